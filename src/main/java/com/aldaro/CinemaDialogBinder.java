@@ -1,0 +1,40 @@
+package com.aldaro;
+
+import android.view.View;
+
+import com.adapter.SingleTypeAdapter;
+import com.callbacks.SourceItemCallback;
+import com.databinding.CinemaSourceDialogBinding;
+import com.functions.AppInitializer;
+import com.jvminternal.Intrinsics;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.CinemaPlayUrlItem;
+import com.support.ItemViewType;
+
+public final class CinemaDialogBinder implements AppInitializer {
+    public final int kind;
+
+    /**
+     * kind 0 binds the dialog view; any other kind builds the adapter for the source items.
+     */
+    public CinemaDialogBinder(CinemaDialogHost dialogHost, int i) {
+        this.kind = i;
+        this.owner = dialogHost;
+    }
+
+    @Override
+    public final Object invoke() {
+    switch (kind) {
+        case 0:
+                View view = owner.view;
+                // The dialog view exists only between creation and destruction, so calling this
+                // outside that window fails the null check.
+                Intrinsics.checkNotNull(view);
+                return CinemaSourceDialogBinding.bind(view);
+        default:
+                return new SingleTypeAdapter(new ItemViewType(CinemaPlayUrlItem.class, R.layout.item_cinema_source_dialog, new ItemBinderAction(new SourceItemCallback(owner, 3), 4)));
+        }
+    }
+
+    public final CinemaDialogHost owner;
+}

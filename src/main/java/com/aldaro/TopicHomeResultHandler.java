@@ -1,0 +1,89 @@
+package com.aldaro;
+
+import com.c.data.XuSimpleResult;
+import com.functions.Function1;
+import com.itemlist.ItemLists;
+import com.jvminternal.Intrinsics;
+import com.kotlinbase.Unit;
+import com.logging.LogUtil;
+import com.paging.PagingAdapter;
+import com.retry.Tag;
+import com.solrenix.film.video.data.VodTopicHome;
+
+public final class TopicHomeResultHandler implements Function1 {
+    public final int kind;
+
+    /**
+     * kind 0 handles a loaded result and any other kind handles a thrown error; append is shared
+     * by both paths.
+     */
+    public TopicHomeResultHandler(boolean append, RetryPlayTask retryPlayTask, int i) {
+        this.kind = i;
+        this.append = append;
+        this.presenter = retryPlayTask;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+    switch (kind) {
+        case 0:
+                XuSimpleResult xuSimpleResult = (XuSimpleResult) arg;
+                Intrinsics.checkNotNullParameter(xuSimpleResult, "it");
+                boolean isAppend = this.append;
+                RetryPlayTask retryPlayTask = this.presenter;
+                boolean hasNext = false;
+                // Only an append load resets the shared retry counter and switches the view model
+                // between content and error.
+                if (isAppend) {
+                    LogUtil.d(Tag.retryCount, "xxx ");
+                    Tag.retryCount = 0;
+                    if (xuSimpleResult.isSuccess()) {
+                        retryPlayTask.getViewModel().showContent();
+                    } else {
+                        retryPlayTask.getViewModel().showError();
+                        retryPlayTask.postRetry(new RetryAction(retryPlayTask, 1));
+                    }
+                }
+                if (xuSimpleResult.isSuccess()) {
+                    retryPlayTask.getBinding().loadingView.hide();
+                    // A successful but empty page shows the empty state and leaves the adapter
+                    // untouched.
+                    if (((VodTopicHome) xuSimpleResult.getData()).getItems().isEmpty()) {
+                        retryPlayTask.getViewModel().showEmpty();
+                    } else {
+                        PagingAdapter adapter = retryPlayTask.adapter;
+                        adapter.setRefreshing(true);
+                        // The next key must be set before addItems, because the has-more flag is
+                        // read back from adapter.nextKey; an empty key means no further page.
+                        adapter.setNextKey(((VodTopicHome) xuSimpleResult.getData()).getNext());
+                        adapter.addItems(ItemLists.toItemList(((VodTopicHome) xuSimpleResult.getData()).getItems()),
+                                adapter.nextKey.length() > 0 ? true : hasNext, isAppend);
+                    }
+                }
+                return Unit.INSTANCE;
+        default:
+                Throwable error = (Throwable) arg;
+                Intrinsics.checkNotNullParameter(error, "it");
+                boolean appendOnError = this.append;
+                RetryPlayTask failedTask = this.presenter;
+                // A refresh, or an append failure with items already shown, clears the list and
+                // posts no retry action; only an append failure on an empty list counts a retry
+                // and offers one.
+                if (!appendOnError || !failedTask.adapter.items.isEmpty()) {
+                    failedTask.adapter.clear();
+                    failedTask.postRetry(null);
+                } else {
+                    LogUtil.d(Tag.retryCount, "xxx ");
+                    // Tag.retryCount is static, so this count is shared with every other handler
+                    // that touches it.
+                    Tag.retryCount++;
+                    failedTask.getViewModel().showError();
+                    failedTask.postRetry(new RetryAction(failedTask, 0));
+                }
+                return Unit.INSTANCE;
+            }
+    }
+
+    public final boolean append;
+    public final RetryPlayTask presenter;
+}

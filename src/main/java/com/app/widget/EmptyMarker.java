@@ -1,0 +1,7 @@
+package com.app.widget;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,36 @@
+package com.elvodex.pager;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.LD2.QEl;
+import com.geh.JZD;
+
+/**
+ * Enables or disables swiping on the pager; while the pager is locked the list keeps the touch gesture.
+ */
+public final class PagerInputController implements JZD {
+    public final int mode;
+    public final ViewPager2 pager;
+    /**
+     * Asked to stop intercepting while the pager is locked, so the parent leaves the gesture to
+     * the list.
+     */
+    public final RecyclerView recyclerView;
+
+    public PagerInputController(ViewPager2 pager, RecyclerView recyclerView, int mode) {
+        this.mode = mode;
+        this.pager = pager;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Expects a Boolean; null or another type throws.
+        boolean enabled = (Boolean) o;
+        pager.setUserInputEnabled(enabled);
+        // Kept as the inverse of the pager state so exactly one of the two claims the swipe.
+        recyclerView.requestDisallowInterceptTouchEvent(!enabled);
+        return QEl.kMR;
+    }
+}

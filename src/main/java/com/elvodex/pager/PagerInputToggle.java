@@ -1,0 +1,27 @@
+package com.elvodex.pager;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.LD2.QEl;
+import com.geh.JZD;
+
+/**
+ * Only locks or unlocks pager swiping, leaving touch interception of child views unchanged.
+ */
+public final class PagerInputToggle implements JZD {
+    public final int mode;
+    public final ViewPager2 pager;
+
+    public PagerInputToggle(ViewPager2 pager, int mode) {
+        this.mode = mode;
+        this.pager = pager;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Expects a Boolean; null throws on unboxing.
+        boolean enabled = (Boolean) o;
+        pager.setUserInputEnabled(enabled);
+        return QEl.kMR;
+    }
+}

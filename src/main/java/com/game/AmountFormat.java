@@ -1,0 +1,49 @@
+package com.game;
+
+import com.intrinsics.Intrinsics;
+import com.text.StringUtils;
+import com.text.StringsStartKt;
+
+import java.text.DecimalFormat;
+import java.util.regex.Pattern;
+
+public abstract class AmountFormat {
+	/**
+	 * Matches any run of five or more digits.
+	 */
+	public static final Pattern longDigitsPattern = Pattern.compile("\\d{5,}");
+
+	/**
+	 * Two decimals with thousands grouping, e.g. 1234.5 gives "1,234.50" in a comma-grouping
+	 * locale.
+	 */
+	public static final String formatAmount(double amount) {
+		DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
+		String format = decimalFormat.format(amount);
+		Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+		return format;
+	}
+
+	/**
+	 * Strips all spaces, then regroups, e.g. " 1234 5678 9 " gives "1234 5678 9"; no trailing
+	 * space when the length is a multiple of four.
+	 */
+	public static final String formatInGroupsOfFour(String str) {
+		Intrinsics.checkNotNullParameter(str, "<this>");
+		String obj = StringUtils.trim(str).toString();
+		String replace = StringsStartKt.replace(obj, " ", "");
+		int length = replace.length();
+		StringBuilder sb = new StringBuilder();
+		int length2 = replace.length();
+		for (int i = 0; i < length2; i++) {
+			sb.append(replace.charAt(i));
+			int i2 = i + 1;
+			if (i2 % 4 == 0 && i != length - 1) {
+				sb.append(" ");
+			}
+		}
+		String sb2 = sb.toString();
+		Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+		return sb2;
+	}
+	}

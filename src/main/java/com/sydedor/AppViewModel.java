@@ -1,0 +1,17 @@
+package com.sydedor;
+
+import android.app.Application;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Application view model that holds a single LoadTracker, created along with the model.
+ */
+public final class AppViewModel extends com.lifecycle.ApplicationViewModel{
+    public final com.loading.LoadTracker loader;
+    public AppViewModel(@NotNull Application application){
+        super(application);
+        com.jvminternal.Intrinsics.checkNotNullParameter(application, "application");
+        this.loader = new com.loading.LoadTracker();
+    }
+}

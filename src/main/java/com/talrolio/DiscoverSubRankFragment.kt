@@ -1,0 +1,55 @@
+package com.talrolio
+
+import androidx.viewpager2.widget.ViewPager2
+import com.base.BaseFragment
+import com.common.bindView
+import com.config.AppConfig
+import com.config.AppKit
+import com.event.AppEvents
+import com.google.android.material.tabs.TabLayout
+import com.mediator.TabMediator
+import com.pager.TabPagerAdapter
+import com.solrenix.film.video.R
+import com.tabstyle.TabSelectedListener
+
+/**
+ * 发现页面-子页面-排行
+ */
+internal class DiscoverSubRankFragment : BaseFragment(R.layout.fragment_discover_sub_rank) {
+    val tabLayout: TabLayout by bindView(R.id.tabs)
+    val viewPager: ViewPager2 by bindView(R.id.pager)
+
+    override fun initView() {
+        AppKit.track("rank")
+        // An empty ranking setting falls back to the default query; only the first query group is
+        // used for the tabs.
+        val config = AppConfig.settings.get().rankingVodsQuery.let { if (it.isEmpty()) AppConfig.DEFAULT_RANKING_QUERY else it }
+        val tabs = config.first().data.toTypedArray()
+
+        // Each page gets the id of its tab as rankingId, or an empty string when the tab is null.
+        viewPager.adapter = TabPagerAdapter(this, tabs) { SubRankListFragment().apply { rankingId = it?.id ?: "" } }
+        // -1 is ViewPager2's default offscreen limit, so only the visible page is kept ready.
+        viewPager.offscreenPageLimit = -1
+
+        tabLayout.addOnTabSelectedListener(TabSelectedListener())
+        TabMediator(tabLayout, viewPager) { index, tab ->
+            tab.text = tabs[index].name
+        }.attach()
+        AppKit.track("disTab rank")
+        val selected = config.first().selected
+        // An unknown selected id gives -1, which is raised to 0, so the first tab is picked.
+        val selectIndex = if (selected.isNotEmpty()) config.first().data.indexOfFirst { v -> v.id == selected }.coerceAtLeast(0) else 0
+        tabLayout.getTabAt(selectIndex)?.select()
+
+        // Ids that are not among the tabs are ignored.
+        AppEvents.tagEvent.observe(this) { id ->
+            val index = config.first().data.indexOfFirst { v -> v.id == id }
+            if (index >= 0) {
+                tabLayout.getTabAt(index)?.select()
+            }
+        }
+    }
+
+    override fun loadData(forceUpdate: Boolean) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.velvinia.callback;
+
+/**
+ * No members; any type can implement it without adding methods.
+ */
+public interface PlaybackListener {
+}

@@ -1,0 +1,6 @@
+package com.velvinia.callback;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface ReservedMarkerControl {}

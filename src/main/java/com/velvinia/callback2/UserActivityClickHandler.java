@@ -1,0 +1,49 @@
+package com.velvinia.callback2;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.solrenix.film.sb.ui.UserActivity;
+
+/**
+ * Branch 0 refreshes the page; any other branch opens the trade page.
+ */
+public final class UserActivityClickHandler implements com.geh.JZD {
+    public final int branch;
+    public final UserActivity owner;
+
+    public UserActivityClickHandler(UserActivity userActivity, int i) {
+        this.branch = i;
+        this.owner = userActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        com.LD2.QEl unit = com.LD2.QEl.kMR;
+        UserActivity userActivity = this.owner;
+        switch (this.branch) {
+            case 0:
+                View view = (View) obj;
+                int refreshFlag = UserActivity.pageFlag;
+                com.nxa.nqP.Wv7(view, "it");
+                userActivity.refresh(false, true);
+                return unit;
+            default:
+                View tradeView = (View) obj;
+                int tradeFlag = UserActivity.pageFlag;
+                com.nxa.nqP.Wv7(tradeView, "it");
+                userActivity.getClass();
+                // The trade page opens only once a security code is set; otherwise the bind dialog
+                // is shown.
+                if (com.game.UserSession.isSecurityCodeSet()) {
+                    Bundle bundle = new Bundle();
+                    Uri parse = Uri.parse("sb/trade");
+                    com.router.ActivityNavigator.navigate(userActivity, parse, bundle, null, com.links.UriBuilderUtil.checkExpression(parse, "parse(...)"));
+                } else {
+                    ((com.selbenor.LoadingDialog) userActivity.bindDialog.getValue()).show();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.video.tabs
+
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.binding.Identifiable
+import com.support.SupportUtils
+
+/**
+ * Binds the fragment's root view lazily; requireView throws if called before the view exists or
+ * after it is destroyed.
+ */
+class VideoViewModelProvider(private val owner: Fragment) :
+    () -> ViewBinding {
+    override fun invoke(): ViewBinding =
+        SupportUtils.bindView(
+            Identifiable::class.java,
+            owner.requireView(),
+        )
+}
