@@ -1,0 +1,60 @@
+package com.solrenix.film.main.ui
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.app.RouteEvents
+import com.google.android.material.tabs.TabLayout
+import com.navigation.TabTable
+import com.solrenix.film.main.R
+
+/** The main screen: one tab for each fragment registered in [TabTable], in order. */
+class MainActivity : AppCompatActivity() {
+    private val keys = ArrayList<String>()
+    private lateinit var tabBar: TabLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        tabBar = findViewById(R.id.main_tab_bar)
+        for (key in TabTable.tabClasses.keys) {
+            keys.add(key)
+            tabBar.addTab(tabBar.newTab().setText(key).setTag(key), false)
+        }
+        tabBar.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = show(tab.tag as String)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        if (keys.isNotEmpty()) select(keys[0])
+        RouteEvents.events.observe(this) { route -> tabOf(route)?.let { select(it) } }
+    }
+
+    /** The tab that a route names: the last path segment of the route, or its host. */
+    private fun tabOf(route: String): String? {
+        val uri = Uri.parse(route)
+        return (uri.lastPathSegment ?: uri.host)?.takeIf { it in keys }
+    }
+
+    fun select(key: String) {
+        tabBar.getTabAt(keys.indexOf(key))?.select()
+    }
+
+    private fun show(key: String) {
+        val fm = supportFragmentManager
+        val tx = fm.beginTransaction()
+        for (other in keys) {
+            val f = fm.findFragmentByTag(other)
+            if (other != key) f?.let { tx.hide(it) }
+        }
+        val shown = fm.findFragmentByTag(key)
+        if (shown == null) {
+            val fragment: Fragment = fm.fragmentFactory.instantiate(classLoader, TabTable.tabClasses[key]!!.name)
+            tx.add(R.id.main_container, fragment, key)
+        } else {
+            tx.show(shown)
+        }
+        tx.commitNowAllowingStateLoss()
+    }
+}
