@@ -1,0 +1,31 @@
+package com.debug
+
+import android.content.Context
+import android.util.Log
+
+/** Debug logging, and string lookups that screens use beside it. */
+object DebugLog {
+    private const val TAG = "film"
+
+    @JvmStatic
+    fun log(message: String) {
+        Log.d(TAG, message)
+    }
+
+    @JvmStatic
+    fun d(message: String) = log(message)
+
+    @JvmStatic
+    fun debug(message: String) = log(message)
+
+    @JvmStatic
+    fun e(message: String) {
+        Log.e(TAG, message)
+    }
+
+    @JvmStatic
+    fun contextString(context: Context, resId: Int): String = context.getString(resId)
+
+    @JvmStatic
+    fun resString(context: Context, resId: Int): String = context.getString(resId)
+}

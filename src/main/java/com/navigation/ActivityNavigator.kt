@@ -1,0 +1,61 @@
+package com.navigation
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import com.c.data.TipAction
+import com.router.RouteCall
+import com.router.RouteRequest
+import com.routes.RouterRegistry
+import com.toast.ToastUtil
+
+/** Opens screens by route: a path such as "user/login", with optional query parameters. */
+object ActivityNavigator {
+
+    /**
+     * Opens [target] (the checked form of [uri]) with [extras]; its query parameters are added to
+     * the extras. Interceptors see it first, then a code route, then the route table.
+     */
+    @JvmStatic
+    fun navigate(context: Context, uri: Uri, extras: Bundle?, options: Bundle?, target: Uri): Boolean {
+        val args = Bundle(extras ?: Bundle())
+        for (name in target.queryParameterNames) args.putString(name, target.getQueryParameter(name))
+        val request = RouteRequest(context, target, args)
+        if (RouterRegistry.interceptors.any { it.intercept(request) }) return true
+        val path = routePath(target)
+        val handler = RouterRegistry.routes[path] ?: RouterRegistry.router.targets[path]
+        when (handler) {
+            is RouteCall -> handler.call(request)
+            is Class<*> -> {
+                val intent = Intent(context, handler).setData(target).putExtras(args)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent, options)
+            }
+            else -> {
+                Log.w("ActivityNavigator", "no route for $target")
+                return false
+            }
+        }
+        return true
+    }
+
+    /** The route path of a link: "user/login?x=1" and "app://user/login" both give "user/login". */
+    @JvmStatic
+    fun routePath(uri: Uri): String {
+        val path = uri.path.orEmpty().trim('/')
+        return if (uri.scheme == null || uri.host == null) path else "${uri.host}/$path".trim('/')
+    }
+
+    /** Follows a tip that came with a reply: shows its message, then opens its link. */
+    @JvmStatic
+    fun handleAction(context: Context, action: TipAction) {
+        action.message?.takeIf { it.isNotBlank() }?.let { ToastUtil.show(context, it) }
+        action.link?.takeIf { it.isNotBlank() }?.let {
+            val uri = Uri.parse(it)
+            navigate(context, uri, null, null, uri)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.util
+
+import android.net.Uri
+
+/** Small helpers around the routes that screens open. */
+object UriBuilderUtil {
+    /** Checks that a parsed route is there ([expression] names where it came from) and hands it on. */
+    @JvmStatic
+    fun checkParsed(uri: Uri?, expression: String): Uri =
+        uri ?: throw NullPointerException("$expression must not be null")
+}

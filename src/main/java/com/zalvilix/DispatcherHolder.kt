@@ -1,0 +1,56 @@
+package com.zalvilix
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.api.Request
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import retrofit2.Call
+import retrofit2.HttpException
+
+/**
+ * Runs Retrofit calls off the main thread and hands the reply back on it. Each entry point
+ * returns the [Request] at once, so the caller can still set its error and final handlers.
+ */
+object DispatcherHolder {
+
+    /** Runs [call] in [scope]; the reply goes to [onResult]. */
+    @JvmStatic
+    fun <T> enqueue(call: Call<T>, scope: CoroutineScope, onResult: (T) -> Unit): Request<T> =
+        start(call, scope, onResult)
+
+    /** Runs [call] for as long as [owner] lives; the reply goes to [onResult]. */
+    @JvmStatic
+    fun <T> enqueueFor(call: Call<T>, owner: LifecycleOwner, onResult: (T) -> Unit): Request<T> =
+        start(call, owner.lifecycleScope, onResult)
+
+    @JvmStatic
+    fun <T> launch(call: Call<T>, owner: LifecycleOwner, onResult: (T) -> Unit): Request<T> =
+        start(call, owner.lifecycleScope, onResult)
+
+    @JvmStatic
+    fun <T> launch(call: Call<T>, scope: CoroutineScope, onResult: (T) -> Unit): Request<T> =
+        start(call, scope, onResult)
+
+    private fun <T> start(call: Call<T>, scope: CoroutineScope, onResult: (T) -> Unit): Request<T> {
+        val request = Request<T>()
+        scope.launch(Dispatchers.Main) {
+            var body: T? = null
+            var error: Throwable? = null
+            try {
+                body = withContext(Dispatchers.IO) {
+                    val response = call.execute()
+                    if (!response.isSuccessful) throw HttpException(response)
+                    response.body() ?: throw IllegalStateException("empty reply from ${call.request().url}")
+                }
+            } catch (e: Throwable) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                error = e
+            }
+            request.finish(body, error, onResult)
+        }
+        return request
+    }
+}
