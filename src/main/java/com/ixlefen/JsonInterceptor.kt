@@ -4,7 +4,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import com.logging.LogUtil
 import com.exception.CdnException
-import com.bg4.DebugLog
+import com.debug.DebugLog
 
 /**
  * OkHttp interceptor that fails requests early after repeated failures. Mode 0 uses the B counters
@@ -173,9 +173,16 @@ class JsonInterceptor(val mode: Int) : Interceptor {
 
     companion object {
         /** Shared failure counters; mode 0 reads the B pair, every other mode the plain pair. Here they are only read and reset. */
-        var logicFailCount = 0
-        var cacheFailCount = 0
-        var logicFailCountB = 0
-        var cacheFailCountB = 0
+        @JvmField var logicFailCount = 0
+        @JvmField var cacheFailCount = 0
+        @JvmField var logicFailCountB = 0
+        @JvmField var cacheFailCountB = 0
+
+        /** The screens' name for the plain cache-fail counter, which they log and reset. */
+        var count: Int
+            get() = cacheFailCount
+            set(value) {
+                cacheFailCount = value
+            }
     }
 }
