@@ -91,6 +91,16 @@ public final class ApiServer {
         }
     }
 
+    /** Thrown by an endpoint to answer an error envelope, e.g. for an unknown id. */
+    public static final class Failure extends RuntimeException {
+        final Reply reply;
+
+        public Failure(int code, String msg) {
+            super(msg);
+            reply = Reply.fail(code, msg);
+        }
+    }
+
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final HttpServer http;
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class).serializeNulls();
@@ -105,6 +115,10 @@ public final class ApiServer {
     /** Starts a server with every module installed. */
     public static ApiServer start() throws IOException {
         ApiServer server = new ApiServer();
+        VodModule.install(server);
+        VideoModule.install(server);
+        ThreadModule.install(server);
+        SubscribeModule.install(server);
         server.http.start();
         return server;
     }
@@ -141,6 +155,8 @@ public final class ApiServer {
             try {
                 Object result = handler.handle(call);
                 body = envelope(result instanceof Reply ? (Reply) result : Reply.ok(result));
+            } catch (Failure e) {
+                body = envelope(e.reply);
             } catch (Exception e) {
                 status = 500;
                 body = envelope(Reply.fail(500, String.valueOf(e)));

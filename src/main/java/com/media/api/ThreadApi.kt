@@ -3,7 +3,7 @@ package com.media.api
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimplePage
 import com.c.data.XuSimpleResult
-import com.network.ApiCall
+import retrofit2.Call as ApiCall
 import com.solrenix.film.video.data.ThreadCommentDetail
 import com.solrenix.film.video.data.ThreadCommentItem
 import com.solrenix.film.video.data.ThreadCommentList

@@ -2,7 +2,7 @@ package com.media.api
 
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
-import com.network.ApiCall
+import retrofit2.Call as ApiCall
 import com.solrenix.film.video.data.VideoCommon
 import com.solrenix.film.video.data.VideoDetail
 

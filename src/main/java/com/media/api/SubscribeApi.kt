@@ -1,7 +1,7 @@
 package com.media.api
 
 import com.c.data.XuSimpleNullResult
-import com.network.ApiCall
+import retrofit2.Call as ApiCall
 import com.solrenix.film.video.data.HomeSubscribe
 import com.solrenix.film.video.data.SubscribeList
 import com.solrenix.film.video.data.SubscribeState
