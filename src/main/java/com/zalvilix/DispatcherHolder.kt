@@ -3,6 +3,7 @@ package com.zalvilix
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.api.Request
+import com.c.data.XuSimpleResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,6 +34,25 @@ object DispatcherHolder {
     @JvmStatic
     fun <T> launch(call: Call<T>, scope: CoroutineScope, onResult: (T) -> Unit): Request<T> =
         start(call, scope, onResult)
+
+    /**
+     * Runs [call] for as long as [owner] lives; the data of a successful reply goes to [onSuccess],
+     * and a reply that is not a success (or has no data) goes to the request's onError.
+     */
+    @JvmStatic
+    fun <T> launchRequest(
+        call: Call<XuSimpleResult<T>>,
+        owner: LifecycleOwner,
+        onSuccess: (T) -> Unit,
+    ): Request<XuSimpleResult<T>> {
+        lateinit var request: Request<XuSimpleResult<T>>
+        request = start(call, owner.lifecycleScope) { result ->
+            val data = result.data
+            if (result.isSuccess && data != null) onSuccess(data)
+            else request.onError?.invoke(IllegalStateException(result.msg ?: "code ${result.code}"))
+        }
+        return request
+    }
 
     private fun <T> start(call: Call<T>, scope: CoroutineScope, onResult: (T) -> Unit): Request<T> {
         val request = Request<T>()

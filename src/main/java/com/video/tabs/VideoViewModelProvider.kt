@@ -3,7 +3,7 @@ package com.video.tabs
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.binding.Identifiable
-import com.support.SupportUtils
+import com.common.viewBindingOf
 
 /**
  * Binds the fragment's root view lazily; requireView throws if called before the view exists or
@@ -12,7 +12,7 @@ import com.support.SupportUtils
 class VideoViewModelProvider(private val owner: Fragment) :
     () -> ViewBinding {
     override fun invoke(): ViewBinding =
-        SupportUtils.bindView(
+        viewBindingOf(
             Identifiable::class.java,
             owner.requireView(),
         )

@@ -9,15 +9,15 @@ import com.binding.Identifiable
 import com.channel.ChannelBackStackConfig
 import com.common.TabChangeHandler
 import com.config.AppConfig
-import com.config.AppLogger
+import com.debug.DebugLog as AppLogger
 import com.events.AppEvents
 import com.google.android.material.tabs.TabLayout
 import com.observer.ObserverAdapter
 import com.pagefactory.PageFactory
-import com.pager.VideoViewPagerAdapter
+import com.pager.TabPagerAdapter as VideoViewPagerAdapter
 import com.solrenix.film.video.R
-import com.tabmediator.TabLayoutMediatorBinding
-import com.tabstyle.TabStyleUtil
+import com.google.android.material.tabs.TabLayoutMediator as TabLayoutMediatorBinding
+import com.tabstyle.TabSelectedListener as TabStyleUtil
 import com.viewutil.ViewHelper
 
 class VideoFragment : BaseFragment(R.layout.fragment_video) {
@@ -25,7 +25,6 @@ class VideoFragment : BaseFragment(R.layout.fragment_video) {
     private val viewModel by createViewModelLazy(
         VideoTabsViewModel::class,
         ActivityStoreProvider(this),
-        ActivityExtrasProvider(null, this),
         ActivityFactoryProvider(this),
     )
     private val tabLayout by lazy(FragmentViewProvider(this, 0))
@@ -56,7 +55,7 @@ class VideoFragment : BaseFragment(R.layout.fragment_video) {
         (viewPager as ViewPager2).adapter = VideoViewPagerAdapter(this, tabs, PageFactory(22))
 
         // 设置自定义样式
-        (tabLayout as TabLayout).kMR(TabStyleUtil())
+        (tabLayout as TabLayout).addOnTabSelectedListener(TabStyleUtil())
 
         // 绑定TabLayout和ViewPager2
         TabLayoutMediatorBinding(
@@ -72,7 +71,7 @@ class VideoFragment : BaseFragment(R.layout.fragment_video) {
         } else {
             0
         }
-        (tabLayout as TabLayout).getTabAt(select)?.kMR()
+        (tabLayout as TabLayout).getTabAt(select)?.select()
         AppEvents.tabChanged.observe(this, ObserverAdapter(TabChangeHandler(videoTabs, this, 6), 21))
     }
 }
