@@ -19,10 +19,10 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.appctx.AppHolder
-import com.approx.Approximation
-import com.barcode.BarcodeType
-import com.barcode.EncodeHintType
-import com.barcode.ProtoClient
+import kotlin.reflect.jvm.internal.impl.types.typesApproximation.CapturedTypeApproximationKt as Approximation
+import com.google.zxing.BarcodeFormat as BarcodeType
+import com.google.zxing.EncodeHintType
+import com.google.zxing.Writer as ProtoClient
 import com.builtins.FunctionNameMatch
 import com.builtins.JvmNameMatch
 import com.builtins.PropertyNameMatch
@@ -36,93 +36,93 @@ import com.cacheconfig.CacheConfig
 import com.callers.Caller
 import com.callers.InlineAwareCaller
 import com.callers.SpecialCaller
-import com.closing.Quietly
+import androidx.media3.common.util.Util as Quietly
 import com.common.LruUsage
 import com.common.TextUtil
-import com.database.DatabaseAccess
-import com.database.LocalDatabase
-import com.datasource.BadResponseCodeException
-import com.datasource.CountingDataReader
-import com.datasource.DataReader
-import com.datasource.DataReaderFactory
-import com.datasource.DataRequest
-import com.datasource.DataRequestStream
+import androidx.media3.database.DatabaseProvider as DatabaseAccess
+import androidx.media3.database.StandaloneDatabaseProvider as LocalDatabase
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException as BadResponseCodeException
+import androidx.media3.datasource.StatsDataSource as CountingDataReader
+import androidx.media3.datasource.DataSource as DataReader
+import androidx.media3.datasource.DataSource.Factory as DataReaderFactory
+import androidx.media3.datasource.DataSpec as DataRequest
+import androidx.media3.datasource.DataSourceInputStream as DataRequestStream
 import com.defaults.DefaultSpec
-import com.descriptorimpl.ReceiverParamImpl
-import com.descriptorimpl.ValueParamImpl
-import com.descriptors.AccessorDecl
-import com.descriptors.CallableDecl
-import com.descriptors.ClassDecl
-import com.descriptors.ClassifierDecl
-import com.descriptors.ClassifierWithParamsDecl
-import com.descriptors.ConstructorDecl
-import com.descriptors.FunctionDecl
-import com.descriptors.PropertyDecl
-import com.descriptors.SimpleFunctionDecl
-import com.descriptors.VariableDecl
-import com.descriptorutil.DeclUtil
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor as ReceiverParamImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as ValueParamImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor as AccessorDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as CallableDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as ClassifierDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters as ClassifierWithParamsDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor as ConstructorDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as PropertyDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as SimpleFunctionDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor as VariableDecl
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as DeclUtil
 import com.displayinfo.Api31Reader
 import com.displayinfo.DisplayFlags
 import com.displayinfo.DisplaySpec
-import com.doh.HostListDns
+import okhttp3.dnsoverhttps.DnsOverHttps
 import com.doh.UnifiedDnsResolver
-import com.downloads.DownloadCoordinator
-import com.errortypes.ErrorClassDecl
-import com.fetch.FetchException
-import com.fetch.FetchResult
+import androidx.media3.exoplayer.offline.DownloadManager as DownloadCoordinator
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorClassDescriptor as ErrorClassDecl
+import androidx.media3.exoplayer.drm.MediaDrmCallbackException as FetchException
+import androidx.media3.exoplayer.drm.MediaDrmCallback.Response as FetchResult
 import com.fileuri.UriFiles
-import com.httpclient.DnsCache
-import com.httpclient.DnsLookup
-import com.httpclient.HttpClient
-import com.httpclient.HttpClientBuilder
-import com.httpclient.ParsedUrl
-import com.httpclient.UrlBuilder
-import com.httpsource.HttpSourceFactory
+import okhttp3.Cache as DnsCache
+import okhttp3.Dns as DnsLookup
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
+import okhttp3.HttpUrl as ParsedUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import androidx.media3.datasource.okhttp.OkHttpDataSource.Factory as HttpSourceFactory
 import com.inline.ClassHierarchy
-import com.inline.InlineClasses
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt as InlineClasses
 import com.kits.CollectionKit
 import com.kits.IterableKit
-import com.kits.ToastUtil
-import com.loading.LoadInfo
-import com.loadresult.LoadedBytes
-import com.matrix.PixelMatrix
-import com.mediacache.CacheSourceFactory
-import com.mediacache.FileMediaCache
-import com.mediacache.MediaCache
-import com.mediacache.NoEvictor
-import com.names.Identifier
-import com.notify.DownloadNotifications
+import com.toast.ToastUtil
+import androidx.media3.exoplayer.source.LoadEventInfo as LoadInfo
+import androidx.media3.exoplayer.drm.MediaDrmCallback.Response.Builder as LoadedBytes
+import com.google.zxing.common.BitMatrix as PixelMatrix
+import androidx.media3.datasource.cache.CacheDataSource.Factory as CacheSourceFactory
+import androidx.media3.datasource.cache.SimpleCache as FileMediaCache
+import androidx.media3.datasource.cache.Cache as MediaCache
+import androidx.media3.datasource.cache.NoOpCacheEvictor as NoEvictor
+import kotlin.reflect.jvm.internal.impl.name.Name as Identifier
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper as DownloadNotifications
 import com.payload.Payload
-import com.preconditions.Format
+import com.google.common.base.Strings as Format
 import com.proxycache.ProxyCacheServer
-import com.ranges.IntSpan
+import kotlin.ranges.IntRange as IntSpan
 import com.reflectutil.ClassLookup
-import com.reflectutil.ReflectionError
-import com.scopes.DescriptorScope
-import com.scopes.KindFilter
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ReflectionError
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope as DescriptorScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter as KindFilter
 import com.scopes.NameFilters
-import com.settings.AppConfig
-import com.signatures.Signatures
+import com.config.AppConfig
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt as Signatures
 import com.skeleton.RecyclerSkeleton
 import com.sourcedb.SourceInfoDb
 import com.stdlib.DnsLambda
 import com.stdlib.TypeWrappers
 import com.storage.StorageOption
-import com.streams.StreamBytes
+import androidx.media3.common.util.Util as StreamBytes
 import com.support.SupportCompanion
-import com.supertypes.PathNode
+import kotlin.reflect.jvm.internal.impl.types.checker.SubtypePathNode as PathNode
 import com.supertypes.TypeDebug
 import com.textjoin.Concat
 import com.textops.StringOps
 import com.typechecks.TypeChecks
 import com.types.AdjustedType
 import com.types.CtorSubstitution
-import com.types.ProjectionKind
-import com.types.Substitutor
-import com.types.TypeArg
-import com.types.TypeModel
-import com.types.TypeUtil
-import com.upstream.UpstreamFactory
+import kotlin.reflect.jvm.internal.impl.types.Variance as ProjectionKind
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor as Substitutor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArg
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeModel
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils as TypeUtil
+import androidx.media3.datasource.DefaultDataSource.Factory as UpstreamFactory
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException

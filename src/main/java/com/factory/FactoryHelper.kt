@@ -17,83 +17,68 @@ import android.view.WindowManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.adapters.BaseListAdapter
-import com.api.ApiClient
-import com.api.ConnectedListener
-import com.api.FailureListener
+import com.google.android.gms.common.api.Api.Client as ApiClient
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks as ConnectedListener
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener as FailureListener
 import com.app.main.R
 import com.bridge.TypedHolder
 import com.app.bridge.VodSessionHolder
 import com.calls.Caller
 import com.client.AppContextRef
-import com.client.ClientRequest
+import okhttp3.Request as ClientRequest
 import com.common.ViewUtils
-import com.compat.AutofillCompat
-import com.connection.ConnectionListener
-import com.core.LazyMode
-import com.core.LazyValue
-import com.core.PublicationLazy
-import com.core.SynchronizedLazy
-import com.core.UnsafeLazy
-import com.coroutines.StepIterator
-import com.curves.ConstantCurve
-import com.curves.LinearCurve
-import com.curves.MonotoneCurve
-import com.descriptorimpl.FunctionDeclBase
-import com.descriptorimpl.NamedDeclBase
-import com.descriptorimpl.ValueDeclBase
-import com.descriptors.CallableDecl
-import com.descriptors.ClassDecl
-import com.descriptors.FunctionDecl
-import com.descriptors.TypeParam
-import com.descriptors.ValueParam
-import com.descriptorutils.DescriptorHelpers
-import com.diff.DiffCalculator
-import com.erasure.ErasedBuiltinMethods
-import com.errors.ErrorReporter
-import com.extensions.ArrayExtensions
-import com.extensions.CoroutineExtensions
-import com.extensions.IterableExtensions
-import com.extensions.ListExtensions
-import com.fallback.FallbackCounts
-import com.functions.Initializer
-import com.functions.TwoArgFunction
-import com.http.HttpResponse
-import com.io.ClosableResource
-import com.javaclasses.LazyClassDecl
-import com.javadecl.JavaClassDecl
-import com.javadecl.JavaMethodDecl
+import com.google.android.gms.common.api.internal.ConnectionCallbacks as ConnectionListener
+import kotlin.LazyThreadSafetyMode as LazyMode
+import androidx.constraintlayout.core.motion.utils.CurveFit
+import androidx.constraintlayout.core.motion.utils.LinearCurveFit as LinearCurve
+import androidx.constraintlayout.core.motion.utils.MonotonicCurveFit as MonotoneCurve
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl as FunctionDeclBase
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl as NamedDeclBase
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor as ValueDeclBase
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as CallableDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParam
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as ValueParam
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as DescriptorHelpers
+import androidx.recyclerview.widget.DiffUtil as DiffCalculator
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature as ErasedBuiltinMethods
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions as FallbackCounts
+import okhttp3.Response as HttpResponse
+import java.io.Closeable as ClosableResource
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor as LazyClassDecl
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor as JavaClassDecl
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor as JavaMethodDecl
 import com.jvmtypes.JvmTypeFactory
-import com.jvmtypes.JvmTypeRef
-import com.jvmtypes.ObjectJvmType
-import com.jvmtypes.PrimitiveJvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType as JvmTypeRef
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object as ObjectJvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as PrimitiveJvmType
 import com.lambdas.ItemComparator
 import com.listdiff.DiffCallback
 import com.listdiff.SimpleDiffCallback
-import com.obtalix.BinaryVersion
-import com.names.Identifier
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion as BinaryVersion
+import kotlin.reflect.jvm.internal.impl.name.Name as Identifier
 import com.overrides.OverrideCollector
-import com.primitives.PrimitiveKind
-import com.ranges.IntStepIterator
-import com.ranges.IntStepRange
-import com.ranges.IntSteps
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as PrimitiveKind
+import kotlin.ranges.IntProgression as IntSteps
 import com.reflection.CallableUtils
-import com.reporting.MemberErrorReporter
-import com.resolve.InlineClassUtils
-import com.resolve.OverrideResolver
-import com.savedstate.StateRegistryOwner
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter as MemberErrorReporter
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt as InlineClassUtils
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil as OverrideResolver
+import androidx.savedstate.SavedStateRegistryOwner as StateRegistryOwner
 import com.scopes.CompositeScope
-import com.scopes.EmptyScope
-import com.scopes.Scope
-import com.standard.BuiltIns
-import com.standard.StandardFqNames
-import com.standard.StandardSymbols
-import com.text.TextMatcher
-import com.tracks.SelectedTracks
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Empty as EmptyScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as Scope
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as StandardFqNames
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames as StandardSymbols
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection as SelectedTracks
 import com.typemapping.TypeMapper
-import com.types.TypeRef
-import com.typeutils.TypeUtils
-import com.util.CompactList
-import com.util.MappingModes
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeRef
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.utils.SmartList as CompactList
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode as MappingModes
 
 import java.io.BufferedReader
 import java.io.DataInputStream
@@ -101,6 +86,13 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.util.AbstractCollection
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+
+// Renamed library types of the merged code, pointed at the real (generic) classes.
+private typealias Initializer = () -> Any?
+private typealias LazyValue = Lazy<Any?>
+private typealias TwoArgFunction = (Any?, Any?) -> Any?
 
 abstract class FactoryHelper {
     abstract fun setMarginStart(params: ViewGroup.MarginLayoutParams, margin: Int)
@@ -206,12 +198,12 @@ abstract class FactoryHelper {
             // The diff is computed while the adapter still holds the old items, and dispatched
             // only after the list has been replaced. Swapping these steps would diff the new list
             // against itself.
-            val result = DiffCalculator.calculate(
+            val result = DiffCalculator.calculateDiff(
                 DiffCallback(adapter, oldItems, newItems, items)
             )
             list.clear()
             list.addAll(items)
-            result.dispatchTo(adapter)
+            result.dispatchUpdatesTo(adapter)
         }
 
         @JvmStatic
@@ -274,7 +266,7 @@ abstract class FactoryHelper {
             }
         }
         @JvmStatic
-        fun resetList(adapter: BaseListAdapter, items: List<Any?>) {
+        fun setList(adapter: BaseListAdapter, items: List<Any?>) {
             updateListWithSimpleDiff(adapter, ItemComparator(16), items)
         }
 
@@ -289,7 +281,7 @@ abstract class FactoryHelper {
                 adapter.notifyDataSetChanged()
                 return
             }
-            val result = DiffCalculator.calculate(
+            val result = DiffCalculator.calculateDiff(
             SimpleDiffCallback(
                 adapter,
                 oldItems,
@@ -298,7 +290,7 @@ abstract class FactoryHelper {
             )
             list.clear()
             list.addAll(items)
-            result.dispatchTo(adapter)
+            result.dispatchUpdatesTo(adapter)
         }
         @JvmStatic
         fun getNavigationBarOffset(context: Context): Int {
@@ -307,7 +299,7 @@ abstract class FactoryHelper {
 
             // Each vendor setting checked below returns 0 when it is non-zero. A missing setting
             // defaults to 0 and falls through to the metrics comparison.
-            if (TextMatcher.matches(Build.MANUFACTURER, "HUAWEI", false)
+            if (Build.MANUFACTURER.equals("HUAWEI", false)
                 && Settings.Global.getInt(context.contentResolver, "navigationbar_is_min", 0) != 0)
                 return 0
 
@@ -315,8 +307,8 @@ abstract class FactoryHelper {
                 && Settings.Global.getInt(context.contentResolver, "force_fsg_nav_bar", 0) != 0)
                 return 0
 
-            if ((TextMatcher.matches(Build.MANUFACTURER, "VIVO", false)
-                        || TextMatcher.matches(Build.MANUFACTURER, "vivo", false))
+            if ((Build.MANUFACTURER.equals("VIVO", false)
+                        || Build.MANUFACTURER.equals("vivo", false))
                 && Settings.Secure.getInt(context.contentResolver, "navigation_gesture_on", 0) != 0)
                 return 0
 
@@ -540,10 +532,10 @@ abstract class FactoryHelper {
             // LinkedHashSet keeps members in the order the collector adds them and drops
             // duplicates.
             val result = LinkedHashSet<Any?>()
-            overridingUtil.generateOverrides(
-                name,
-                membersFromSupertypes,
-                membersFromCurrent,
+            overridingUtil.generateOverridesInFunctionGroup(
+                name!!,
+                membersFromSupertypes as Collection<CallableMemberDescriptor>,
+                membersFromCurrent as Collection<CallableMemberDescriptor>,
                 classDescriptor,
                 OverrideCollector(errorReporter, result, keepOriginal)
             )
@@ -558,11 +550,11 @@ abstract class FactoryHelper {
             if (subDescriptor is JavaMethodDecl && superDescriptor is FunctionDecl) {
                 val subParams = subDescriptor.getValueParameters().size
                 val superParams = superDescriptor.getValueParameters().size
-                val subTypes = (subDescriptor.getOriginalFunction() as FunctionDeclBase).getValueParameters()
+                val subTypes = (subDescriptor.getOriginal() as FunctionDeclBase).getValueParameters()
                 val superTypes = superDescriptor.getOriginal().getValueParameters()
                 // Pairs parameters by position, and zip stops at the shorter list. A single
                 // position where only one side erases to a primitive is enough to return true.
-                for (pair in ListExtensions.zip(subTypes, superTypes)) {
+                for (pair in subTypes.zip(superTypes)) {
                     val subType = pair.component1() as ValueParam
                     val superType = pair.component2() as ValueParam
                     val subParamBoxed = getErasedParameterType(
@@ -594,19 +586,19 @@ abstract class FactoryHelper {
                 && !BuiltIns.isBuiltIn(f)
             ) {
                 val originalParameters = f.getOriginal().getValueParameters()
-                val originalType = (ListExtensions.single(originalParameters) as ValueDeclBase).getType()
+                val originalType = (originalParameters.single() as ValueDeclBase).getType()
                 val factory = JvmTypeFactory.INSTANCE
                 val mode = MappingModes.DEFAULT
                 val mapped = TypeMapper.mapType(originalType, factory, mode) as JvmTypeRef
                 val primitive = mapped as? PrimitiveJvmType
-                if (primitive?.primitiveType == PrimitiveKind.INT) {
-                    val overridden = ErasedBuiltinMethods.findOverriddenBuiltin(f)
+                if (primitive?.jvmPrimitiveType == PrimitiveKind.INT) {
+                    val overridden = ErasedBuiltinMethods.getOverriddenBuiltinFunctionWithErasedValueParametersInJava(f)
                     if (overridden != null) {
                         val overriddenParameters = overridden.getOriginal().getValueParameters()
-                        val overriddenType = (ListExtensions.single(overriddenParameters) as ValueDeclBase).getType()
+                        val overriddenType = (overriddenParameters.single() as ValueDeclBase).getType()
                         val overriddenMapped = TypeMapper.mapType(overriddenType, factory, mode) as JvmTypeRef
                         val container = overridden.getContainingDeclaration()
-                        if (DescriptorHelpers.getFqNameUnsafe(container) == StandardFqNames.MUTABLE_COLLECTION.toUnsafe()
+                        if (DescriptorHelpers.getFqNameUnsafe(container) == StandardFqNames.mutableCollection.toUnsafe()
                             && overriddenMapped is ObjectJvmType
                             && overriddenMapped.internalName == "java/lang/Object"
                         ) {
@@ -630,8 +622,8 @@ abstract class FactoryHelper {
                 return TypeMapper.mapType(type, JvmTypeFactory.INSTANCE, MappingModes.DEFAULT) as JvmTypeRef
             }
             val parameters = f.getValueParameters()
-            val classifier = (ListExtensions.single(parameters) as ValueDeclBase).getType()
-                .getTypeConstructor().getClassifier()
+            val classifier = (parameters.single() as ValueDeclBase).getType()
+                .constructor.declarationDescriptor
             if (classifier is ClassDecl) {
                 parameterClass = classifier
             }
@@ -661,7 +653,7 @@ abstract class FactoryHelper {
             while (i < size) {
                 // Counts the tracks isExcluded reports true for, all checked against one timestamp
                 // taken before the loop.
-                if (tracks.isExcluded(i, now)) {
+                if (tracks.isTrackExcluded(i, now)) {
                     enabledCount++
                 }
                 i++
@@ -685,13 +677,13 @@ abstract class FactoryHelper {
         fun createAutofillId(view: View): TypedHolder? {
             // Autofill ids exist only from API 26 (O), so older devices get null.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                TypedHolder(AutofillCompat.getAutofillId(view), 4)
+                TypedHolder(view.autofillId, 4)
             } else null
         }
         @JvmStatic
         fun createLazyValue(
             initializer: Initializer
-        ): SynchronizedLazy = SynchronizedLazy(initializer)
+        ): Lazy<Any?> = lazy(initializer)
         @JvmStatic
         fun getInstance(context: Context): VodSessionHolder {
             val applicationContext = context.applicationContext
@@ -733,13 +725,11 @@ abstract class FactoryHelper {
         @JvmStatic
         fun createDescriptorHolder(
             block: TwoArgFunction,
-        ): StepIterator {
-            val descriptor = StepIterator()
+        ): Iterator<Any?> {
+            @Suppress("UNCHECKED_CAST")
             // The iterator serves as both receiver and completion of the block, and must hold
             // nextStep before it is first advanced.
-            val nextStep = CoroutineExtensions.createUnintercepted(block, descriptor, descriptor)
-            descriptor.nextStep = nextStep
-            return descriptor
+            return iterator(block as suspend SequenceScope<Any?>.() -> Unit)
         }
         @JvmStatic
         fun createCompositeScope(debugName: String, scopes: List<Scope>): Scope {
@@ -751,7 +741,7 @@ abstract class FactoryHelper {
                 if (scope === EmptyScope.INSTANCE) continue
                 if (scope is CompositeScope) {
                     val members = scope.scopes
-                    filtered.addAll(ArrayExtensions.asList(members))
+                    filtered.addAll(members.asList())
                 } else {
                     filtered.add(scope)
                 }
@@ -772,25 +762,25 @@ abstract class FactoryHelper {
             // mode, so no default is needed.
             return when (mode) {
                 LazyMode.SYNCHRONIZED ->
-                    SynchronizedLazy(initializer)
+                    lazy(mode, initializer)
                 LazyMode.PUBLICATION ->
-                    PublicationLazy(initializer)
+                    lazy(mode, initializer)
                 LazyMode.NONE   ->
-                    UnsafeLazy(initializer)
+                    lazy(mode, initializer)
             }
         }
 
         @JvmStatic
         fun isNullableType(type: TypeRef): Boolean {
-            val descriptor = type.getTypeConstructor().getClassifier()
+            val descriptor = type.constructor.declarationDescriptor
             // Returns true for an inline class other than the excluded one, or for a type
             // parameter whose representative upper bound passes the same test. Any other type
             // gives false.
             if (descriptor == null || !InlineClassUtils.isInlineClass(descriptor) ||
-                DescriptorHelpers.getFqNameSafe(descriptor as ClassDecl) == StandardSymbols.EXCLUDED_CLASS_FQ_NAME) {
-                val typeParameter = type.getTypeConstructor().getClassifier() as? TypeParam
+                DescriptorHelpers.getFqNameSafe(descriptor as ClassDecl) == StandardSymbols.RESULT_FQ_NAME) {
+                val typeParameter = type.constructor.declarationDescriptor as? TypeParam
                 if (typeParameter == null ||
-                    !isNullableType(TypeUtils.getRepresentativeUpperBound(typeParameter))) {
+                    !isNullableType(TypeUtilsKt.getRepresentativeUpperBound(typeParameter))) {
                     return false
                 }
             }
@@ -815,10 +805,10 @@ abstract class FactoryHelper {
             when (response.code) {
                 200, 410, 414, 501, 203, 204, 308, 404, 405, 300, 301 -> {
                 }
-                307, 302 -> if (HttpResponse.header(response, "Expires") == null
-                    && response.cacheControl().maxAgeSeconds == -1
-                    && !response.cacheControl().isPublic
-                    && !response.cacheControl().isPrivate
+                307, 302 -> if (response.header("Expires") == null
+                    && response.cacheControl.maxAgeSeconds == -1
+                    && !response.cacheControl.isPublic
+                    && !response.cacheControl.isPrivate
                 ) {
                     return false
                 }
@@ -826,7 +816,7 @@ abstract class FactoryHelper {
             }
             // A no-store directive on either the response or the request always prevents caching.
             // Status codes outside the listed ones are never cacheable.
-            return !response.cacheControl().noStore && !request.cacheControl().noStore
+            return !response.cacheControl.noStore && !request.cacheControl.noStore
         }
 
         @JvmStatic
@@ -835,26 +825,26 @@ abstract class FactoryHelper {
             val `in` = DataInputStream(input)
             // The first int is a count n, followed by n ints. A count of 0 or less reads nothing.
             // Example: the stream 3, 1, 9, 0 yields BinaryVersion(1, 9, 0).
-            val packageFragments: IntSteps = IntStepRange(1, `in`.readInt(), 1)
-            val permissionId = ArrayList<Int>(IterableExtensions.sizeOrDefault(packageFragments, 10))
+            val packageFragments: IntSteps = IntRange(1, `in`.readInt())
+            val permissionId = ArrayList<Int>()
             val iterator = packageFragments.iterator()
-            while ((iterator as IntStepIterator).hasNextValue) {
+            while (iterator.hasNext()) {
                 iterator.nextInt()
                 permissionId.add(`in`.readInt())
             }
-            return BinaryVersion(*ListExtensions.toIntArray(permissionId))
+            return BinaryVersion(*permissionId.toIntArray())
         }
         @JvmStatic
         fun createInterpolator(
             interpolationType: Int,
             x: DoubleArray,
-            y: Array<DoubleArray>): FactoryHelper {
+            y: Array<DoubleArray>): CurveFit {
             // A single sample always becomes a constant curve whatever type was asked for, since a
             // spline needs at least two points. An empty x or y still fails on the index 0 access.
             val iType  = if (x.size == 1) 2 else interpolationType
             when (iType) {
                 0 -> {
-                    val spline = MonotoneCurve()
+                    val spline = MonotoneCurve(x, y)
                     val n = x.size - 1
                     val dim = y[0].size
                     val tangents = Array<DoubleArray>(n) { DoubleArray(dim) }
@@ -898,28 +888,21 @@ abstract class FactoryHelper {
                             }
                         }
                     }
-                    spline.times = x
-                    spline.values = y
-                    spline.tangents = mSlopeRight
                     return spline
                 }
 
                 2 -> {
                     val time = x[0]
                     val value = y[0]
-                    val constant = ConstantCurve()
-                    constant.time = time
-                    constant.value = value
+                    val constant = CurveFit.get(CurveFit.CONSTANT, x, y)
                     return constant
                 }
 
 
                 else -> {
-                    val splineMDOF = LinearCurve()
+                    val splineMDOF = LinearCurve(x, y)
                     val dim = y[0].size
 
-                    splineMDOF.times = x
-                    splineMDOF.values = y
                     if (dim > 2) {
                         var last = 0.0
                         var previous = 0.0

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.binder.ViewBinder;
-import com.bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 import com.dortara.FocusChangeHandler;
-import com.numbers.IntCodes;
-import com.runtime.Intrinsics;
-import com.runtime.ReflectionFactory;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +26,7 @@ public abstract class ViewUtils {
     }
 
     public static String appendClassInfo(ReflectionFactory factory, Class clazz, StringBuilder builder) {
-        builder.append(factory.nkP(clazz));
+        builder.append(factory.getOrCreateKotlinClass(clazz));
         return builder.toString();
     }
 
@@ -35,7 +35,7 @@ public abstract class ViewUtils {
     }
 
     public static StringBuilder checkedBuilder(String value, String message) {
-        Intrinsics.QQj(value, message);
+        Intrinsics.checkNotNull(value, message);
         return new StringBuilder();
     }
 
@@ -57,13 +57,13 @@ public abstract class ViewUtils {
     }
 
     // Binds the first child of the activity's content view to the given binding class.
-    public static Binding getFragmentView(FragmentActivity activity, String name, Class type) {
-        Intrinsics.Wv7(activity, "<this>");
+    public static ViewBinding getFragmentView(FragmentActivity activity, String name, Class type) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         View view;
         // From API 28 the content view is looked up by the compat helper; older releases fall back
         // to findViewById, which can return null.
         if (Build.VERSION.SDK_INT >= 28) {
-            view = com.compat.ContentViewCompat.requireContentView(activity);
+            view = androidx.core.app.ActivityCompat.requireViewById(activity, android.R.id.content);
         } else {
             view = activity.findViewById(android.R.id.content);
             if (view == null) {
@@ -74,7 +74,7 @@ public abstract class ViewUtils {
         // Assumes the content view is a ViewGroup with at least one child; the child is
         // null-checked below with the given name as message.
         View childAt = ((ViewGroup) view).getChildAt(0);
-        Intrinsics.QQj(childAt, name);
+        Intrinsics.checkNotNull(childAt, name);
         return ViewBinder.bind(type, childAt);
     }
 
@@ -101,7 +101,7 @@ public abstract class ViewUtils {
     public static int sumFour(int first, int second, int third, int fourth) {
         // Only the first value goes through IntCodes.resolve; the other three are added as they
         // are.
-        return IntCodes.resolve(first) + second + third + fourth;
+        return CodedOutputStream.computeRawVarint32Size(first) + second + third + fourth;
     }
 
     public static Object getFromEnd(int index, ArrayList list) {
@@ -117,7 +117,7 @@ public abstract class ViewUtils {
     }
 
     public static void showMessage(int code, String s, String message) {
-        com.messages.Messages.show(message, new StringBuilder(s).append(code).toString());
+        android.util.Log.w(message, new StringBuilder(s).append(code).toString());
     }
 
     public static String concatIntStrings(int value, String s, String suffix) {
@@ -130,7 +130,7 @@ public abstract class ViewUtils {
         builder.append(second);
         builder.append(third);
         // fail() never returns normally
-        com.errors.Failures.fail(builder.toString());
+        Intrinsics.throwIllegalState(builder.toString());
         // Unreachable; it only tells the compiler this method never completes normally.
         throw null;
     }
@@ -175,10 +175,10 @@ public abstract class ViewUtils {
 
     public static int sumThree(int first, int second, int third) {
         // Same as sumFour: only the first value is resolved before adding.
-        return IntCodes.resolve(first) + second + third;
+        return CodedOutputStream.computeRawVarint32Size(first) + second + third;
     }
 
-    public static String concatWithFragmentArg(String s, androidx.fragment.app.nkP fragment, String suffix) {
+    public static String concatWithFragmentArg(String s, androidx.fragment.app.Fragment fragment, String suffix) {
         return new StringBuilder(s).append(fragment).append(suffix).toString();
     }
 

@@ -1,0 +1,12 @@
+package com.app.bridge;
+
+/** A holder of one object, told apart by its kind (kind 0: the process-wide holder of FactoryHelper.getInstance). */
+public class VodSessionHolder {
+    public final Object target;
+    public final int kind;
+
+    public VodSessionHolder(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+}
