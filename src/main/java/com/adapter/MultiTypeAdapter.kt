@@ -40,7 +40,7 @@ class MultiTypeAdapter(private vararg val types: ItemType) : RecyclerView.Adapte
 
     fun setItems(list: List<Any>?) {
         items.clear()
-        items.addAll(list.orEmpty())
+        items.addAll(shown(list))
         state.loaded = true
         loadMorePage = null
         notifyDataSetChanged()
@@ -48,9 +48,12 @@ class MultiTypeAdapter(private vararg val types: ItemType) : RecyclerView.Adapte
 
     fun addItems(list: List<Any>?) {
         state.loaded = true
-        items.addAll(list.orEmpty())
+        items.addAll(shown(list))
         notifyDataSetChanged()
     }
+
+    /** The items of [list] that one of the types shows. */
+    private fun shown(list: List<Any>?) = list.orEmpty().filter { item -> types.any { it.itemClass.isInstance(item) } }
 
     private val showsPlaceHolder get() = items.isEmpty() && state.loaded && state.placeHolder != null
     private val showsNoMore get() = items.isNotEmpty() && showNoMore && page.isEmpty()

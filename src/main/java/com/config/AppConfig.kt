@@ -31,12 +31,7 @@ class AppConfig {
         @JvmField
         val DEFAULT_RANKING_QUERY = listOf(
             TabQuery(
-                listOf(
-                    Tab("weekrank_dy", "电影"),
-                    Tab("weekrank_dsj", "电视剧"),
-                    Tab("weekrank_zy", "综艺"),
-                    Tab("weekrank_dm", "动漫"),
-                ),
+                listOf(Tab("weekrank_dy", "电影"), Tab("weekrank_dsj", "电视剧")),
                 "weekrank_dy",
             )
         )

@@ -8,7 +8,7 @@ internal class ChooseRankDateDialog(private val rankingId: String = "") : Choice
 
     override fun choices(): List<Pair<String, String>> {
         val kind = rankingId.substringAfter('_', "")
-        return listOf("weekrank" to "周榜", "monthrank" to "月榜", "yearrank" to "年榜")
+        return listOf("weekrank" to "周榜", "monthrank" to "月榜")
             .map { (period, name) -> "${period}_$kind" to name }
     }
 }

@@ -90,8 +90,10 @@ final class VodModule {
                 && matches(str(v, "categoryId"), c.param("category")) && matches(str(v, "area"), c.param("area"))
                 && matches(str(v, "language"), c.param("language")) && matches(Catalogue.year(v), c.param("year"))),
                 c.param("sort"), c.param("next")));
-        server.route("GET", "vod/rankingVods.capi", c -> vodList(cat.vods(v -> true),
-                str(cat.find("rankings", c.param("rankingId")), "sort"), c.param("next")));
+        server.route("GET", "vod/rankingVods.capi", c -> {
+            Map<String, Object> ranking = cat.find("rankings", c.param("rankingId"));
+            return vodList(cat.vods(v -> matches(str(v, "channelId"), str(ranking, "channelId"))), str(ranking, "sort"), c.param("next"));
+        });
         server.route("GET", "vod/releaseVods.capi", c -> {
             String year = c.param("year").equals("9999") ? "" : c.param("year");
             List<Map<String, Object>> releases = new ArrayList<>();

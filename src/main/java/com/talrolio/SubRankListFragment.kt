@@ -8,19 +8,19 @@ import com.adapter.MultiTypeAdapter
 import com.media.api.VodApi
 import com.b.rv.itemtype.ItemHolder
 import com.base.BaseFragment
-import com.binding.BindingHelper
+import androidx.databinding.DataBindingUtil
 import com.c.ui.widget.DefaultHeaderMarginTop
-import com.call.launchRequest
+import com.zalvilix.DispatcherHolder.launchRequest
 import com.click.setOnIntervalClickListener
 import com.common.LayoutItemType
 import com.common.viewBindingOf
 import com.decoration.SpaceItemDecoration
 import com.delegate.PropertyDelegate
-import com.http.ServiceCreator
-import com.interceptor.JsonInterceptor
+import com.registry.ServiceRegistry as ServiceCreator
+import com.ixlefen.JsonInterceptor
 import com.livedata.LiveDataHolder
-import com.loading.withLoadingDialog
-import com.log.LogUtil
+import com.errors.ErrorMessages.withLoading as withLoadingDialog
+import com.logging.LogUtil
 import com.network.NetworkUtil
 import com.placeholder.PlaceHolder
 import com.solrenix.film.video.R
@@ -118,7 +118,7 @@ internal class SubRankListFragment : BaseFragment(R.layout.fragment_sub_rank_lis
             if (forceUpdate) {
                 adapter.page = ""
             }
-            launchRequest(ServiceCreator.create(VodApi::class.java).rankList(rankingId, adapter.page), this) {
+            launchRequest(ServiceCreator.create(VodApi::class.java).getRankingVods(rankingId, adapter.page), this) {
                 // A forced load replaces the items and a paged load appends them; the next page
                 // token always comes from the reply.
                 if (forceUpdate) {
@@ -158,7 +158,7 @@ internal class SubRankListFragment : BaseFragment(R.layout.fragment_sub_rank_lis
                 if (onClick != null) {
                     p1.itemView.setOnClickListener { onClick.invoke(p1, p2) }
                 }
-                BindingHelper.getBinding(p1.itemView)?.setVariable(itemId, p2)
+                DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(p1.itemView)?.setVariable(itemId, p2)
             }
         }
     }

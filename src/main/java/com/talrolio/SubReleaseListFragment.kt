@@ -9,20 +9,20 @@ import com.media.api.VodApi
 import com.b.rv.itemtype.ItemHolder
 import com.b.rv.itemtype.ViewHolder
 import com.base.BaseFragment
-import com.binding.BindingHelper
+import androidx.databinding.DataBindingUtil
 import com.c.ui.widget.DefaultHeaderMarginTop
-import com.call.launchRequest
+import com.zalvilix.DispatcherHolder.launchRequest
 import com.click.setOnIntervalClickListener
 import com.common.LayoutItemType
 import com.common.ViewItemType
 import com.common.itemViewBind
 import com.common.viewBindingOf
 import com.delegate.PropertyDelegate
-import com.http.ServiceCreator
-import com.interceptor.JsonInterceptor
+import com.registry.ServiceRegistry as ServiceCreator
+import com.ixlefen.JsonInterceptor
 import com.livedata.LiveDataHolder
-import com.loading.withLoadingDialog
-import com.log.LogUtil
+import com.errors.ErrorMessages.withLoading as withLoadingDialog
+import com.logging.LogUtil
 import com.network.NetworkUtil
 import com.placeholder.PlaceHolder
 import com.solrenix.film.video.R
@@ -126,7 +126,7 @@ internal class SubReleaseListFragment : BaseFragment(R.layout.fragment_sub_relea
                 // An empty page token asks the server for the first page.
                 adapter.page = ""
             }
-            launchRequest(ServiceCreator.create(VodApi::class.java).releaseList(year, adapter.page), this) {
+            launchRequest(ServiceCreator.create(VodApi::class.java).getReleaseVods(year, adapter.page), this) {
                 if (forceUpdate) {
                     // A forced load replaces the items and a paged load appends them; in both
                     // cases the token for the next page comes from the reply.
@@ -171,7 +171,7 @@ internal class SubReleaseListFragment : BaseFragment(R.layout.fragment_sub_relea
                 if (onClick != null) {
                     holder.itemView.setOnClickListener { onClick.invoke(holder, item) }
                 }
-                BindingHelper.getBinding(holder.itemView)?.setVariable(itemId, item)
+                DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.setVariable(itemId, item)
             }
         }
 
