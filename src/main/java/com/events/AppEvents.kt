@@ -1,6 +1,7 @@
 package com.events
 
 import androidx.lifecycle.MutableLiveData
+import com.lifecycle.ObservableValue
 
 /** Events that screens post to each other. */
 object AppEvents {
@@ -15,4 +16,11 @@ object AppEvents {
     /** The id of the short-video channel to show. */
     @JvmField
     val tabChanged = MutableLiveData<String>()
+
+    /** The latest app-wide event posted by name ("event_read_message" ...). */
+    @JvmField
+    val events = ObservableValue("")
+
+    @JvmStatic
+    fun post(name: String) = events.set(name)
 }

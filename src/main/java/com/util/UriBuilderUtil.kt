@@ -1,6 +1,7 @@
 package com.util
 
 import android.net.Uri
+import android.widget.EditText
 
 /** Small helpers around the routes that screens open. */
 object UriBuilderUtil {
@@ -8,4 +9,8 @@ object UriBuilderUtil {
     @JvmStatic
     fun checkParsed(uri: Uri?, expression: String): Uri =
         uri ?: throw NullPointerException("$expression must not be null")
+
+    /** The trimmed text of an input. */
+    @JvmStatic
+    fun textOf(input: EditText): String = input.text.toString().trim()
 }

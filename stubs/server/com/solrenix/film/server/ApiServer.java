@@ -115,6 +115,7 @@ public final class ApiServer {
     /** Starts a server with every module installed. */
     public static ApiServer start() throws IOException {
         ApiServer server = new ApiServer();
+        UserModule.install(server);
         VodModule.install(server);
         VideoModule.install(server);
         ThreadModule.install(server);

@@ -14,19 +14,26 @@ import java.util.concurrent.atomic.AtomicLong;
  * part here.
  */
 public final class State {
+    /** Accounts, tokens, login and redeem codes, messages. */
+    public final Accounts accounts = new Accounts();
     /** The films, series, short videos and threads, from the data file. */
     public final Catalogue catalogue = new Catalogue();
     private final Map<String, Set<String>> marks = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
-    /** The user a request acts for: its token, until an account module resolves tokens to users. */
+    /** The user a request acts for: the id of the account its token belongs to, else the token. */
     public String user(ApiServer.Call call) {
-        return call.token();
+        Accounts.Account account = accounts.userOf(call.token());
+        return account == null ? call.token() : account.id;
     }
 
-    /** The name shown for what a user wrote. */
+    /** The name shown for what a user wrote: the account's nickname. */
     public String nameOf(String user) {
+        Accounts.Account account = accounts.withId(user);
+        if (account != null) {
+            return account.nickname;
+        }
         return user.isEmpty() ? "guest" : "user-" + Integer.toHexString(user.hashCode());
     }
 

@@ -2,6 +2,17 @@ package com.solrenix.film.generated
 
 import com.router.Router
 import com.solrenix.film.main.ui.MainActivity
+import com.solrenix.film.user.ui.LoginActivity
+import com.solrenix.film.user.ui.LoginCodeActivity
+import com.solrenix.film.user.ui.ModPwdActivity
+import com.solrenix.film.user.ui.ModUserPwdActivity
+import com.solrenix.film.user.ui.MsgActivity
+import com.solrenix.film.user.ui.NicknameActivity
+import com.solrenix.film.user.ui.RedeemCodeActivity
+import com.solrenix.film.user.ui.RegActivity
+import com.solrenix.film.user.ui.ScanLoginActivity
+import com.solrenix.film.user.ui.TgActivity
+import com.solrenix.film.user.ui.UserInfoActivity
 
 /**
  * The route table of the app module. StartupTask loads it by name from the manifest's
@@ -10,5 +21,16 @@ import com.solrenix.film.main.ui.MainActivity
 class RouteLoader_app {
     fun load(router: Router) {
         router.add("main", MainActivity::class.java)
+        router.add("user/login", LoginActivity::class.java)
+        router.add("user/reg", RegActivity::class.java)
+        router.add("user/login_code", LoginCodeActivity::class.java)
+        router.add("user/info", UserInfoActivity::class.java)
+        router.add("user/nickname", NicknameActivity::class.java)
+        router.add("user/pwd", ModUserPwdActivity::class.java)
+        router.add("user/mod_pwd", ModPwdActivity::class.java)
+        router.add("user/redeem", RedeemCodeActivity::class.java)
+        router.add("user/msg", MsgActivity::class.java)
+        router.add("user/scan", ScanLoginActivity::class.java)
+        router.add("user/tg", TgActivity::class.java)
     }
 }

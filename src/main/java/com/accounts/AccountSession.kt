@@ -1,0 +1,10 @@
+package com.accounts
+
+import android.app.Dialog
+import android.content.Context
+
+/** A dialog that closes only once confirmed. */
+class AccountSession(context: Context) : Dialog(context) {
+    @JvmField
+    var confirmed = false
+}

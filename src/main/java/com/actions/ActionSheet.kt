@@ -1,0 +1,6 @@
+package com.actions
+
+/** A popup part the tree names. */
+class ActionSheet {
+    var isDismissible = false
+}

@@ -1,0 +1,34 @@
+package com.binding
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.viewbinding.ViewBinding
+import com.solrenix.film.user.R
+
+/** The login screen's views (activity_login). */
+class ActivityLoginBinding(private val rootView: View) : ViewBinding {
+    @JvmField
+    val toolbar: Toolbar = rootView.findViewById(R.id.toolbar)
+
+    @JvmField
+    val accountInput: EditText = rootView.findViewById(R.id.account_input)
+
+    @JvmField
+    val passwordInput: EditText = rootView.findViewById(R.id.password_input)
+
+    @JvmField
+    val loginButton: Button = rootView.findViewById(R.id.login_button)
+
+    @JvmField
+    val regText: TextView = rootView.findViewById(R.id.reg_text)
+
+    override fun getRoot() = rootView
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = ActivityLoginBinding(view)
+    }
+}

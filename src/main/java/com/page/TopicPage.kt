@@ -1,0 +1,8 @@
+package com.page
+
+import androidx.fragment.app.Fragment
+
+/** A page the tree names; its binding carries the page-state container. */
+class TopicPage : Fragment() {
+    lateinit var binding: PageBinding
+}

@@ -1,0 +1,7 @@
+package com.sbholder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** A list row holder the tree names. */
+class RecordHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -1,0 +1,8 @@
+package com.sheet
+
+import android.app.Dialog
+
+/** A popup the tree names: its content and whether it may be dismissed. */
+class SheetHolder(val content: Dialog) {
+    var isDismissible = false
+}

@@ -1,0 +1,14 @@
+package com.solrenix.film.user.ui
+
+import com.c.ui.arch.XuArchActivity
+import com.binding.SendCodeBinding
+
+/** A screen the tree names; nothing in this build opens it yet. */
+class AccountActivity : XuArchActivity(0) {
+    val viewBinding by lazy { SendCodeBinding.bind(contentRoot()!!) }
+
+    companion object {
+        const val STABILITY = 0
+        const val DEFAULT_STATE = 0
+    }
+}

@@ -1,0 +1,14 @@
+package com.solrenix.film.user.ui
+
+import com.c.ui.arch.XuArchActivity
+import com.centerbinding.AppCenterBinding
+
+/** A screen the tree names; nothing in this build opens it yet. */
+class AppCenterActivity : XuArchActivity(0) {
+    @JvmField
+    val binding = lazy { AppCenterBinding(contentRoot()!!, contentRoot()!!) }
+
+    companion object {
+        const val STABILITY = 0
+    }
+}

@@ -1,0 +1,10 @@
+package com.solrenix.film.user.ui
+
+import com.c.ui.arch.XuArchActivity
+
+/** A screen the tree names; nothing in this build opens it yet. */
+class AvatarActivity : XuArchActivity(0) {
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

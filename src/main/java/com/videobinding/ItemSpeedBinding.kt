@@ -1,0 +1,11 @@
+package com.videobinding
+
+import android.view.View
+
+/** The view binding, with the views the tree uses. */
+class ItemSpeedBinding(@JvmField val root: View) {
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = ItemSpeedBinding(view)
+    }
+}

@@ -1,0 +1,194 @@
+package com.solrenix.film.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import com.account.UserStore;
+import com.api.UserApi;
+import com.google.android.material.tabs.TabLayout;
+import com.messages.Message;
+import com.messages.MessageService;
+import com.mine.FragmentHolder;
+import com.registry.ServiceRegistry;
+import com.solrenix.film.TestApi;
+import com.solrenix.film.main.ui.MainActivity;
+import com.solrenix.film.server.Accounts;
+import com.solrenix.film.server.ApiServer;
+import com.solrenix.film.user.ui.LoginActivity;
+import com.solrenix.film.user.ui.LoginCodeActivity;
+import com.solrenix.film.user.ui.MsgActivity;
+import com.solrenix.film.user.ui.NicknameActivity;
+import com.solrenix.film.user.ui.RedeemCodeActivity;
+import com.solrenix.film.user.ui.RegActivity;
+import com.tabs.TabRegistry;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApi.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void registerChecksItsFieldsThenSavesTheUser() throws Exception {
+        RegActivity screen = Robolectric.buildActivity(RegActivity.class).setup().get();
+        screen.getBinding().accountInput.setText("  ");
+        screen.getBinding().passwordInput.setText("secret1");
+        screen.getBinding().confirmPasswordInput.setText("secret1");
+        screen.getBinding().registerButton.performClick();
+        assertEquals(screen.getString(R.string.user_toast_account_error), toast());
+
+        later();
+        screen.getBinding().accountInput.setText("alice");
+        screen.getBinding().confirmPasswordInput.setText("secret2");
+        screen.getBinding().registerButton.performClick();
+        assertEquals(screen.getString(R.string.user_toast_confirm_pwd_error), toast());
+
+        later();
+        screen.getBinding().accountInput.setText("al");
+        screen.getBinding().confirmPasswordInput.setText("secret1");
+        screen.getBinding().registerButton.performClick();
+        TestApi.await(() -> "账号为4-20位字母或数字".equals(toast()));
+        assertTrue(screen.getBinding().registerButton.isEnabled());
+
+        later();
+        screen.getBinding().accountInput.setText("alice");
+        screen.getBinding().registerButton.performClick();
+        TestApi.await(screen::isFinishing);
+        assertEquals(screen.getString(R.string.user_toast_reg_success), toast());
+        assertTrue(UserStore.isLogin());
+        assertEquals("alice", UserStore.currentUser.getBindAccount());
+    }
+
+    @Test
+    public void aLoginCodeSignsTheOtherDeviceIn() throws Exception {
+        TestApi.signUp("alice");
+        Accounts accounts = server.state.accounts;
+        String code = accounts.newLoginCode();
+        LoginCodeActivity screen = Robolectric.buildActivity(LoginCodeActivity.class).setup().get();
+        screen.binding.getValue().codeInput.setText("000000".equals(code) ? "111111" : "000000");
+        screen.binding.getValue().submitButton.performClick();
+        TestApi.await(() -> "登录码无效或已过期".equals(toast()));
+        assertFalse(screen.isFinishing());
+
+        later();
+        screen.binding.getValue().codeInput.setText(code);
+        screen.binding.getValue().submitButton.performClick();
+        TestApi.await(screen::isFinishing);
+        assertEquals("操作成功", toast());
+        String token = accounts.signInWithCode(code);
+        assertEquals("alice", accounts.userOf(token).name);
+    }
+
+    @Test
+    public void nicknameIsSavedAndReadBack() throws Exception {
+        TestApi.signUp("alice");
+        NicknameActivity screen = Robolectric.buildActivity(NicknameActivity.class).setup().get();
+        assertEquals("alice", screen.getBinding().nicknameInput.getText().toString());
+        assertFalse(screen.getBinding().saveButton.isEnabled());
+        screen.getBinding().nicknameInput.setText("Neo");
+        screen.getBinding().saveButton.performClick();
+        TestApi.await(screen::isFinishing);
+        assertEquals("Neo", UserStore.currentUser.getNickname());
+        assertEquals("Neo", ServiceRegistry.get(UserApi.class).fetchMe().execute().body().getData().getNickname());
+    }
+
+    @Test
+    public void aRedeemCodeWorksOnce() throws Exception {
+        TestApi.signUp("alice");
+        String code = server.state.accounts.issueRedeemCode(7);
+        RedeemCodeActivity screen = Robolectric.buildActivity(RedeemCodeActivity.class).setup().get();
+        assertFalse(screen.getBinding().submitButton.isEnabled());
+        screen.getBinding().codeInput.setText(code);
+        screen.getBinding().submitButton.performClick();
+        TestApi.await(() -> UserStore.currentUser.isVip());
+        assertEquals("兑换成功，获得7天高清加速特权", toast());
+
+        later();
+        screen.getBinding().codeInput.setText(code);
+        screen.getBinding().submitButton.performClick();
+        TestApi.await(() -> "兑换码已被使用".equals(toast()));
+    }
+
+    @Test
+    public void readMessagesStayRead() throws Exception {
+        TestApi.signUp("alice");
+        MsgActivity screen = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        TabLayout.Tab system = screen.getTabs().getTabAt(0);
+        TestApi.await(() -> system.getBadge() != null && system.getBadge().getNumber() == 1);
+        TextView read = screen.findViewById(R.id.btn_read);
+        assertTrue(read.isEnabled());
+
+        read.performClick();
+        TestApi.await(() -> !system.getBadge().isVisible());
+        assertFalse(read.isEnabled());
+        Message welcome = ServiceRegistry.get(MessageService.class).list(1).execute().body().getData().get(0);
+        assertTrue(welcome.getRead());
+    }
+
+    @Test
+    public void aMineTabRowOpensItsRoute() {
+        TabRegistry.register(FragmentHolder.class, "mine");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rows = main.findViewById(R.id.menu_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View messages = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = (TextView) rows.getChildAt(i);
+            if (row.getText().toString().equals(main.getString(R.string.user_menu_msg))) {
+                messages = row;
+            }
+        }
+        assertNotNull(messages);
+        messages.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(MsgActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void theBackArrowClosesItsScreen() {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Toolbar bar = screen.getBinding().toolbar;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(screen.isFinishing());
+    }
+}
