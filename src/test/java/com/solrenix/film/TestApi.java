@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.account.UserStore;
 import com.api.UserApi;
 import com.c.data.Me;
+import com.normedor.HomeComponents;
 import com.registry.ServiceRegistry;
 import com.routes.RouterRegistry;
 import com.solrenix.film.generated.RouteLoader_app;
@@ -33,7 +34,7 @@ public final class TestApi {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", UserStore.getToken()).build()))
                 .build();
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        Moshi moshi = new Moshi.Builder().add(HomeComponents.INSTANCE).addLast(new KotlinJsonAdapterFactory()).build();
         Retrofit retrofit = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
                 .addConverterFactory(MoshiConverterFactory.create(moshi)).build();
         ServiceRegistry.setFactory(() -> retrofit);
