@@ -1,5 +1,6 @@
 package com.config
 
+import com.c.data.Doh
 import com.c.data.Tab
 import java.util.concurrent.atomic.AtomicReference
 
@@ -40,6 +41,10 @@ class AppConfig {
         val DEFAULT_RELEASE_QUERY = listOf(
             TabQuery(listOf(Tab("9999", "即将上映"), Tab("2026", "2026"), Tab("2025", "2025"), Tab("2024", "2024")))
         )
+
+        /** The DNS-over-HTTPS providers the user can pick from (filled from the settings); none: the system's DNS. */
+        @JvmField
+        val dohList: MutableList<Doh> = java.util.concurrent.CopyOnWriteArrayList()
 
         @JvmField
         val defaultVideoTabs = listOf(Tab("recommend", "推荐", isSelected = true), Tab("hot", "热门"))

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.appctx.AppHolder
-import kotlin.reflect.jvm.internal.impl.types.typesApproximation.CapturedTypeApproximationKt as Approximation
+import com.approx.Approximation
 import com.google.zxing.BarcodeFormat as BarcodeType
 import com.google.zxing.EncodeHintType
 import com.google.zxing.Writer as ProtoClient
@@ -33,7 +33,7 @@ import com.c.data.Doh
 import com.c.download.ExDownloadService
 import com.c.ui.arch.XuArchActivity
 import com.cacheconfig.CacheConfig
-import com.callers.Caller
+import com.calls.Caller
 import com.callers.InlineAwareCaller
 import com.callers.SpecialCaller
 import androidx.media3.common.util.Util as Quietly
@@ -60,12 +60,11 @@ import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as Functi
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as PropertyDecl
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as SimpleFunctionDecl
 import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor as VariableDecl
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as DeclUtil
+import com.descriptorutil.DeclUtil
 import com.displayinfo.Api31Reader
 import com.displayinfo.DisplayFlags
 import com.displayinfo.DisplaySpec
-import okhttp3.dnsoverhttps.DnsOverHttps
-import com.doh.UnifiedDnsResolver
+import okhttp3.dnsoverhttps.DnsOverHttps as UnifiedDnsResolver
 import androidx.media3.exoplayer.offline.DownloadManager as DownloadCoordinator
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorClassDescriptor as ErrorClassDecl
 import androidx.media3.exoplayer.drm.MediaDrmCallbackException as FetchException
@@ -79,9 +78,7 @@ import okhttp3.HttpUrl as ParsedUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import androidx.media3.datasource.okhttp.OkHttpDataSource.Factory as HttpSourceFactory
 import com.inline.ClassHierarchy
-import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt as InlineClasses
-import com.kits.CollectionKit
-import com.kits.IterableKit
+import com.inline.InlineClasses
 import com.toast.ToastUtil
 import androidx.media3.exoplayer.source.LoadEventInfo as LoadInfo
 import androidx.media3.exoplayer.drm.MediaDrmCallback.Response.Builder as LoadedBytes
@@ -93,7 +90,7 @@ import androidx.media3.datasource.cache.NoOpCacheEvictor as NoEvictor
 import kotlin.reflect.jvm.internal.impl.name.Name as Identifier
 import androidx.media3.exoplayer.offline.DownloadNotificationHelper as DownloadNotifications
 import com.payload.Payload
-import com.google.common.base.Strings as Format
+import com.preconditions.Format
 import com.proxycache.ProxyCacheServer
 import kotlin.ranges.IntRange as IntSpan
 import com.reflectutil.ClassLookup
@@ -102,7 +99,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope as Descri
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter as KindFilter
 import com.scopes.NameFilters
 import com.config.AppConfig
-import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt as Signatures
+import com.signatures.Signatures
 import com.skeleton.RecyclerSkeleton
 import com.sourcedb.SourceInfoDb
 import com.stdlib.DnsLambda
@@ -110,18 +107,16 @@ import com.stdlib.TypeWrappers
 import com.storage.StorageOption
 import androidx.media3.common.util.Util as StreamBytes
 import com.support.SupportCompanion
-import kotlin.reflect.jvm.internal.impl.types.checker.SubtypePathNode as PathNode
+import com.supertypes.PathNode
 import com.supertypes.TypeDebug
-import com.textjoin.Concat
-import com.textops.StringOps
 import com.typechecks.TypeChecks
-import com.types.AdjustedType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as AdjustedType
 import com.types.CtorSubstitution
 import kotlin.reflect.jvm.internal.impl.types.Variance as ProjectionKind
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor as Substitutor
+import com.types.Substitutor
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArg
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeModel
-import kotlin.reflect.jvm.internal.impl.types.TypeUtils as TypeUtil
+import com.types.TypeUtil
 import androidx.media3.datasource.DefaultDataSource.Factory as UpstreamFactory
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -133,6 +128,9 @@ import java.util.Collections
 import java.util.EnumMap
 import java.util.concurrent.Executors
 import xyz.doikki.videoplayer.player.VideoView
+
+/** The DNS-over-HTTPS answers kept on disk. */
+private const val DOH_CACHE_SIZE = 1024L * 1024L
 
 abstract class VideoCacheUtils : ProtoClient {
     abstract fun encodeToBits(str: String): BooleanArray
@@ -155,7 +153,7 @@ abstract class VideoCacheUtils : ProtoClient {
         format: BarcodeType,
         width: Int,
         height: Int,
-        hints: EnumMap<*, *>?,
+        hints: Map<EncodeHintType, *>?,
     ): PixelMatrix {
         if (contents.isEmpty()) {
             throw java.lang.IllegalArgumentException("Found empty contents")
@@ -192,7 +190,7 @@ abstract class VideoCacheUtils : ProtoClient {
         for (inputX in 0 until code.size) {
             // Every set bit becomes a bar of `multiple` pixels across the full height
             if (code[inputX]) {
-                toReturn.fillRegion(leftPadding, 0, multiple, outputHeight)
+                toReturn.setRegion(leftPadding, 0, multiple, outputHeight)
             }
 
             // next bar is placed after the current one
@@ -475,7 +473,7 @@ abstract class VideoCacheUtils : ProtoClient {
         @Synchronized
         fun getDownloadServiceHelper(service: ExDownloadService): DownloadNotifications {
             if (downloadServiceHelper == null)
-                downloadServiceHelper = DownloadNotifications(service)
+                downloadServiceHelper = DownloadNotifications(service, ExDownloadService.CHANNEL_ID)
             return downloadServiceHelper!!
         }
 
@@ -518,10 +516,9 @@ abstract class VideoCacheUtils : ProtoClient {
                 val httpResourceLoader = UpstreamFactory(appContext, getSharedClient())
                 val cache = getDownloadCache(appContext)
                 val factory = CacheSourceFactory()
-                factory.cache = cache
-                factory.upstreamFactory = httpResourceLoader
-                factory.cacheEnabled = true
-                factory.flags = 2
+                factory.setCache(cache)
+                factory.setUpstreamDataSourceFactory(httpResourceLoader)
+                factory.setFlags(2)
                 cacheConfig = factory
             }
             return cacheConfig!!
@@ -532,11 +529,10 @@ abstract class VideoCacheUtils : ProtoClient {
          */
         @JvmStatic
         fun selectDohProvider(dohId: String) {
-            val config = AppConfig.INSTANCE
+            val config = AppConfig.instance
             // The id is written only when it changes, but the resolver is rebuilt on every call.
-            if (config.getDohId() != dohId) {
-                val property = AppConfig.properties[2]
-                AppConfig.dohIdDelegate.setValue(config, property, dohId)
+            if (config.dohId != dohId) {
+                config.dohId = dohId
             }
             initDohResolver(dohId)
         }
@@ -564,64 +560,34 @@ abstract class VideoCacheUtils : ProtoClient {
                 return
             }
             val outer: ParsedUrl? = try {
-                val urlBuilder = UrlBuilder()
-                urlBuilder.parse(null, provider.url)
-                urlBuilder.build()
+                provider.url.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 // not a valid http url
                 null
             }
             // Providers whose URL does not start with "http" (case-insensitive), or whose URL
             // fails to parse, fall back to DnsLambda(22).
-            dnsResolver = if (StringOps.startsWith(provider.url, "http", false) && outer != null) {
-                val dohCache = DnsCache(File(AppHolder.get().cacheDir, "doh"))
+            dnsResolver = if (provider.url.startsWith("http", false) && outer != null) {
+                val dohCache = DnsCache(File(AppHolder.get().cacheDir, "doh"), DOH_CACHE_SIZE)
                 try {
                     // A cache clean failure is only logged, so resolver setup still proceeds.
-                    dohCache.clean()
+                    dohCache.evictAll()
                 } catch (e: Exception) {
                     TextUtil.log("doh clean ", e.message)
                 }
-                val outBuilder = HttpClientBuilder().apply { cache = dohCache }
-                val dohHttpClient = HttpClient(outBuilder)
+                val outBuilder = HttpClientBuilder().cache(dohCache)
+                val dohHttpClient = outBuilder.build()
                 val systemDns = DnsLookup.SYSTEM
                 val dohHosts: List<InetAddress>? = provider.dohHosts
                 // Copies every setting of the outer client so both clients share the dispatcher,
                 // connection pool and cache. Only the DNS differs.
-                val inBuilder = HttpClientBuilder().apply {
-                    dispatcher = dohHttpClient.dispatcher
-                    connectionPool = dohHttpClient.connectionPool
-                    CollectionKit.addAll(interceptors, dohHttpClient.interceptors)
-                    CollectionKit.addAll(networkInterceptors, dohHttpClient.networkInterceptors)
-                    eventListenerFactory = dohHttpClient.eventListenerFactory
-                    retryOnConnectionFailure = dohHttpClient.retryOnConnectionFailure
-                    authenticator = dohHttpClient.authenticator
-                    followRedirects = dohHttpClient.followRedirects
-                    followSslRedirects = dohHttpClient.followSslRedirects
-                    cookieJar = dohHttpClient.cookieJar
-                    cache = dohHttpClient.cache
-                    dns = dohHttpClient.dns
-                    proxy = dohHttpClient.proxy
-                    proxySelector = dohHttpClient.proxySelector
-                    proxyAuthenticator = dohHttpClient.proxyAuthenticator
-                    socketFactory = dohHttpClient.socketFactory
-                    sslSocketFactory = dohHttpClient.sslSocketFactory
-                    trustManager = dohHttpClient.trustManager
-                    connectionSpecs = dohHttpClient.connectionSpecs
-                    protocols = dohHttpClient.protocols
-                    hostnameVerifier = dohHttpClient.hostnameVerifier
-                    certificatePinner = dohHttpClient.certificatePinner
-                    certificateChainCleaner = dohHttpClient.certificateChainCleaner
-                    callTimeout = dohHttpClient.callTimeout
-                    connectTimeout = dohHttpClient.connectTimeout
-                    readTimeout = dohHttpClient.readTimeout
-                    writeTimeout = dohHttpClient.writeTimeout
-                    pingInterval = dohHttpClient.pingInterval
+                val inBuilder = dohHttpClient.newBuilder().apply {
                     // The inner client resolves the DoH host itself either through the provider's
                     // fixed addresses or through system DNS, so looking up the resolver's own host
                     // never recurses into DoH.
-                    useDns(if (dohHosts != null) HostListDns(outer.host, dohHosts, 0) else systemDns)
+                    dns(systemDns)
                 }
-                UnifiedDnsResolver(HttpClient(inBuilder), outer)
+                UnifiedDnsResolver.Builder().client(inBuilder.build()).url(outer).apply { if (dohHosts != null) bootstrapDnsHosts(dohHosts) }.build()
             } else {
                 DnsLambda(22)
             }
@@ -633,7 +599,7 @@ abstract class VideoCacheUtils : ProtoClient {
         @JvmStatic
         fun getDohProviderName(): String {
             // When no provider matches, or the provider has an empty name, "系统" is shown.
-            return findDohById(AppConfig.INSTANCE.getDohId())?.name.orEmpty().ifEmpty { "系统" }
+            return findDohById(AppConfig.instance.dohId)?.name.orEmpty().ifEmpty { "系统" }
         }
 
         @JvmStatic
@@ -651,15 +617,15 @@ abstract class VideoCacheUtils : ProtoClient {
             val statsSource = CountingDataReader(dataSource)
             val uri = Uri.parse(url)
             checkNotNull(uri, "The uri must be set.")
-            val dataSpec = DataRequest(uri, 0L, 2, body, headers, 0L, -1L, null, 1)
+            val dataSpec = DataRequest.Builder().setUri(uri).setHttpMethod(2).setHttpBody(body).setHttpRequestHeaders(headers as Map<String, String>? ?: emptyMap()).setFlags(1).build()
             var currentSpec = dataSpec
             var redirectCount = 0
             try {
                 while (true) {
                     val inputStream = DataRequestStream(statsSource, currentSpec)
                     try {
-                        val bytes = StreamBytes.readAll(inputStream)
-                        val loadInfo = LoadInfo(
+                        val bytes = StreamBytes.toByteArray(inputStream)
+                        val loadInfo = LoadInfo(0L,
                             dataSpec,
                             statsSource.lastUri,
                             statsSource.lastHeaders,
@@ -668,8 +634,8 @@ abstract class VideoCacheUtils : ProtoClient {
                             bytes.size.toLong()
                         )
                         val loaded = LoadedBytes(bytes)
-                        loaded.loadInfo = loadInfo
-                        return FetchResult(loaded)
+                        loaded.setLoadEventInfo(loadInfo)
+                        return loaded.build()
                     } catch (e: BadResponseCodeException) {
                         val responseCode = e.responseCode
                         var location: String? = null
@@ -690,7 +656,7 @@ abstract class VideoCacheUtils : ProtoClient {
                         }
                         redirectCount++
                         val builder = currentSpec.buildUpon()
-                        builder.uri = Uri.parse(location)
+                        builder.setUri(Uri.parse(location))
                         // The rebuilt spec keeps the body and headers. The LoadInfo still reports
                         // the first dataSpec, while statsSource.lastUri reflects the final
                         // location.
@@ -698,14 +664,14 @@ abstract class VideoCacheUtils : ProtoClient {
                     } finally {
                         // The stream is closed on success, on redirect and on failure before the
                         // next attempt, so each hop opens its own stream.
-                        Quietly.close(inputStream)
+                        Quietly.closeQuietly(inputStream)
                     }
                 }
             } catch (e: Exception) {
                 throw FetchException(
                     dataSpec,
                     statsSource.lastUri,
-                    statsSource.responseInfo.headerMap(),
+                    statsSource.lastResponseHeaders,
                     statsSource.bytesRead,
                     e
                 )
@@ -835,7 +801,7 @@ abstract class VideoCacheUtils : ProtoClient {
 
         @JvmStatic
         fun shuffledList(iterable: Iterable<*>): List<*> {
-            val list = IterableKit.toMutableList(iterable)
+            val list = iterable.toMutableList()
             Collections.shuffle(list)
             return list
         }
@@ -876,7 +842,7 @@ abstract class VideoCacheUtils : ProtoClient {
             if (2 > radix || radix >= 37) {
                 throw IllegalArgumentException(
                     TextUtil.wrapInt(radix, "radix ", " was not in valid range ")
-                        .append(IntSpan(2, 36, 1)).toString()
+                        .append(IntSpan(2, 36)).toString()
                 )
             }
         }
@@ -887,7 +853,7 @@ abstract class VideoCacheUtils : ProtoClient {
                 return Format.lenient("%s (%s) must not be negative", desc, index)
             }
             if (size < 0) {
-                throw IllegalArgumentException(Concat.of(size, "negative size: "))
+                throw IllegalArgumentException("negative size: $size")
             }
             return Format.lenient("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
@@ -1112,7 +1078,7 @@ abstract class VideoCacheUtils : ProtoClient {
             val message: String
             if (index >= 0) {
                 if (size < 0) {
-                    throw IllegalArgumentException(Concat.of(size, "negative size: "))
+                    throw IllegalArgumentException("negative size: $size")
                 }
                 message = Format.lenient("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
@@ -1234,3 +1200,21 @@ abstract class VideoCacheUtils : ProtoClient {
         }
     }
 }
+
+// Member names the merged kotlin-reflect and media3 code uses, pointed at the real members.
+private fun DescriptorScope.descriptors(kindFilter: KindFilter?, nameFilter: (Identifier) -> Boolean) =
+    getContributedDescriptors(kindFilter ?: KindFilter.ALL, nameFilter)
+private val CountingDataReader.lastUri get() = lastOpenedUri
+private val CountingDataReader.lastHeaders get() = lastResponseHeaders
+private fun TypeModel.typeCtor() = constructor
+private fun TypeModel.arguments() = arguments
+private fun TypeModel.isNullableMarked() = isMarkedNullable
+private fun kotlin.reflect.jvm.internal.impl.types.TypeConstructor.declaration() = declarationDescriptor
+private fun kotlin.reflect.jvm.internal.impl.types.TypeConstructor.supertypes() = supertypes
+private fun TypeArg.projectionKind() = projectionKind
+private fun Identifier.text() = asString()
+private fun CallableDecl.valueParameters() = valueParameters
+private fun CallableDecl.extensionReceiver() = extensionReceiverParameter
+private fun CallableDecl.dispatchReceiver() = dispatchReceiverParameter
+private fun CallableDecl.containingDeclaration() = containingDeclaration
+private fun ClassDecl.defaultType() = defaultType
