@@ -10,7 +10,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** The app's API services, built as the app builds its Retrofit, against the server stand-in. */
 class TestApi(val server: ApiServer = ApiServer.start()) {
-    val retrofit: Retrofit = Retrofit.Builder()
+    private val retrofit = Retrofit.Builder()
         .baseUrl(server.baseUrl())
         .client(OkHttpClient())
         .addConverterFactory(
