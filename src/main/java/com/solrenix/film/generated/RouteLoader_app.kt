@@ -13,6 +13,7 @@ import com.solrenix.film.user.ui.RegActivity
 import com.solrenix.film.user.ui.ScanLoginActivity
 import com.solrenix.film.user.ui.TgActivity
 import com.solrenix.film.user.ui.UserInfoActivity
+import com.solrenix.film.video.ui.shelf.HistoryActivity
 
 /**
  * The route table of the app module. StartupTask loads it by name from the manifest's
@@ -32,5 +33,6 @@ class RouteLoader_app {
         router.add("user/msg", MsgActivity::class.java)
         router.add("user/scan", ScanLoginActivity::class.java)
         router.add("user/tg", TgActivity::class.java)
+        router.add("vod/history", HistoryActivity::class.java)
     }
 }

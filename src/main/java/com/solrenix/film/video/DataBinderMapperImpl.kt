@@ -4,6 +4,8 @@ import android.view.View
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.databinding.ItemHistoryVodBinding
+import com.databinding.ItemHistoryVodSelectBinding
 import com.solrenix.film.video.databinding.ItemBinding
 import com.solrenix.film.video.databinding.ItemVodReleaseBinding
 import com.solrenix.film.video.databinding.ItemVodSubRankBinding
@@ -14,6 +16,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         when (layoutId) {
             R.layout.item_vod_sub_rank -> ItemVodSubRankBinding(view)
             R.layout.item_vod_release -> ItemVodReleaseBinding(view)
+            R.layout.item_history_vod -> ItemHistoryVodBinding(view)
+            R.layout.item_history_vod_select -> ItemHistoryVodSelectBinding(view)
             else -> null
         }
 

@@ -5,10 +5,10 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.distinctUntilChanged
-import com.account.AccountManager
+import com.account.UserStore as AccountManager
 import com.adapter.BlockAdapter
-import com.adapter.ItemTypeAdapter
-import com.api.HistoryApi
+import com.adapter.MultiTypeAdapter as ItemTypeAdapter
+import com.media.api.VodApi as HistoryApi
 import com.b.rv.itemtype.ItemHolder
 import com.bindingext.viewBinding
 import com.bus.BusUtils
@@ -19,10 +19,10 @@ import com.common.submitBlocks
 import com.databinding.ActivityHistoryBinding
 import com.databinding.ItemHistoryVodSelectBinding
 import com.history.HistoryViewModel
-import com.history.SpaceItemDecoration
+import com.decoration.SpaceItemDecoration
 import com.http.launch
 import com.log.Logger
-import com.request.ApiClient
+import com.registry.ServiceRegistry as ApiClient
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.VodPageBlocks
@@ -67,6 +67,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val pageFlag = 0
     }
 
     override fun initView() {
@@ -181,7 +182,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
             pageState.showEmpty()
             return
         }
-        val request = ApiClient.create(HistoryApi::class.java).getHistory(0).launch(this) {
+        val request = ApiClient.create(HistoryApi::class.java).getVodHistories(0).launch(this) {
             pageState.showContent()
             userDataViewModel.history.emit(data = it)
         }
@@ -189,7 +190,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
             pageState.showEmpty()
         }
         // Added to onComplete so the refresh indicator stops on both success and error.
-        request.onComplete.add {
+        request.onFinally.add {
             binding.refreshLayout.finishRefresh()
         }
     }

@@ -1,0 +1,27 @@
+package com.history
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.media.api.VodApi
+import com.registry.ServiceRegistry
+import com.solrenix.film.video.data.VodCommon
+import com.zalvilix.DispatcherHolder
+
+/** The watch history screen's list and its manage mode: the list shown, deletes, select-all. */
+class HistoryViewModel : ViewModel() {
+    val listChanged = MutableLiveData<List<VodCommon>>()
+    val deleteEvent = MutableLiveData<Set<String>>()
+    val allSelected = MutableLiveData(false)
+    val loading = MutableLiveData(false)
+
+    fun setHistory(list: List<VodCommon>) {
+        listChanged.value = list
+    }
+
+    /** Removes the titles [ids] from the history; [deleteEvent] tells when it is done. */
+    fun delete(ids: Set<String>) {
+        val call = ServiceRegistry.get(VodApi::class.java).removeVodHistories(ids.joinToString(","))
+        DispatcherHolder.enqueue(call, viewModelScope) { if (it.isSuccess) deleteEvent.value = ids.toSet() }
+    }
+}
