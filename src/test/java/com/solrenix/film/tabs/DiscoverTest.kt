@@ -2,12 +2,15 @@ package com.solrenix.film.tabs
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.prisator.AppContext
 import com.solrenix.film.TestApi
+import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.server.ApiServer
 import com.solrenix.film.video.R
+import com.tabs.TabRegistry
+import com.talrolio.DiscoverFragment
 import com.talrolio.DiscoverSubRankFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
@@ -31,14 +36,20 @@ class DiscoverTest {
     fun stopServer() = server.stop()
 
     @Test
-    fun rankPageShowsTheServersRanking() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DiscoverSubRankFragment()).commitNow()
+    fun discoverShowsItsFourTabsAndTheRankTabTheServersRanking() {
+        AppContext.application = RuntimeEnvironment.getApplication()
+        TabRegistry.register(DiscoverFragment::class.java, "discover")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.select("discover")
         shadowOf(Looper.getMainLooper()).idle()
-        val tabs = activity.findViewById<TabLayout>(R.id.tabs)
-        assertEquals(listOf("电影", "电视剧"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val discover = activity.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
+        val tabs = discover.requireView().findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf("上映", "奈飞新片", "专题", "排行"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        tabs.getTabAt(3)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val rank = discover.childFragmentManager.fragments.filterIsInstance<DiscoverSubRankFragment>().single()
+        val list = rank.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         TestApi.await { list.childCount > 0 }
         assertEquals(
             listOf("Orbit of Glass", "The Long Harbour", "Quiet Detective", "Paper Lanterns"),

@@ -6,9 +6,9 @@ import com.base.BaseFragment
 import com.c.data.Tab
 import com.common.bindView
 import com.config.AppKit
-import com.event.AppEvents
+import com.events.AppEvents
 import com.google.android.material.tabs.TabLayout
-import com.mediator.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import com.pager.TabPagerAdapter
 import com.solrenix.film.video.R
 import com.tabstyle.TabSelectedListener
@@ -39,7 +39,7 @@ internal class DiscoverFragment : BaseFragment(R.layout.fragment_discover) {
         viewPager.offscreenPageLimit = -1
 
         tabLayout.addOnTabSelectedListener(TabSelectedListener())
-        TabMediator(tabLayout, viewPager) { index, tab ->
+        TabMediator(tabLayout, viewPager) { tab, index ->
             tab.text = tabs[index].name
         }.attach()
 
