@@ -7,10 +7,10 @@ package com.api
  */
 class Request<T> {
     @JvmField
-    var onError: ((Throwable) -> Unit)? = null
+    var onError: ((Throwable) -> Any?)? = null
 
     @JvmField
-    val onFinally: MutableList<() -> Unit> = ArrayList()
+    val onFinally: MutableList<() -> Any?> = ArrayList()
 
     @Volatile
     var isFinished = false

@@ -184,5 +184,22 @@ class JsonInterceptor(val mode: Int) : Interceptor {
             set(value) {
                 cacheFailCount = value
             }
+
+        /** The result handlers' names: a failed request counts as an API failure, a failed load as a cache failure. */
+        var errorCount: Int
+            get() = logicFailCount
+            set(value) {
+                logicFailCount = value
+            }
+        var fixHistoryCount: Int
+            get() = logicFailCount
+            set(value) {
+                logicFailCount = value
+            }
+        var requestCount: Int
+            get() = cacheFailCount
+            set(value) {
+                cacheFailCount = value
+            }
     }
 }

@@ -2,6 +2,7 @@ package com.toast
 
 import android.content.Context
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 
 /** Short toasts. */
 object ToastUtil {
@@ -18,4 +19,10 @@ object ToastUtil {
 
     @JvmStatic
     fun showTextRes(context: Context, resId: Int) = showRes(context, resId)
+
+    /** A toast from a fragment's screen (none once the fragment has left it). */
+    @JvmStatic
+    fun showIn(fragment: Fragment, text: CharSequence) {
+        fragment.context?.let { show(it, text) }
+    }
 }

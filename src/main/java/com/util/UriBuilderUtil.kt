@@ -13,4 +13,10 @@ object UriBuilderUtil {
     /** The trimmed text of an input. */
     @JvmStatic
     fun textOf(input: EditText): String = input.text.toString().trim()
+
+    @JvmStatic
+    fun checkUri(uri: Uri?, expression: String): Uri = checkParsed(uri, expression)
+
+    @JvmStatic
+    fun fromUri(uri: Uri?, expression: String): Uri = checkParsed(uri, expression)
 }

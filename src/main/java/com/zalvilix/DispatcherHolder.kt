@@ -1,21 +1,55 @@
 package com.zalvilix
 
+import android.content.Context
+import android.content.pm.PackageManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.api.Request
 import com.c.data.XuSimpleResult
+import com.mode.DispatchMode
+import com.scope.AppScope
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.HttpException
+import kotlin.random.Random
 
 /**
  * Runs Retrofit calls off the main thread and hands the reply back on it. Each entry point
  * returns the [Request] at once, so the caller can still set its error and final handlers.
  */
 object DispatcherHolder {
+    private var io: CoroutineDispatcher = Dispatchers.IO
+
+    /** Runs the calls on [mode]'s dispatcher, at most [parallelism] at a time. */
+    @JvmStatic
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun setDispatcher(mode: DispatchMode, parallelism: Int) {
+        io = Dispatchers.IO.limitedParallelism(parallelism)
+    }
+
+    /** Runs [call] in the app's scope; the reply goes to [onResult]. */
+    @JvmStatic
+    fun <T> enqueue(call: Call<T>, onResult: (T) -> Unit): Request<T> = start(call, AppScope.DEFAULT, onResult)
+
+    /** [length] random letters and digits. */
+    @JvmStatic
+    fun randomString(random: Random, length: Int): String {
+        val chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
+        return String(CharArray(length) { chars[random.nextInt(chars.length)] })
+    }
+
+    /** The app's version name ("" when the package can't be read). */
+    @JvmStatic
+    fun getVersionName(context: Context): String = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    } catch (e: PackageManager.NameNotFoundException) {
+        ""
+    }
 
     /** Runs [call] in [scope]; the reply goes to [onResult]. */
     @JvmStatic
@@ -60,7 +94,7 @@ object DispatcherHolder {
             var body: T? = null
             var error: Throwable? = null
             try {
-                body = withContext(Dispatchers.IO) {
+                body = withContext(io) {
                     val response = call.execute()
                     if (!response.isSuccessful) throw HttpException(response)
                     response.body() ?: throw IllegalStateException("empty reply from ${call.request().url}")

@@ -120,6 +120,7 @@ public final class ApiServer {
         VideoModule.install(server);
         ThreadModule.install(server);
         SubscribeModule.install(server);
+        GameModule.install(server);
         server.http.start();
         return server;
     }

@@ -10,5 +10,8 @@ class AppCenterActivity : XuArchActivity(0) {
 
     companion object {
         const val STABILITY = 0
+
+        @JvmField
+        var stableFlag = 0
     }
 }

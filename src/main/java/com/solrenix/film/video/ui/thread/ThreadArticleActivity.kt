@@ -1,10 +1,10 @@
 package com.solrenix.film.video.ui.thread
 
-import com.c.ui.arch.XuArchActivity
 import android.app.Dialog
+import com.c.ui.arch.XuArchActivity
 import kotlin.reflect.KProperty
 
-/** A screen the tree names; nothing in this build opens it yet. */
+/** A thread's article page; nothing in this build opens it yet. */
 class ThreadArticleActivity : XuArchActivity(0) {
     val sheet by lazy { Dialog(this) }
     var isDismissible = false
@@ -12,5 +12,8 @@ class ThreadArticleActivity : XuArchActivity(0) {
     companion object {
         @JvmField
         val descriptors = arrayOf<KProperty<*>>()
+
+        @JvmField
+        val propertyDelegates = emptyArray<KProperty<*>>()
     }
 }

@@ -1,0 +1,7 @@
+package com.binding
+
+import android.view.View
+import androidx.core.widget.NestedScrollView
+
+/** A scrolling page's binding: the scroll view that its back-to-top button resets. */
+class ActivityArticleListBinding(val root: View, val scrollView: NestedScrollView)

@@ -1,0 +1,4 @@
+package com.c.data
+
+/** The picked domain of each group. */
+data class StaticDomainList(val list: List<StaticGroupItem> = emptyList())

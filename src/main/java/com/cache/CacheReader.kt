@@ -1,0 +1,24 @@
+package com.cache
+
+import com.prisator.LazyValueFactory
+import com.tencent.mmkv.MMKV
+
+/** The player's remembered settings, in the "vod" store: its speed and a picked option. */
+object CacheReader {
+    private val store by lazy { LazyValueFactory(18).invoke() as MMKV }
+
+    @JvmStatic
+    fun setSpeed(speed: Float?) {
+        store.encode("speed", (speed ?: 1f).toString())
+    }
+
+    @JvmStatic
+    fun storeInt(value: Int?) {
+        if (value != null) store.encode("option", value)
+    }
+
+    @JvmStatic
+    fun clearInt(value: Int?) {
+        if (value == null || store.decodeInt("option", -1) == value) store.removeValueForKey("option")
+    }
+}

@@ -1,0 +1,25 @@
+package com.http
+
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
+
+/** The timeouts and TLS set-up that every app HTTP client shares. */
+object ViewUtils {
+    private const val TIMEOUT_SECONDS = 15L
+
+    @JvmStatic
+    fun applyDefaultTimeouts(builder: OkHttpClient.Builder) {
+        builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+    }
+
+    @JvmStatic
+    fun applyDefaultTimeouts(builder: HttpClientBuilder) = applyDefaultTimeouts(builder.okhttp)
+
+    /** Keeps the platform's TLS set-up, retrying a failed connection once. */
+    @JvmStatic
+    fun setupSslSocketFactory(builder: HttpClientBuilder) {
+        builder.okhttp.retryOnConnectionFailure(true)
+    }
+}

@@ -1,0 +1,4 @@
+package com.player
+
+/** The state of the short-video feed's player. */
+enum class PlayerState { None }

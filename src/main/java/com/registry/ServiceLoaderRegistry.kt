@@ -1,0 +1,6 @@
+package com.registry
+
+/** Which loader builds the app's API services. */
+object ServiceLoaderRegistry {
+    var loader: ((Class<*>) -> Any)? = null
+}

@@ -1,0 +1,6 @@
+package com.state
+
+/** A screen's load state: whether its data is loading. */
+class StateHolder {
+    var loading = false
+}
