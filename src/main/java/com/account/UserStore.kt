@@ -2,7 +2,10 @@ package com.account
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
+import com.c.data.AppInfo
 import com.c.data.Me
+import com.c.data.UserConfig
+import com.events.EventSubject
 import com.lifecycle.ObservableValue
 
 /**
@@ -32,11 +35,40 @@ object UserStore {
     @JvmStatic
     fun isLogin(): Boolean = currentUser.isSignedIn && token.isNotEmpty()
 
+    /** The app as the server knows it (its id and channel). */
+    @JvmField
+    var appInfo = AppInfo()
+
+    /** The account events: a sign-in, a sign-out, a refreshed signed-in user, and each change of the sign-in state. */
+    @JvmField
+    val loginEvents = EventSubject<Me>()
+
+    @JvmField
+    val logoutEvents = EventSubject<Me>()
+
+    @JvmField
+    val refreshEvents = EventSubject<Me>()
+
+    @JvmField
+    val userChangeEvents = EventSubject<Boolean>()
+
+    /** The user's config: the token that the game session falls back to. */
+    @JvmStatic
+    fun getUserConfig() = UserConfig(token)
+
     /** Keeps [me] (with its token) as the current user and posts the sign-in state. */
     @JvmStatic
     fun saveUser(me: Me) {
+        val wasSignedIn = isLogin()
+        val previous = currentUser
         currentUser = me
         profileHolder.set(me)
         signedIn.set(isLogin())
+        when {
+            !wasSignedIn && isLogin() -> loginEvents.emit(me)
+            wasSignedIn && !isLogin() -> logoutEvents.emit(previous)
+            isLogin() -> refreshEvents.emit(me)
+        }
+        if (wasSignedIn != isLogin()) userChangeEvents.emit(isLogin())
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import com.c.data.LineItem
 
 /**
  * The app's base fragment. It shows [layoutId]; once the view exists it runs [initView] and
@@ -12,6 +13,9 @@ import androidx.fragment.app.Fragment
  * [loadData] with true. [onVisibleChanged] tells when the page comes into view or leaves it.
  */
 abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
+    /** What the page does when the user picks a network line. */
+    var onLineItemClick: ((LineItem) -> Unit)? = null
+
     /** Set in [initOptions]: while shown, the page draws under the status bar. */
     var fullScreen = false
     private var loaded = false

@@ -19,6 +19,9 @@ import com.sydedor.MenuItemReceiver
 
 /** The mine tab: the account row and the menu rows, each opening its route. */
 class FragmentHolder : Fragment(R.layout.fragment_mine) {
+    /** The screen that shows this tab. */
+    val hostActivity get() = requireActivity()
+
     private val items = ArrayList<UserMenuItem>()
     private val bindRow = MenuItemBinder(MenuItemReceiver(this), ItemUserMenuBinding.ITEM)
 

@@ -19,4 +19,7 @@ object UriBuilderUtil {
 
     @JvmStatic
     fun fromUri(uri: Uri?, expression: String): Uri = checkParsed(uri, expression)
+
+    @JvmStatic
+    fun buildOptions(uri: Uri?, expression: String): Uri = checkParsed(uri, expression)
 }

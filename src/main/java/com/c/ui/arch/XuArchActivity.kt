@@ -8,12 +8,16 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.account.UserStore
+import com.c.data.LineItem
 
 /**
  * The base of the app's screens: sets the layout it is given (none for 0), then runs [initView],
  * [initViews] and [loadData], and calls [onLoginStateChanged] with each sign-in state.
  */
 abstract class XuArchActivity(@LayoutRes private val layoutId: Int) : AppCompatActivity() {
+    /** What the screen does when the user picks a network line. */
+    var onLineClick: ((LineItem) -> Unit)? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,6 +2,7 @@ package com.solrenix.film.generated
 
 import com.router.Router
 import com.solrenix.film.main.ui.MainActivity
+import com.solrenix.film.video.ui.discover.DiscoverTabRouteCall
 import com.solrenix.film.user.ui.LoginActivity
 import com.solrenix.film.user.ui.LoginCodeActivity
 import com.solrenix.film.user.ui.ModPwdActivity
@@ -22,6 +23,7 @@ import com.solrenix.film.video.ui.shelf.HistoryActivity
 class RouteLoader_app {
     fun load(router: Router) {
         router.add("main", MainActivity::class.java)
+        router.add("main/discover", DiscoverTabRouteCall())
         router.add("user/login", LoginActivity::class.java)
         router.add("user/reg", RegActivity::class.java)
         router.add("user/login_code", LoginCodeActivity::class.java)

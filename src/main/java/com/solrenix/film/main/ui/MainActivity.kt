@@ -1,22 +1,19 @@
 package com.solrenix.film.main.ui
 
 import android.net.Uri
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.app.RouteEvents
+import com.c.ui.arch.XuArchActivity
 import com.google.android.material.tabs.TabLayout
 import com.navigation.TabTable
 import com.solrenix.film.main.R
 
 /** The main screen: one tab for each fragment registered in [TabTable], in order. */
-class MainActivity : AppCompatActivity() {
+class MainActivity : XuArchActivity(R.layout.activity_main) {
     private val keys = ArrayList<String>()
     private lateinit var tabBar: TabLayout
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_main)
+    override fun initView() {
         tabBar = findViewById(R.id.main_tab_bar)
         for (key in TabTable.tabClasses.keys) {
             keys.add(key)

@@ -7,11 +7,11 @@ import com.app.RouteEvents
 import com.navigation.ActivityNavigator
 import com.router.RouteCall
 import com.router.RouteRequest
-import com.routing.UriBuilderUtil
+import com.util.UriBuilderUtil
 
 class DiscoverTabRouteCall : RouteCall {
     override fun call(request: RouteRequest) {
-        val activity = AppContext.currentActivity()
+        val activity = AppContext.getCurrentActivity()
         // The main screen is opened only when some other activity is in front; if no activity is
         // known or MainActivity is already shown, only the event is posted.
         if (activity != null && !activity.componentName.className.endsWith("MainActivity")) {
