@@ -5,6 +5,7 @@ import androidx.lifecycle.distinctUntilChanged
 import com.c.data.AppInfo
 import com.c.data.Me
 import com.c.data.UserConfig
+import com.c.data.UserSettings
 import com.events.EventSubject
 import com.lifecycle.ObservableValue
 
@@ -34,6 +35,10 @@ object UserStore {
 
     @JvmStatic
     fun isLogin(): Boolean = currentUser.isSignedIn && token.isNotEmpty()
+
+    /** The user's own settings. */
+    @JvmField
+    var settings = UserSettings()
 
     /** The app as the server knows it (its id and channel). */
     @JvmField

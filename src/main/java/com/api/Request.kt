@@ -16,7 +16,7 @@ class Request<T> {
     var isFinished = false
         private set
 
-    internal fun finish(result: T?, error: Throwable?, onResult: (T) -> Unit) {
+    internal fun finish(result: T?, error: Throwable?, onResult: (T) -> Any?) {
         try {
             if (error == null) onResult(result as T) else onError?.invoke(error)
         } finally {

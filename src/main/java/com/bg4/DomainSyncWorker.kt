@@ -1,13 +1,15 @@
 package com.bg4
 
 import com.prisator.AppContext
-import com.prisator.UserInfoHolder
+import com.account.UserStore as UserInfoHolder
 import com.c.data.StaticDomainList
 import com.c.data.StaticGroup
 import com.c.data.StaticGroupItem
-import com.log.LogUtil
+import com.logging.LogUtil
 import com.sort.ListComparator
 import com.wkg.ActivityUtils
+import com.config.ApiRegistry
+import com.debug.DebugLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -14,7 +14,7 @@ import java.lang.reflect.Type
 class AdapterFactories(private val kind: Int) : JsonAdapter.Factory {
     private val kotlin = KotlinJsonAdapterFactory()
 
-    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? = when (kind) {
+    override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<*>? = when (kind) {
         6 -> if (Modifier.isAbstract(Types.getRawType(type).modifiers)) null else kotlin.create(type, annotations, moshi)
         else -> null
     }

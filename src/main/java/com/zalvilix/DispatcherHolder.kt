@@ -34,7 +34,7 @@ object DispatcherHolder {
 
     /** Runs [call] in the app's scope; the reply goes to [onResult]. */
     @JvmStatic
-    fun <T> enqueue(call: Call<T>, onResult: (T) -> Unit): Request<T> = start(call, AppScope.DEFAULT, onResult)
+    fun <T> enqueue(call: Call<T>, onResult: (T) -> Any?): Request<T> = start(call, AppScope.DEFAULT, onResult)
 
     /** [length] random letters and digits. */
     @JvmStatic
@@ -53,20 +53,20 @@ object DispatcherHolder {
 
     /** Runs [call] in [scope]; the reply goes to [onResult]. */
     @JvmStatic
-    fun <T> enqueue(call: Call<T>, scope: CoroutineScope, onResult: (T) -> Unit): Request<T> =
+    fun <T> enqueue(call: Call<T>, scope: CoroutineScope, onResult: (T) -> Any?): Request<T> =
         start(call, scope, onResult)
 
     /** Runs [call] for as long as [owner] lives; the reply goes to [onResult]. */
     @JvmStatic
-    fun <T> enqueueFor(call: Call<T>, owner: LifecycleOwner, onResult: (T) -> Unit): Request<T> =
+    fun <T> enqueueFor(call: Call<T>, owner: LifecycleOwner, onResult: (T) -> Any?): Request<T> =
         start(call, owner.lifecycleScope, onResult)
 
     @JvmStatic
-    fun <T> launch(call: Call<T>, owner: LifecycleOwner, onResult: (T) -> Unit): Request<T> =
+    fun <T> launch(call: Call<T>, owner: LifecycleOwner, onResult: (T) -> Any?): Request<T> =
         start(call, owner.lifecycleScope, onResult)
 
     @JvmStatic
-    fun <T> launch(call: Call<T>, scope: CoroutineScope, onResult: (T) -> Unit): Request<T> =
+    fun <T> launch(call: Call<T>, scope: CoroutineScope, onResult: (T) -> Any?): Request<T> =
         start(call, scope, onResult)
 
     /**
@@ -88,7 +88,7 @@ object DispatcherHolder {
         return request
     }
 
-    private fun <T> start(call: Call<T>, scope: CoroutineScope, onResult: (T) -> Unit): Request<T> {
+    private fun <T> start(call: Call<T>, scope: CoroutineScope, onResult: (T) -> Any?): Request<T> {
         val request = Request<T>()
         scope.launch(Dispatchers.Main) {
             var body: T? = null
