@@ -16,16 +16,18 @@ class HttpClientBuilder {
     val okhttp = OkHttpClient.Builder()
 
     @JvmField
-    val interceptors: MutableList<Interceptor> = ArrayList()
+    val interceptors = ArrayList<Interceptor>()
 
     @JvmField
-    val postInterceptors: MutableList<Interceptor> = ArrayList()
+    val postInterceptors = ArrayList<Interceptor>()
 
     private var hostProvider: (() -> Any?)? = null
 
     fun setDns(dns: Dns) {
         okhttp.dns(dns)
     }
+
+    fun dns(dns: Dns) = setDns(dns)
 
     fun setDnsResolver(dns: Dns) = setDns(dns)
 

@@ -223,7 +223,7 @@ public final class LazyValueFactory implements AppInitializer
             case 9:
                         int initFlag9 = App.initFlag;
                         AppLog.log("hasOk ad");
-                        LazyValue marketingStore = MarketingHolder.storeLazy;
+                        Lazy marketingStore = MarketingHolder.storeLazy;
                         AppLog.log("Marketing init");
                         // Cached marketing config; if the JSON fails to parse, it is ignored and
                         // no ad places are loaded.
