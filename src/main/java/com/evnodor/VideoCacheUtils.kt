@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.appctx.AppHolder
+import com.prisator.AppContext
 import com.approx.Approximation
 import com.google.zxing.BarcodeFormat as BarcodeType
 import com.google.zxing.EncodeHintType
@@ -568,7 +568,7 @@ abstract class VideoCacheUtils : ProtoClient {
             // Providers whose URL does not start with "http" (case-insensitive), or whose URL
             // fails to parse, fall back to DnsLambda(22).
             dnsResolver = if (provider.url.startsWith("http", false) && outer != null) {
-                val dohCache = DnsCache(File(AppHolder.get().cacheDir, "doh"), DOH_CACHE_SIZE)
+                val dohCache = DnsCache(File(AppContext.getApplication().cacheDir, "doh"), DOH_CACHE_SIZE)
                 try {
                     // A cache clean failure is only logged, so resolver setup still proceeds.
                     dohCache.evictAll()

@@ -2,14 +2,13 @@ package com.wkg
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 
 object ActivityUtils {
-    /** Whether the device has a network that reaches the internet. */
+    /** Whether the device has a connected network. */
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val cm = context.getSystemService(ConnectivityManager::class.java) ?: return false
-        val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
-        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        @Suppress("DEPRECATION")
+        return cm.activeNetworkInfo?.isConnected == true
     }
 }

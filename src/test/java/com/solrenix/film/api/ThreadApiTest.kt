@@ -4,7 +4,10 @@ import com.media.api.ThreadApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class ThreadApiTest {
     private val test = TestApi()
     private val api = test.create(ThreadApi::class.java)

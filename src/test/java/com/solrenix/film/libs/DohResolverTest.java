@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.appctx.AppHolder;
 import com.c.data.Doh;
 import com.config.AppConfig;
 import com.evnodor.VideoCacheUtils;
@@ -33,7 +32,6 @@ public class DohResolverTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHolder.set(RuntimeEnvironment.getApplication());
         dohServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         dohServer.createContext("/dns-query", exchange -> {
             String query = exchange.getRequestURI().getQuery();
