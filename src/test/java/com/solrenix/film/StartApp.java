@@ -2,11 +2,15 @@ package com.solrenix.film;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import com.navigation.ActivityNavigator;
 import com.solrenix.film.main.ui.MainActivity;
+import com.solrenix.film.server.ApiServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,23 +19,35 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Not a test: the app's start, hosted by Robolectric. Run with
- * {@code mvn -q test -Dtest=StartApp [-Dstart=<activity class>]}; Surefire's default includes skip it.
- * It launches MainActivity (or the activity that {@code start} names) and prints what the screen shows.
+ * {@code mvn -q test -Dtest=StartApp [-Dstart=<route or activity class>]}; Surefire's default
+ * includes skip it. It starts the API server stand-in, points the app's API setting at it, launches
+ * MainActivity (or the screen that {@code start} names: a route such as "user/login", or an
+ * activity class) and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
     public void run() throws Exception {
+        ApiServer server = ApiServer.start();
+        AppSettingKt.pointAppAt(server.baseUrl());
         String start = System.getProperty("start", "");
-        Class<? extends Activity> screen = MainActivity.class;
-        if (!start.isEmpty()) {
-            screen = Class.forName(start).asSubclass(Activity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        if (start.contains("/") || !start.contains(".") && !start.isEmpty()) {
+            Uri route = Uri.parse(start);
+            ActivityNavigator.navigate(RuntimeEnvironment.getApplication(), route, null, null, route);
+            intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } else if (!start.isEmpty()) {
+            intent.setClass(RuntimeEnvironment.getApplication(), Class.forName(start));
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         System.out.println("== " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "");
+        server.stop();
     }
 
     static void print(View v, String indent) {
