@@ -19,7 +19,6 @@ import com.api.UserApi;
 import com.google.android.material.tabs.TabLayout;
 import com.messages.Message;
 import com.messages.MessageService;
-import com.mine.FragmentHolder;
 import com.registry.ServiceRegistry;
 import com.solrenix.film.TestApi;
 import com.solrenix.film.main.ui.MainActivity;
@@ -31,7 +30,6 @@ import com.solrenix.film.user.ui.MsgActivity;
 import com.solrenix.film.user.ui.NicknameActivity;
 import com.solrenix.film.user.ui.RedeemCodeActivity;
 import com.solrenix.film.user.ui.RegActivity;
-import com.tabs.TabRegistry;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -162,8 +160,8 @@ public class AccountScreensTest {
 
     @Test
     public void aMineTabRowOpensItsRoute() {
-        TabRegistry.register(FragmentHolder.class, "mine");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.select("mine");
         RecyclerView rows = main.findViewById(R.id.menu_list);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
