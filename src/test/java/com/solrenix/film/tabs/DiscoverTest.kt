@@ -4,12 +4,10 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.prisator.AppContext
 import com.solrenix.film.TestApi
 import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.server.ApiServer
 import com.solrenix.film.video.R
-import com.tabs.TabRegistry
 import com.talrolio.DiscoverFragment
 import com.talrolio.DiscoverSubRankFragment
 import org.junit.After
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -37,8 +34,6 @@ class DiscoverTest {
 
     @Test
     fun discoverShowsItsFourTabsAndTheRankTabTheServersRanking() {
-        AppContext.application = RuntimeEnvironment.getApplication()
-        TabRegistry.register(DiscoverFragment::class.java, "discover")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.select("discover")
         shadowOf(Looper.getMainLooper()).idle()

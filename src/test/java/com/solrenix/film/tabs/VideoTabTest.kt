@@ -8,8 +8,6 @@ import com.config.AppSettings
 import com.google.android.material.tabs.TabLayout
 import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.video.R
-import com.tabs.TabRegistry
-import com.video.tabs.VideoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,7 +24,6 @@ class VideoTabTest {
     @Test
     fun videoTabShowsTheConfiguredChannelsAndOpensOnTheMarkedOne() {
         AppConfig.settings.set(AppSettings(videoTabs = listOf(Tab("a", "推荐"), Tab("b", "热门", isSelected = true), Tab("c", "搞笑"))))
-        TabRegistry.register(VideoFragment::class.java, "video")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.select("video")
         shadowOf(Looper.getMainLooper()).idle()
