@@ -35,7 +35,9 @@ public class StartApp {
         if (start.contains("/") || !start.contains(".") && !start.isEmpty()) {
             Uri route = Uri.parse(start);
             ActivityNavigator.navigate(RuntimeEnvironment.getApplication(), route, null, null, route);
-            intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // A route handled in code (a main tab's) opens no screen itself: the main screen shows it.
+            intent = started != null ? started : intent;
         } else if (!start.isEmpty()) {
             intent.setClass(RuntimeEnvironment.getApplication(), Class.forName(start));
         }
@@ -55,7 +57,9 @@ public class StartApp {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
-        if (v.getId() != View.NO_ID) {
+        if (v.getId() != View.NO_ID && (v.getId() & 0xff000000) == 0) {
+            line.append(" #0x").append(Integer.toHexString(v.getId()));
+        } else if (v.getId() != View.NO_ID) {
             try {
                 line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
             } catch (RuntimeException e) {

@@ -1,7 +1,9 @@
 package com.solrenix.film.start
 
+import android.net.Uri
 import com.google.android.material.tabs.TabLayout
 import com.media.api.VodApi
+import com.navigation.ActivityNavigator
 import com.registry.ServiceRegistry
 import com.solrenix.film.TestApi
 import com.solrenix.film.app.start.App
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
@@ -46,6 +49,16 @@ class StartupTest {
         val tabs = (0 until bar.tabCount).map { bar.getTabAt(it)!!.text.toString() }
         assertEquals(listOf("home", "discover", "video", "live", "mine", "sb", "thread"), tabs)
         assertEquals(0, bar.selectedTabPosition)
+    }
+
+    @Test
+    fun aLinkToAMainTabSelectsIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val link = Uri.parse("main/discover")
+        ActivityNavigator.navigate(activity, link, null, null, link)
+        ShadowLooper.idleMainLooper()
+        val bar = activity.findViewById<TabLayout>(R.id.main_tab_bar)
+        assertEquals("discover", bar.getTabAt(bar.selectedTabPosition)!!.text.toString())
     }
 
     @Test

@@ -6,9 +6,13 @@ import com.app.RouteEvents
 import com.c.ui.arch.XuArchActivity
 import com.google.android.material.tabs.TabLayout
 import com.navigation.TabTable
+import com.prisator.AppContext
 import com.solrenix.film.main.R
 
-/** The main screen: one tab for each fragment registered in [TabTable], in order. */
+/**
+ * The main screen: one tab for each fragment registered in [TabTable], in order. A route posted
+ * to [RouteEvents] (a link to a main tab) selects its tab, on this screen when it is in front.
+ */
 class MainActivity : XuArchActivity(R.layout.activity_main) {
     private val keys = ArrayList<String>()
     private lateinit var tabBar: TabLayout
@@ -25,7 +29,18 @@ class MainActivity : XuArchActivity(R.layout.activity_main) {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         if (keys.isNotEmpty()) select(keys[0])
-        RouteEvents.events.observe(this) { route -> tabOf(route)?.let { select(it) } }
+        RouteEvents.events.observe(this) { route -> if (route != null && AppContext.getCurrentActivity() === this) take(route) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        RouteEvents.events.value?.let { take(it) }
+    }
+
+    /** Shows the tab that [route] names, once: the route is then handled. */
+    private fun take(route: String) {
+        tabOf(route)?.let { select(it) }
+        RouteEvents.consume()
     }
 
     /** The tab that a route names: the last path segment of the route, or its host. */
