@@ -3,12 +3,8 @@ package com.helper
 import android.app.Application
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
-import com.evnodor.VideoCacheUtils
 import com.http.ViewUtils
 import com.wkg.ActivityUtils
-import okhttp3.Dns
-import okhttp3.OkHttpClient
-import java.net.Proxy
 
 /**
  * Values built from the Application, by [kind]: 1 whether the network is up, 2 the image
@@ -19,10 +15,6 @@ class ApplicationHelper(private val app: Application, private val kind: Int) : (
         1 -> ActivityUtils.isNetworkAvailable(app)
         2 -> MemoryCache.Builder(app).build()
         3 -> DiskCache.Builder().directory(app.cacheDir.resolve("image_cache")).build()
-        else -> OkHttpClient.Builder().apply {
-            proxy(Proxy.NO_PROXY)
-            dns(VideoCacheUtils.dnsResolver ?: Dns.SYSTEM)
-            ViewUtils.applyDefaultTimeouts(this)
-        }.build()
+        else -> ViewUtils.directClient()
     }
 }

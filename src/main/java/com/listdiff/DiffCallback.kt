@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.adapters.BaseListAdapter
 
 /** Diffs the adapter's current items against [items]; the two functions tell same item and same content. */
-class DiffCallback(
+open class DiffCallback(
     adapter: BaseListAdapter,
     private val sameItem: ((Any?, Any?) -> Any?)?,
     private val sameContent: ((Any?, Any?) -> Any?)?,

@@ -1,24 +1,10 @@
 package com.listdiff
 
-import androidx.recyclerview.widget.DiffUtil
 import com.adapters.BaseListAdapter
 
 /** Diffs the adapter's current items against [items]: [sameItem] tells the same item, equality the same content. */
 class SimpleDiffCallback(
     adapter: BaseListAdapter,
-    private val sameItem: ((Any?, Any?) -> Any?)?,
-    private val items: List<Any?>
-) : DiffUtil.Callback() {
-    private val old = ArrayList(adapter.items)
-
-    override fun getOldListSize() = old.size
-
-    override fun getNewListSize() = items.size
-
-    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-        sameItem?.invoke(old[oldItemPosition], items[newItemPosition]) as? Boolean
-            ?: (old[oldItemPosition] == items[newItemPosition])
-
-    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-        old[oldItemPosition] == items[newItemPosition]
-}
+    sameItem: ((Any?, Any?) -> Any?)?,
+    items: List<Any?>
+) : DiffCallback(adapter, sameItem, null, items)

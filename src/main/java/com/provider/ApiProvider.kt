@@ -1,13 +1,9 @@
 package com.provider
 
 import android.app.Application
-import com.evnodor.VideoCacheUtils
 import com.http.ViewUtils
 import com.prisator.LazyValueFactory
 import com.service.ApiModule
-import okhttp3.Dns
-import okhttp3.OkHttpClient
-import java.net.Proxy
 
 /**
  * Builds the app's registered HTTP clients by [kind]: 0 the plain client (no proxy, the DoH
@@ -16,10 +12,6 @@ import java.net.Proxy
 class ApiProvider(private val module: ApiModule, private val app: Application, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         1 -> LazyValueFactory(26).invoke()
-        else -> OkHttpClient.Builder().apply {
-            proxy(Proxy.NO_PROXY)
-            dns(VideoCacheUtils.dnsResolver ?: Dns.SYSTEM)
-            ViewUtils.applyDefaultTimeouts(this)
-        }.build()
+        else -> ViewUtils.directClient()
     }
 }

@@ -1,28 +1,11 @@
 package com.viewbinding
 
 import android.view.View
-import android.widget.LinearLayout
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.solrenix.film.video.R
 
 /** The view binding of fragment_sub_rank_list. */
-class AppConfigHolder private constructor(
-    val layoutContent: LinearLayout,
-    val filterView: View,
-    val refreshLayout: SmartRefreshLayout,
-    val recyclerView: RecyclerView,
-) : ViewBinding {
-    override fun getRoot() = layoutContent
-
+class AppConfigHolder private constructor(view: View) : FilterListBinding(view) {
     companion object {
         @JvmStatic
-        fun bind(view: View) = AppConfigHolder(
-            view as LinearLayout,
-            view.findViewById(R.id.filter_view),
-            view.findViewById(R.id.refresh_layout),
-            view.findViewById(R.id.recycler_view),
-        )
+        fun bind(view: View) = AppConfigHolder(view)
     }
 }
