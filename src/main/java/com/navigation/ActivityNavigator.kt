@@ -3,6 +3,9 @@ package com.navigation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
+import android.view.Window
+import androidx.core.view.WindowCompat
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -56,6 +59,46 @@ object ActivityNavigator {
         action.link?.takeIf { it.isNotBlank() }?.let {
             val uri = Uri.parse(it)
             navigate(context, uri, null, null, uri)
+        }
+    }
+
+    /** The platform's audio service. */
+    @JvmStatic
+    fun getAudioManager(context: Context): AudioManager =
+        context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
+    /** The window helper of [activity]'s screen. */
+    @JvmStatic
+    fun from(activity: Activity) = WindowBars(activity.window)
+
+    /** Whether the content of [window] draws under its status bar. */
+    @JvmStatic
+    fun setStatusBarOverlay(window: Window, overlay: Boolean) {
+        WindowCompat.setDecorFitsSystemWindows(window, !overlay)
+    }
+
+    /** Whether the content of [window] draws under its navigation bar. */
+    @JvmStatic
+    fun setNavigationBarOverlay(window: Window, overlay: Boolean) {
+        WindowCompat.setDecorFitsSystemWindows(window, !overlay)
+    }
+
+    @JvmStatic
+    fun setLightStatusBar(window: Window, light: Boolean) {
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = light
+    }
+
+    @JvmStatic
+    fun setLightNavigationBar(window: Window, light: Boolean) {
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightNavigationBars = light
+    }
+
+    /** A screen's window: its bars' colours and icons. */
+    class WindowBars(@JvmField val window: Window) {
+        /** Dark icons on the bars when [light], else light icons. */
+        fun setLightBars(light: Boolean) {
+            setLightStatusBar(window, light)
+            setLightNavigationBar(window, light)
         }
     }
 }

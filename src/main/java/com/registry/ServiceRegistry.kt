@@ -29,4 +29,7 @@ object ServiceRegistry {
 
     @JvmStatic
     fun <T> create(service: Class<T>): T = get(service)
+
+    @JvmStatic
+    fun <T> service(service: Class<T>): T = get(service)
 }

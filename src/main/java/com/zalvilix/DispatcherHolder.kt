@@ -88,6 +88,27 @@ object DispatcherHolder {
         return request
     }
 
+    /**
+     * Runs [call] for as long as [owner] lives; the data of a successful reply (which may be empty
+     * for a reply that carries none) goes to [onSuccess], any other reply to the request's onError.
+     */
+    @JvmStatic
+    fun <T, R : XuSimpleResult<T>> request(call: Call<R>, owner: LifecycleOwner, onSuccess: (T) -> Unit): Request<R> {
+        lateinit var request: Request<R>
+        request = start(call, owner.lifecycleScope) { result ->
+            @Suppress("UNCHECKED_CAST")
+            if (result.isSuccess) onSuccess(result.data as T)
+            else request.onError?.invoke(IllegalStateException(result.msg ?: "code ${result.code}"))
+        }
+        return request
+    }
+
+    /** Writes [message] to the debug log. */
+    @JvmStatic
+    fun log(message: String) {
+        android.util.Log.d("DispatcherHolder", message)
+    }
+
     private fun <T> start(call: Call<T>, scope: CoroutineScope, onResult: (T) -> Any?): Request<T> {
         val request = Request<T>()
         scope.launch(Dispatchers.Main) {

@@ -15,6 +15,9 @@ import com.solrenix.film.user.ui.ScanLoginActivity
 import com.solrenix.film.user.ui.TgActivity
 import com.solrenix.film.user.ui.UserInfoActivity
 import com.solrenix.film.video.ui.shelf.HistoryActivity
+import com.solrenix.film.video.ui.thread.ThreadVideoActivity
+import com.solrenix.film.video.ui.thread.ThreadVideoFullActivity
+import com.solrenix.film.video.ui.video.VideoDetailActivity
 
 /**
  * The route table of the app module. StartupTask loads it by name from the manifest's
@@ -36,5 +39,8 @@ class RouteLoader_app {
         router.add("user/scan", ScanLoginActivity::class.java)
         router.add("user/tg", TgActivity::class.java)
         router.add("vod/history", HistoryActivity::class.java)
+        router.add("thread/video", ThreadVideoActivity::class.java)
+        router.add("thread/video_full", ThreadVideoFullActivity::class.java)
+        router.add("video/detail", VideoDetailActivity::class.java)
     }
 }

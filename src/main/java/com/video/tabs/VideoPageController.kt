@@ -1,0 +1,6 @@
+package com.video.tabs
+
+/** A short-video pager that can be sent to one of its pages. */
+interface VideoPageController {
+    fun selectPage(position: Int)
+}

@@ -1,0 +1,12 @@
+// Stand-in: Compose ui's SemanticsOwner (Compose is not in the build); kMR() gives the root node.
+package androidx.compose.ui.semantics;
+
+import com.semantics.SemanticsItem;
+
+public class SemanticsOwner {
+    private final SemanticsItem root = new SemanticsItem(0);
+
+    public SemanticsItem kMR() {
+        return root;
+    }
+}

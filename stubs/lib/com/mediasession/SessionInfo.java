@@ -1,0 +1,5 @@
+// Stand-in: media3 session internals as merged code names them (DeferredAction case 22).
+package com.mediasession;
+
+public class SessionInfo {
+}
