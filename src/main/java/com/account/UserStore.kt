@@ -8,6 +8,8 @@ import com.c.data.UserConfig
 import com.c.data.UserSettings
 import com.events.EventSubject
 import com.lifecycle.ObservableValue
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 /**
  * The account store: the signed-in user (a visitor [Me] when nobody is signed in) and the token
@@ -59,7 +61,19 @@ object UserStore {
 
     /** The user's config: the token that the game session falls back to. */
     @JvmStatic
-    fun getUserConfig() = UserConfig(token)
+    fun getUserConfig() = UserConfig(me.id, token)
+
+    /** The user's config value (the token), read through its delegate by the config file writer. */
+    @JvmField
+    val configDelegate = ReadOnlyProperty<Any?, String> { _, _ -> token }
+
+    /** The store's delegated properties: the user, the config value. */
+    @JvmField
+    val PROPERTIES: Array<KProperty<*>> = arrayOf(UserStore::me, UserStore::token)
+
+    /** Keeps [me], refreshed from the server, as the current user. */
+    @JvmStatic
+    fun setUser(me: Me) = saveUser(me)
 
     /** Keeps [me] (with its token) as the current user and posts the sign-in state. */
     @JvmStatic

@@ -11,6 +11,10 @@ class SignalBus {
         observers.add(observer)
     }
 
+    fun unsubscribe(observer: Observer<Any>) {
+        observers.remove(observer)
+    }
+
     fun signal(value: Any) {
         observers.forEach { it.onChanged(value) }
     }

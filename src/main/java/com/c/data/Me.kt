@@ -12,6 +12,7 @@ data class Me(
     val gender: Gender = Gender.Unknown,
     val isVip: Boolean = false,
     val vip: Vip = Vip(),
+    val urls: List<String> = emptyList(),
 ) {
     val isBindPhone: Boolean get() = bindPhone.isNotEmpty()
 }

@@ -15,6 +15,7 @@ import com.solrenix.film.user.ui.ScanLoginActivity
 import com.solrenix.film.user.ui.TgActivity
 import com.solrenix.film.user.ui.UserInfoActivity
 import com.solrenix.film.video.ui.shelf.HistoryActivity
+import com.solrenix.film.video.ui.shelf.SubscribeActivity
 
 /**
  * The route table of the app module. StartupTask loads it by name from the manifest's
@@ -36,5 +37,6 @@ class RouteLoader_app {
         router.add("user/scan", ScanLoginActivity::class.java)
         router.add("user/tg", TgActivity::class.java)
         router.add("vod/history", HistoryActivity::class.java)
+        router.add("vod/subscribe", SubscribeActivity::class.java)
     }
 }

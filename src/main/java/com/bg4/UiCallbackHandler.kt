@@ -3,8 +3,8 @@ package com.bg4
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import com.ads.AdRepository
-import com.prisator.UserInfoHolder
+import com.ads.AdCache as AdRepository
+import com.account.UserStore as UserInfoHolder
 import com.c.data.Announcement
 import com.c.data.AnnouncementList
 import com.c.data.AppCenterItem
@@ -16,7 +16,8 @@ import com.c.data.XuSimpleResult
 import com.c.marketing.base.AppMarketingInfo
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.XuSimpleStateView
-import com.log.LogUtil
+import com.logging.LogUtil
+import com.debug.DebugLog
 import com.sort.ListComparator
 import kotlinx.coroutines.Job
 
@@ -98,7 +99,7 @@ class UiCallbackHandler(val caseIndex: Int) : (Any?) -> Any? {
             }
             17 -> {
                 val info = it as AppMarketingInfo
-                AdRepository.update(info)
+                AdRepository.save(info)
                 LogUtil.info(info.data.size, "ad it=")
                 Unit
             }

@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.shelf
 
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import com.account.AccountManager
+import com.account.UserStore as AccountManager
 import com.b.widget.CenteredTitleBar
 import com.c.ui.arch.XuArchActivity
 import com.extra.ExtraDelegate
@@ -10,9 +10,9 @@ import com.google.android.material.tabs.TabLayout
 import com.solrenix.film.video.R
 import com.shelf.SubscribePagerAdapter
 import com.shelf.SubscribeViewModel
-import com.tablistener.TabStyleListener
-import com.tabs.SimpleTabListener
-import com.tabs.TabMediator
+import com.tabstyle.TabStyleListener
+import com.tabs.TabSelectListener as SimpleTabListener
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import com.viewutil.bindView
 
 class SubscribeActivity : XuArchActivity(R.layout.activity_subscribe) {

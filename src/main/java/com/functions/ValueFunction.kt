@@ -1,0 +1,4 @@
+package com.functions
+
+/** A function of one value. */
+interface ValueFunction : (Any?) -> Any?
