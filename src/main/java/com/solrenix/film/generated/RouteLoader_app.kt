@@ -18,6 +18,7 @@ import com.solrenix.film.video.ui.shelf.HistoryActivity
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity
 import com.solrenix.film.video.ui.thread.ThreadVideoFullActivity
 import com.solrenix.film.video.ui.video.VideoDetailActivity
+import com.solrenix.film.video.ui.shelf.SubscribeActivity
 
 /**
  * The route table of the app module. StartupTask loads it by name from the manifest's
@@ -42,5 +43,6 @@ class RouteLoader_app {
         router.add("thread/video", ThreadVideoActivity::class.java)
         router.add("thread/video_full", ThreadVideoFullActivity::class.java)
         router.add("video/detail", VideoDetailActivity::class.java)
+        router.add("vod/subscribe", SubscribeActivity::class.java)
     }
 }
