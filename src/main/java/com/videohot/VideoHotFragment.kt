@@ -13,6 +13,7 @@ import com.registry.ServiceRegistry
 import com.solrenix.film.video.data.VideoDetail
 import com.solrenix.film.video.widget.controller.VideoStandardController
 import com.video.tabs.VideoHotAdapter
+import com.video.tabs.TaskRunnable
 import com.video.tabs.VideoPageController
 import com.zalvilix.DispatcherHolder
 import xyz.doikki.videoplayer.player.VideoView
@@ -57,6 +58,8 @@ open class VideoHotFragment : Fragment(), VideoPageController {
             items.clear()
             items.addAll(videos)
             adapter.notifyDataSetChanged()
+            // A (re)load starts from the first page, and plays it.
+            pager.post(TaskRunnable(this, 0))
             pager.post { playAt(pager.currentItem) }
         }
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import xyz.doikki.videoplayer.player.BaseVideoView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +32,8 @@ public class StartApp {
     public void run() throws Exception {
         ApiServer server = ApiServer.start();
         AppSettingKt.pointAppAt(server.baseUrl());
+        // The host plays any media the screens open (an hour of it).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         String start = System.getProperty("start", "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         if (start.contains("/") || !start.contains(".") && !start.isEmpty()) {
@@ -65,6 +69,10 @@ public class StartApp {
             } catch (RuntimeException e) {
                 line.append(" #0x").append(Integer.toHexString(v.getId()));
             }
+        }
+        if (v instanceof BaseVideoView) {
+            line.append(" state=").append(((BaseVideoView<?>) v).getCurrentPlayState())
+                    .append(" at=").append(((BaseVideoView<?>) v).getCurrentPosition()).append("ms");
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             line.append(" \"").append(((TextView) v).getText()).append('"');

@@ -28,6 +28,8 @@ class RouteLoader_app {
     fun load(router: Router) {
         router.add("main", MainActivity::class.java)
         router.add("main/discover", DiscoverTabRouteCall())
+        router.add("main/video", DiscoverTabRouteCall())
+        router.add("main/thread", DiscoverTabRouteCall())
         router.add("user/login", LoginActivity::class.java)
         router.add("user/reg", RegActivity::class.java)
         router.add("user/login_code", LoginCodeActivity::class.java)
