@@ -18,6 +18,9 @@ object ToastUtil {
     fun showRes(context: Context, resId: Int) = show(context, context.getString(resId))
 
     @JvmStatic
+    fun show(context: Context, resId: Int) = showRes(context, resId)
+
+    @JvmStatic
     fun showTextRes(context: Context, resId: Int) = showRes(context, resId)
 
     /** A toast from a fragment's screen (none once the fragment has left it). */

@@ -113,6 +113,17 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void theLoginCodeScreenOpensTheKeyboardAndRefusesAnEmptyCode() throws Exception {
+        TestApi.signUp("alice");
+        LoginCodeActivity screen = Robolectric.buildActivity(LoginCodeActivity.class).setup().get();
+        assertTrue(screen.binding.getValue().codeInput.isFocused());
+        screen.binding.getValue().codeInput.setText("   ");
+        screen.binding.getValue().submitButton.performClick();
+        TestApi.await(() -> "登录码无效或已过期".equals(toast()));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void nicknameIsSavedAndReadBack() throws Exception {
         TestApi.signUp("alice");
         NicknameActivity screen = Robolectric.buildActivity(NicknameActivity.class).setup().get();

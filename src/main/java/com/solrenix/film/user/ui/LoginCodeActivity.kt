@@ -1,34 +1,27 @@
 package com.solrenix.film.user.ui
 
-import com.api.UserApi
 import com.bindings.LoginCodeBinding
 import com.c.ui.arch.XuArchActivity
-import com.errors.ErrorMessages
-import com.registry.ServiceRegistry
+import com.gardelia.queue.TypedWrapper
+import com.listeners.InputListener
 import com.solrenix.film.user.R
-import com.sydedor.LoginCodeCallback
 import com.util.UriBuilderUtil
 import com.velvinia.callback2.ActivityFinishClickListener
 import com.viewext.onThrottledClick
-import com.zalvilix.DispatcherHolder
 
 /** Signs another device (a TV, the web) in to this account with the code that device shows. */
 class LoginCodeActivity : XuArchActivity(R.layout.activity_login_code) {
     @JvmField
     val binding = lazy { contentView<LoginCodeBinding>() }
 
+    /** Sends the code (its result and error go to the [com.sydedor.LoginCodeCallback]s) and opens the keyboard. */
+    private val input: InputListener = TypedWrapper(this, 0)
+
     override fun initView() {
         setupSystemBars()
         binding.value.toolbar.setNavigationOnClickListener(ActivityFinishClickListener(this, 19))
-        binding.value.submitButton.onThrottledClick(1000L) { onSendCode(UriBuilderUtil.textOf(binding.value.codeInput)) }
-    }
-
-    /** Sends the code; the result and the error go to their [LoginCodeCallback]s. */
-    fun onSendCode(code: String) {
-        val call = ServiceRegistry.get(UserApi::class.java).loginWithCode(code)
-        val request = DispatcherHolder.enqueueFor(call, this) { LoginCodeCallback(this, 0).invoke(it) }
-        request.onError = { LoginCodeCallback(this, 1).invoke(it) }
-        ErrorMessages.withLoading(request, this, getString(R.string.common_loading))
+        binding.value.submitButton.onThrottledClick(1000L) { input.onSendCode(UriBuilderUtil.textOf(binding.value.codeInput)) }
+        input.showKeyboard()
     }
 
     companion object {

@@ -1,7 +1,0 @@
-package com.obtalix;
-
-/**
- * Joins property metadata with a one-argument function, so a holder can be called directly.
- */
-public interface AccessorHolder extends BaseProperty, com.functions.Function1 {
-}

@@ -1,0 +1,11 @@
+// Stand-in: the Cast SDK's UI controller types under renamed names (the Cast SDK is not served; no cast target here)
+package com.castprogress;
+
+public class ProgressWidget {
+    public boolean trackingFinished;
+    public int refreshCount;
+
+    public void refresh() {
+        refreshCount++;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in: the Jetty 7/8 client's HttpDestination under a renamed name (merged library code only).
+package com.fenvimex;
+
+public class PendingRequest {
+    public Throwable failure;
+
+    public void fail(Throwable error) {
+        this.failure = error;
+    }
+}

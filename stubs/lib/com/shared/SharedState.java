@@ -1,0 +1,5 @@
+// Stand-in: a library singleton's state type under a renamed name (merged library code only)
+package com.shared;
+
+public class SharedState {
+}

@@ -1,0 +1,7 @@
+// Stand-in: okio's JVM stream adapters under renamed names (merged library code only); they hand on to java.io
+package com.stream;
+
+import java.io.Closeable;
+
+public interface DataSource extends Closeable {
+}
