@@ -1,9 +1,23 @@
-// Stand-in: Play services internals (Preconditions) under a renamed or obfuscated name; Play services are stand-ins here, no Google service is reached
+// Stand-in: helpers that merged code calls under this name: kotlin.jvm.internal.Intrinsics' (areEqual, stringPlus as
+// concat) and Play services' Preconditions (checkMainThread, checkNotNull).
 package com.checks;
 
 import android.os.Looper;
 
+import java.util.Objects;
+
 public final class Checks {
+    private Checks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+
     public static void checkMainThread(String message) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException(message);

@@ -1,10 +1,12 @@
-// Stand-in: okhttp's TaskRunner logging types under renamed names (merged library code only)
+// Stand-in: a library scheduled task reached only by merged code (DeferredAction case 12; okhttp's task, whose name
+// AppUtils.logFormatted logs).
 package com.tasks;
 
 public class ScheduledTask {
-    public final String name;
+    public Runnable body;
+    public String name;
 
-    public ScheduledTask(String name) {
-        this.name = name;
+    public static void fire(ScheduledTask task) {
+        if (task.body != null) task.body.run();
     }
 }
