@@ -8,8 +8,12 @@ import android.view.Window
 import androidx.core.view.WindowCompat
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
+import android.os.Parcel
+import android.os.IBinder
 import android.util.Log
 import com.c.data.TipAction
+import com.safeparcel.SafeParcelReader
 import com.router.RouteCall
 import com.router.RouteRequest
 import com.routes.RouterRegistry
@@ -17,6 +21,27 @@ import com.toast.ToastUtil
 
 /** Opens screens by route: a path such as "user/login", with optional query parameters. */
 object ActivityNavigator {
+
+    // The merged parcel creator (com.altenor.GenericParcelCreator) reads safe parcels under this name.
+    @JvmStatic fun validateObjectHeader(parcel: Parcel): Int = SafeParcelReader.validateObjectHeader(parcel)
+    @JvmStatic fun ensureAtEnd(parcel: Parcel, end: Int) = SafeParcelReader.ensureAtEnd(parcel, end)
+    @JvmStatic fun skipUnknownField(parcel: Parcel, header: Int) = SafeParcelReader.skipUnknownField(parcel, header)
+    @JvmStatic fun readSize(parcel: Parcel, header: Int): Int = SafeParcelReader.readSize(parcel, header)
+    @JvmStatic fun ensureSize(parcel: Parcel, size: Int, expected: Int) = SafeParcelReader.ensureSize(parcel, size, expected)
+    @JvmStatic fun readInt(parcel: Parcel, header: Int): Int = SafeParcelReader.readInt(parcel, header)
+    @JvmStatic fun readLong(parcel: Parcel, header: Int): Long = SafeParcelReader.readLong(parcel, header)
+    @JvmStatic fun readBoolean(parcel: Parcel, header: Int): Boolean = SafeParcelReader.readBoolean(parcel, header)
+    @JvmStatic fun readIBinder(parcel: Parcel, header: Int): IBinder? = SafeParcelReader.readIBinder(parcel, header)
+    @JvmStatic fun createString(parcel: Parcel, header: Int): String? = SafeParcelReader.createString(parcel, header)
+    @JvmStatic fun createBundle(parcel: Parcel, header: Int): Bundle? = SafeParcelReader.createBundle(parcel, header)
+    @JvmStatic fun createIntArray(parcel: Parcel, header: Int): IntArray? = SafeParcelReader.createIntArray(parcel, header)
+    @JvmStatic fun createList(parcel: Parcel, header: Int): java.util.ArrayList<*>? = SafeParcelReader.createList(parcel, header)
+    @JvmStatic fun <T : Parcelable> createParcelable(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): T? =
+        SafeParcelReader.createParcelable(parcel, header, creator)
+    @JvmStatic fun <T> createTypedList(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): java.util.ArrayList<T>? =
+        SafeParcelReader.createTypedList(parcel, header, creator)
+    @JvmStatic fun <T> createTypedArray(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): Array<T>? =
+        SafeParcelReader.createTypedArray(parcel, header, creator)
 
     /**
      * Opens [target] (the checked form of [uri]) with [extras]; its query parameters are added to

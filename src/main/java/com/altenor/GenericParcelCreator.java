@@ -19,9 +19,6 @@ import coil.memory.MemoryCache;
 import com.util.ToastUtil;
 import com.checks.NullChecks;
 import com.navigation.ActivityNavigator;
-import com.receiver.ReceiverConstants;
-import com.receiver.ReceiverInterface;
-import com.receiver.ReceiverProxy;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
@@ -119,50 +116,7 @@ public final class GenericParcelCreator implements Parcelable.Creator {
             // The nested parcelable is resolved with this class's class loader.
             return new ObservableParcelable(parcel.readParcelable(GenericParcelCreator.class.getClassLoader()));
         case 1: {
-            // The fields are positional with no ids or length. The reads below must follow the
-            // writer's order and types exactly, because one mismatch shifts every later value. The
-            // presets on the next lines are all overwritten by reads further down, so they only
-            // matter to code that looks at the object before reading finishes.
-            BadgeState.State state = new BadgeState.State(0);
-            state.Erh = 255;
-            state.jIq = -2;
-            state.Afs = -2;
-            state.jxg = -2;
-            state.a0k = Boolean.TRUE;
-            state.QtN = parcel.readInt();
-            // These fields are written as Serializable, so null survives the trip. A non-Integer
-            // value fails here with ClassCastException.
-            state.BGL = (Integer) parcel.readSerializable();
-            state.kTP = (Integer) parcel.readSerializable();
-            state.gDT = (Integer) parcel.readSerializable();
-            state.QEl = (Integer) parcel.readSerializable();
-            state.h9M = (Integer) parcel.readSerializable();
-            state.QiR = (Integer) parcel.readSerializable();
-            state.nTd = (Integer) parcel.readSerializable();
-            // This read replaces the 255 preset above.
-            state.Erh = parcel.readInt();
-            state.ZVk = parcel.readString();
-            state.jIq = parcel.readInt();
-            state.Afs = parcel.readInt();
-            state.jxg = parcel.readInt();
-            state.htN = parcel.readString();
-            state.mMs = parcel.readString();
-            state.XC4 = parcel.readInt();
-            state.QQ5 = (Integer) parcel.readSerializable();
-            state.PF3 = (Integer) parcel.readSerializable();
-            state.X36 = (Integer) parcel.readSerializable();
-            state.Pv0 = (Integer) parcel.readSerializable();
-            state.iOk = (Integer) parcel.readSerializable();
-            state.tqi = (Integer) parcel.readSerializable();
-            state.IYt = (Integer) parcel.readSerializable();
-            state.L55 = (Integer) parcel.readSerializable();
-            state.gvg = (Integer) parcel.readSerializable();
-            state.gU7 = (Integer) parcel.readSerializable();
-            // This read replaces the Boolean.TRUE preset. It can be null if null was written.
-            state.a0k = (Boolean) parcel.readSerializable();
-            state.AD0 = (Locale) parcel.readSerializable();
-            state.s0K = (Boolean) parcel.readSerializable();
-            return state;
+            return BadgeState.State.CREATOR.createFromParcel(parcel);
         }
         case 2: {
             // The key string and every map entry must be non-null. NullChecks rejects a null at
@@ -308,7 +262,7 @@ public final class GenericParcelCreator implements Parcelable.Creator {
             }
         }
         case 7:
-            return new DownloadRequest(parcel);
+            return DownloadRequest.CREATOR.createFromParcel(parcel);
         case 8: {
             FastJsonResponse.Field field = null;
             String text = null;
@@ -1005,36 +959,11 @@ public final class GenericParcelCreator implements Parcelable.Creator {
             }
         }
         case 28: {
-            // Only the receiver's interface field is filled from the parcel. The data is a single
-            // strong binder with no object header.
-            ResultReceiver receiver = new ResultReceiver();
-            IBinder binder = parcel.readStrongBinder();
-            int code = ReceiverConstants.code;
-            ReceiverInterface receiverInterface;
-            // A null binder gives a receiver with a null interface.
-            if (binder == null) {
-                receiverInterface = null;
-            } else {
-                // Use the local implementation when the binder lives in this process, else wrap it in a proxy.
-                IInterface localInterface = binder.queryLocalInterface(ReceiverInterface.DESCRIPTOR);
-                // The instanceof check ensures a local object registered under the descriptor but
-                // of another type is not cast.
-                if (localInterface != null && localInterface instanceof ReceiverInterface) {
-                    receiverInterface = (ReceiverInterface) localInterface;
-                } else {
-                    ReceiverProxy proxy = new ReceiverProxy();
-                    receiverInterface = proxy;
-                    // The proxy forwards calls to the remote binder and needs it set before any
-                    // call.
-                    proxy.remote = binder;
-                }
-            }
-            receiver.QtN = receiverInterface;
-            return receiver;
+            return ResultReceiver.CREATOR.createFromParcel(parcel);
         }
         default:
             // Any number outside 0 to 28 reads a MediaItem.
-            return new MediaBrowserCompat.MediaItem(parcel);
+            return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
         }
     }
 

@@ -58,9 +58,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 0:
                 return MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(parcel));
             case 1:
-                return new MediaMetadataCompat(parcel);
+                return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
             case 2:
-                return new RatingCompat(parcel.readInt(), parcel.readFloat());
+                return RatingCompat.CREATOR.createFromParcel(parcel);
             case 3: {
                 int field1 = 0;
                 int field2 = 0;
@@ -140,7 +140,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new zac(field1, field3, string2);
             }
             case 7:
-                return new MediaBrowserCompat.MediaItem(parcel);
+                return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
             case 8: {
                 MediaDescription frameworkDescription = MediaDescription.CREATOR.createFromParcel(parcel);
                 String mediaId = frameworkDescription.getMediaId();
@@ -165,39 +165,31 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 if (uri == null) {
                     uri = frameworkDescription.getMediaUri();
                 }
-                androidx.media3.session.legacy.MediaDescriptionCompat mediaDescriptionCompat = new androidx.media3.session.legacy.MediaDescriptionCompat(mediaId, title, subtitle, description, iconBitmap, iconUri, extras, uri);
-                mediaDescriptionCompat.Erh = frameworkDescription;
-                return mediaDescriptionCompat;
+                return androidx.media3.session.legacy.MediaDescriptionCompat.fromMediaDescription(frameworkDescription);
             }
             case 9:
-                return new androidx.media3.session.legacy.MediaMetadataCompat(parcel);
+                return androidx.media3.session.legacy.MediaMetadataCompat.CREATOR.createFromParcel(parcel);
             case 10:
-                return new MediaSessionCompat.QueueItem(parcel);
+                return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
             case 11: {
                 MediaSession.Token token = (MediaSession.Token) parcel.readParcelable(null);
-                return new MediaSessionCompat.Token(Objects.requireNonNull(token), null, null);
+                return MediaSessionCompat.Token.fromToken(Objects.requireNonNull(token));
             }
             case 12:
-                return new PlaybackStateCompat(parcel);
+                return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
             case 13:
-                return new androidx.media3.session.legacy.RatingCompat(parcel.readInt(), parcel.readFloat());
+                return androidx.media3.session.legacy.RatingCompat.CREATOR.createFromParcel(parcel);
             case 14:
-                return new android.support.v4.media.session.MediaSessionCompat.QueueItem(parcel);
+                return android.support.v4.media.session.MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
             case 15: {
                 Parcelable token = parcel.readParcelable(null);
-                return new android.support.v4.media.session.MediaSessionCompat.Token(token, null);
+                return android.support.v4.media.session.MediaSessionCompat.Token.fromToken(token);
             }
             case 16: {
-                ParcelableVolumeInfo parcelableVolumeInfo = new ParcelableVolumeInfo();
-                parcelableVolumeInfo.QtN = parcel.readInt();
-                parcelableVolumeInfo.kTP = parcel.readInt();
-                parcelableVolumeInfo.gDT = parcel.readInt();
-                parcelableVolumeInfo.QEl = parcel.readInt();
-                parcelableVolumeInfo.BGL = parcel.readInt();
-                return parcelableVolumeInfo;
+                return new ParcelableVolumeInfo(parcel);
             }
             case 17:
-                return new android.support.v4.media.session.PlaybackStateCompat(parcel);
+                return android.support.v4.media.session.PlaybackStateCompat.CREATOR.createFromParcel(parcel);
             case 18: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder binder = null;
@@ -429,12 +421,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 22: {
                 int resultCode = parcel.readInt();
                 Intent intent = parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel);
-                return new ActivityResult(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
             }
             case 23: {
-                Parcelable sender = parcel.readParcelable(IntentSender.class.getClassLoader());
-                Objects.requireNonNull(sender);
-                return new IntentSenderRequest((IntentSender) sender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+                return IntentSenderRequest.CREATOR.createFromParcel(parcel);
             }
             case 24:
                 return new ObservableBoolean(parcel.readInt() == 1);
