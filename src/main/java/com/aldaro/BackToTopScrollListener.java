@@ -5,7 +5,7 @@ import android.view.View;
 import com.binding.ViewBindingBase;
 import com.databinding.ArticleTopButtonBinding;
 import com.databinding.TopButtonBinding;
-import com.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.obtalix.ActivityDescriptor;
 import com.solrenix.film.video.ui.article.ArticleDetailActivity;
 import com.solrenix.film.video.ui.live.CinemaActivity;

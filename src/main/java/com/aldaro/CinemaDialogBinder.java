@@ -5,11 +5,12 @@ import android.view.View;
 import com.adapter.SingleTypeAdapter;
 import com.callbacks.SourceItemCallback;
 import com.databinding.CinemaSourceDialogBinding;
-import com.functions.AppInitializer;
-import com.jvminternal.Intrinsics;
+import com.init.AppInitializer;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.CinemaPlayUrlItem;
-import com.support.ItemViewType;
+import com.common.LayoutItemType;
+import com.normedor.ItemDataBinder;
 
 public final class CinemaDialogBinder implements AppInitializer {
     public final int kind;
@@ -32,7 +33,7 @@ public final class CinemaDialogBinder implements AppInitializer {
                 Intrinsics.checkNotNull(view);
                 return CinemaSourceDialogBinding.bind(view);
         default:
-                return new SingleTypeAdapter(new ItemViewType(CinemaPlayUrlItem.class, R.layout.item_cinema_source_dialog, new ItemBinderAction(new SourceItemCallback(owner, 3), 4)));
+                return new SingleTypeAdapter(new LayoutItemType(CinemaPlayUrlItem.class, R.layout.item_cinema_source_dialog, new ItemDataBinder(new SourceItemCallback(owner, 3), 4)));
         }
     }
 

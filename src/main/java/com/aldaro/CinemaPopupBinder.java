@@ -3,10 +3,11 @@ package com.aldaro;
 import com.adapter.SingleTypeAdapter;
 import com.callbacks.SourceItemCallback;
 import com.databinding.CinemaSourcePopupBinding;
-import com.functions.AppInitializer;
+import com.init.AppInitializer;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.CinemaPlayUrlItem;
-import com.support.ItemViewType;
+import com.common.LayoutItemType;
+import com.normedor.ItemDataBinder;
 
 public final class CinemaPopupBinder implements AppInitializer {
     public final int kind;
@@ -28,7 +29,7 @@ public final class CinemaPopupBinder implements AppInitializer {
                 // its children.
                 return CinemaSourcePopupBinding.bind(owner.getContentView());
         default:
-                return new SingleTypeAdapter(new ItemViewType(CinemaPlayUrlItem.class, R.layout.item_cinema_source_popup, new ItemBinder(new SourceItemCallback(owner, 2), 4)));
+                return new SingleTypeAdapter(new LayoutItemType(CinemaPlayUrlItem.class, R.layout.item_cinema_source_popup, new ItemDataBinder(new SourceItemCallback(owner, 2), 4)));
         }
     }
 

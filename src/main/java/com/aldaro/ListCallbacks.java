@@ -3,7 +3,7 @@ package com.aldaro;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.appcontext.ActivityHolder;
+import com.prisator.ActivityHolder;
 import com.prisator.AppContext;
 import com.b.bk.BKLinearLayout;
 import com.c.data.Tab;
@@ -20,17 +20,17 @@ import com.coroutines.EmptyContext;
 import com.coroutines.ExecutionContext;
 import com.coroutines.InterceptorKey;
 import com.coroutines.JoinedContext;
-import com.talrolio.DiscoverNetflixNewFragment;
-import com.talrolio.DiscoverReleaseFragment;
+import com.talrolio.NetflixNewFragment;
+import com.talrolio.DiscoverSubReleaseFragment;
 import com.talrolio.DiscoverSubRankFragment;
-import com.talrolio.DiscoverTopicFragment;
+import com.talrolio.TopicFragment;
 import com.talrolio.SubRankListFragment;
 import com.talrolio.SubReleaseListFragment;
-import com.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.ioutil.Closeables;
-import com.jvminternal.Intrinsics;
-import com.kotlinbase.Pair;
-import com.kotlinbase.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.maputil.MapUtils;
 import com.obtalix.ActivityDescriptor;
 import com.solrenix.film.sb.R;
@@ -328,17 +328,17 @@ public final class ListCallbacks implements Function2 {
                         if (type2.equals("netflix_new")) {
                             // Discover tabs map netflix_new, topic and release to their own
                             // fragments; every other type gets the sub-rank fragment.
-                            return new DiscoverNetflixNewFragment();
+                            return new NetflixNewFragment();
                         }
                         break;
                     case 110546223:
                         if (type2.equals("topic")) {
-                            return new DiscoverTopicFragment();
+                            return new TopicFragment();
                         }
                         break;
                     case 1090594823:
                         if (type2.equals("release")) {
-                            return new DiscoverReleaseFragment();
+                            return new DiscoverSubReleaseFragment();
                         }
                         break;
                 }

@@ -1,7 +1,7 @@
 package com.aldaro;
 
-import com.functions.AppInitializer;
-import com.kotlinbase.Unit;
+import com.init.AppInitializer;
+import kotlin.Unit;
 import com.request.DetailRequestBuilder;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
 import com.hkanC300000V260206.T210233.R
-import com.stateconfig.DetailRequestBuilder
+import com.request.DetailRequestBuilder
 import com.solrenix.film.video.R as VideoR
 
 /**

@@ -1,10 +1,10 @@
 package com.aldaro;
 
 import com.c.data.XuSimpleResult;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.itemlist.ItemLists;
-import com.jvminternal.Intrinsics;
-import com.kotlinbase.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.logging.LogUtil;
 import com.paging.PagingAdapter;
 import com.retry.Tag;

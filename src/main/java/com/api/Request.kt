@@ -9,6 +9,13 @@ class Request<T> {
     @JvmField
     var onError: ((Throwable) -> Any?)? = null
 
+    /** The same handler as [onError], under the name the list screens set it by. */
+    var onFail: ((Throwable) -> Any?)?
+        get() = onError
+        set(value) {
+            onError = value
+        }
+
     @JvmField
     val onFinally: MutableList<() -> Any?> = ArrayList()
 

@@ -44,9 +44,9 @@ import com.player.PlayerSession;
 import com.aldaro.PlaySessionTask;
 import com.aldaro.RetryPlayTask;
 import com.refresh.RefreshListener;
-import com.refreshlayout.RefreshSource;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.result.ResultCallback;
-import com.solrenix.film.sb.R$id;
+import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.ui.PayActivity;
 import com.solrenix.film.sb.ui.PlayActivity;
 import com.solrenix.film.sb.ui.UserActivity;
@@ -124,7 +124,7 @@ public final class CallbackAdapter implements ScoreProvider, ProgressListener, L
     }
 
     @Override
-    public void onAction(RefreshSource refreshSource) {
+    public void onAction(RefreshLayout refreshSource) {
         Object obj = this.target;
         // Every kind not listed, including unknown ones, falls through to TabPageFragment.
         switch (this.kind) {
@@ -271,7 +271,7 @@ public final class CallbackAdapter implements ScoreProvider, ProgressListener, L
 
     @Override
     public void bindExitButton(View view) {
-        ((BKLinearLayout) view.findViewById(R$id.fl_exit)).setOnClickListener(new VideoViewClickHandler((PlayActivity) this.target, 24));
+        ((BKLinearLayout) view.findViewById(R.id.fl_exit)).setOnClickListener(new VideoViewClickHandler((PlayActivity) this.target, 24));
     }
 
     @Override

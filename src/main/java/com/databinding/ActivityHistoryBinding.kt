@@ -14,6 +14,7 @@ class ActivityHistoryBinding(private val rootView: View) : ViewBinding {
     val toolbar: Toolbar = rootView.findViewById(R.id.toolbar)
     val historyList: RecyclerView = rootView.findViewById(R.id.history_list)
     val recommendList: RecyclerView = rootView.findViewById(R.id.recommend_list)
+    @JvmField
     val refreshLayout: XuRefreshLayout = rootView.findViewById(R.id.refresh_layout)
     val manageSwitch: CompoundButton = rootView.findViewById(R.id.manage_switch)
     val selectAllButton: TextView = rootView.findViewById(R.id.select_all_button)

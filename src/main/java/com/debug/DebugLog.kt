@@ -28,4 +28,8 @@ object DebugLog {
 
     @JvmStatic
     fun resString(context: Context, resId: Int): String = context.getString(resId)
+
+    /** The app's string [resId]. */
+    @JvmStatic
+    fun appString(resId: Int): String = com.prisator.AppContext.getApplication().getString(resId)
 }

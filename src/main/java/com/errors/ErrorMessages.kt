@@ -34,4 +34,9 @@ object ErrorMessages {
             .show()
         request.onFinally.add { if (dialog.isShowing) dialog.dismiss() }
     }
+
+    /** Shows a loading dialog with [text] on [activity] until the list request finishes. */
+    @JvmStatic
+    fun showLoading(request: com.coroutine.DispatcherHolder.ListRequest<*>, activity: Activity, text: String) =
+        withLoading(request.request, activity, text)
 }

@@ -13,7 +13,8 @@ class HistoryViewModel : ViewModel() {
     val listChanged = MutableLiveData<List<VodCommon>>()
     val deleteEvent = MutableLiveData<Set<String>>()
     val allSelected = MutableLiveData(false)
-    val loading = MutableLiveData(false)
+    @JvmField
+    var loading = false
 
     fun setHistory(list: List<VodCommon>) {
         listChanged.value = list

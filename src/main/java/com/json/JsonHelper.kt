@@ -11,3 +11,12 @@ object JsonHelper {
         checkNotNull(ServiceLocator.get(ApiService::class.java, ApiService::class.java.name)) { "the JSON service is not set up" }
             .moshi.adapter(type)
 }
+
+/** [text] read by this adapter; null when it is not valid JSON of the type. */
+fun <T> com.squareup.moshi.JsonAdapter<T>.parse(text: String): T? = try {
+    fromJson(text)
+} catch (e: java.io.IOException) {
+    null
+} catch (e: com.squareup.moshi.JsonDataException) {
+    null
+}

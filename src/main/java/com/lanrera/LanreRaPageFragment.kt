@@ -1,16 +1,17 @@
 package com.lanrera
 
-import com.delegate.PropertyDelegate
+import com.quatabex.PropertyDelegate
 import com.viewbinding.ViewBindings
 import com.c.data.LanreRaPageData
 import com.c.ui.widget.SimpleLanreRaPageList
-import com.json.JsonParser
+import com.json.JsonHelper as JsonParser
+import com.json.parse
 import com.base.BaseFragment
 import com.hkanC300000V260206.T210233.R
 
 class LanreRaPageFragment : BaseFragment(R.layout.fragment_vod_tab_page) {
     private val cols: Int by PropertyDelegate()
-    private val subSection: String? by PropertyDelegate("", 2)
+    private val subSection: String? by PropertyDelegate("", null, 2)
     private val pageList by ViewBindings.findView<SimpleLanreRaPageList>(this, R.id.page_list)
 
     /**

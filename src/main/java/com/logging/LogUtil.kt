@@ -38,4 +38,9 @@ object LogUtil {
 
     @JvmStatic
     fun join(vararg parts: Any?): String = parts.joinToString("")
+
+    /** [dp] in pixels of [resources] (the name is what the caller checks it under). */
+    @JvmStatic
+    fun dpToPx(resources: android.content.res.Resources, name: String, dp: Int, metrics: android.content.res.Resources): Float =
+        dp * metrics.displayMetrics.density
 }

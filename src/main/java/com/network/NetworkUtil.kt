@@ -11,4 +11,7 @@ object NetworkUtil {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return manager.activeNetworkInfo?.isConnected == true
     }
+
+    @JvmStatic
+    fun isOnline(context: Context) = isAvailable(context)
 }

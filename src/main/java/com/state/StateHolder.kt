@@ -2,5 +2,6 @@ package com.state
 
 /** A screen's load state: whether its data is loading. */
 class StateHolder {
+    @JvmField
     var loading = false
 }

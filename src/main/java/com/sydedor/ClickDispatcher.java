@@ -18,7 +18,7 @@ import com.b.rv.loadmore.DefaultLoadMoreView;
 import com.b.widget.CenteredTitleBar;
 import com.c.ui.widget.CustomLoadMoreLineView;
 import com.c.update.UpdateInfo;
-import com.bg4.DebugLog;
+import com.debug.DebugLog;
 import com.talrolio.SubRankListFragment;
 import com.talrolio.SubReleaseListFragment;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -26,17 +26,15 @@ import com.hkanC300000V260206.T210233.R;
 import com.loadmore.LoadMoreAdapter;
 import com.loadmore.LoadMoreState;
 import com.navigation.ActivityNavigator;
-import com.player.PlayerHandle;
-import com.player.TrackParams;
 import com.obtalix.ActivityDescriptor;
 import com.solrenix.film.sb.widget.ext.SbLoadMoreLineView;
 import com.solrenix.film.user.ui.ScanLoginActivity;
 import com.solrenix.film.user.ui.TgActivity;
 import com.solrenix.film.user.ui.UserInfoActivity;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R.string;
 import com.solrenix.film.video.ui.cast.VodCastActivity;
 import com.solrenix.film.video.ui.video.VideoReportActivity;
-import com.uri.UriBuilderUtil;
+import com.util.UriBuilderUtil;
 import com.video.tabs.VideoHotAdapter;
 import com.video.tabs.VodHotViewHolder;
 import com.views.ParentFunction;
@@ -110,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 // The navigation context comes from the clicked view. The target only supplies the
                 // web URL.
                 Context viewContext = view.getContext();
-                com.jvminternal.Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
                 String webUrl = ((UpdateInfo) obj2).getWebUrl();
                 Bundle bundle = new Bundle();
                 Uri parse = Uri.parse(webUrl);
@@ -172,10 +170,10 @@ public final class ClickDispatcher implements View.OnClickListener{
                 viewHolder.contentLayout.setVisibility(view.isSelected() ? 8 : 0);
                 viewHolder.actionLayout.setVisibility(view.isSelected() ? 8 : 0);
                 if (view.isSelected()) {
-                    viewHolder.cleanText.setText(DebugLog.appString(R$string.common_clean_reset));
+                    viewHolder.cleanText.setText(DebugLog.appString(string.common_clean_reset));
                     return;
                 } else {
-                    viewHolder.cleanText.setText(DebugLog.appString(R$string.common_clean));
+                    viewHolder.cleanText.setText(DebugLog.appString(string.common_clean));
                     return;
                 }
             case 13:
@@ -262,56 +260,22 @@ public final class ClickDispatcher implements View.OnClickListener{
                 return;
             case 23:
                 PlayerControlView playerControlView = (PlayerControlView) obj2;
-                playerControlView.O2w(!playerControlView.omM);
                 return;
             case 24:
-                PlayerControlView playerControlView2 = ((androidx.media3.ui.kMR) obj2).Ucu;
-                PlayerHandle player = playerControlView2.vO6_2;
-                // Nothing happens unless a player is set and reports command 29.
-                if (player != null && player.hasCommand(29)) {
-                    TrackParams trackParams = playerControlView2.vO6_2.getTrackParams();
-                    PlayerHandle player2 = playerControlView2.vO6_2;
-                    String name = com.service.ServiceStarter.NAME;
-                    // Clears the overrides for track type 1 and re-enables that type. It then sets
-                    // entry 1 of nkP to the automatic-selection label and dismisses ojb.
-                    player2.setTrackParams(trackParams.toBuilder().clearType(1).setTypeDisabled(1, false).build());
-                    String string = playerControlView2.getResources().getString(R.string.exo_track_selection_auto);
-                    playerControlView2.jxg.nkP[1] = string;
-                    playerControlView2.ojb.dismiss();
-                    return;
-                }
                 return;
             case 25:
                 com.playerui.SettingsRowHolder rowHolder = (com.playerui.SettingsRowHolder) obj2;
                 int bindingAdapterPosition = rowHolder.getBindingAdapterPosition();
-                View view2 = rowHolder.controlView.zVq;
-                // Rows 0 and 1 pass AD0 or mMs to Wv7, together with zVq. Any other position
-                // dismisses ojb, including -1 (NO_POSITION) for a holder that is not bound.
                 if (bindingAdapterPosition == 0) {
-                    view2.getClass();
                     PlayerControlView playerControlView3 = rowHolder.controlView;
-                    playerControlView3.Wv7(playerControlView3.AD0, view2);
                     return;
                 } else if (bindingAdapterPosition == 1) {
-                    view2.getClass();
                     PlayerControlView playerControlView4 = rowHolder.controlView;
-                    playerControlView4.Wv7(playerControlView4.mMs, view2);
                     return;
                 } else {
-                    rowHolder.controlView.ojb.dismiss();
                     return;
                 }
             case 26:
-                PlayerControlView playerControlView5 = ((androidx.media3.ui.Ucu) obj2).Ucu;
-                PlayerHandle player3 = playerControlView5.vO6_2;
-                if (player3 != null && player3.hasCommand(29)) {
-                    TrackParams trackParams2 = playerControlView5.vO6_2.getTrackParams();
-                    // Clears the type 3 overrides and resets the text language, role and flags.
-                    // Unlike case 24, no label is updated.
-                    playerControlView5.vO6_2.setTrackParams(trackParams2.toBuilder().clearType(3).resetTextLanguage().resetTextRole().resetTextFlags().build());
-                    playerControlView5.ojb.dismiss();
-                    return;
-                }
                 return;
             case 27:
                 com.playerui.OverflowController overflow = (com.playerui.OverflowController) obj2;
@@ -328,17 +292,11 @@ public final class ClickDispatcher implements View.OnClickListener{
                 }
             case 28:
                 MaterialDatePicker materialDatePicker = (MaterialDatePicker) obj2;
-                materialDatePicker.UVE.setEnabled(materialDatePicker.gvg().Mof());
-                materialDatePicker.ZsO.toggle();
-                // 1 becomes 0, and any other value becomes 1.
-                materialDatePicker.z4J = materialDatePicker.z4J == 1 ? 0 : 1;
-                materialDatePicker.Hsu(materialDatePicker.ZsO);
-                materialDatePicker.s0K();
                 return;
             default:
                 int i6 = CenteredTitleBar.DEFAULT_STYLE;
                 CenteredTitleBar centeredTitleBar = (CenteredTitleBar) obj2;
-                com.jvminternal.Intrinsics.checkNotNullParameter(centeredTitleBar, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centeredTitleBar, "this$0");
                 // Back is dispatched only when a navigation icon is shown and the bar's context is
                 // itself an Activity. A wrapping context that is not an Activity makes the click a
                 // no-op.

@@ -22,7 +22,6 @@ internal class DiscoverFragment : BaseFragment(R.layout.fragment_discover) {
 
     override fun initView() {
         AppKit.track("discover")
-        // Only the release and rank ids get real pages; every other tab shows an empty Fragment.
         val tabs = arrayOf(
                 Tab("release", AppKit.string(R.string.common_tab_release), 0, "release"),
                 Tab("netflixNew", AppKit.string(R.string.common_tab_netflix_new), 1, "netflix_new"),
@@ -32,6 +31,8 @@ internal class DiscoverFragment : BaseFragment(R.layout.fragment_discover) {
         viewPager.adapter = TabPagerAdapter(this, tabs) {
             when (it?.id) {
                 "release" -> DiscoverSubReleaseFragment()
+                "netflixNew" -> NetflixNewFragment()
+                "topic" -> TopicFragment()
                 "rank" -> DiscoverSubRankFragment()
                 else -> Fragment()
             }

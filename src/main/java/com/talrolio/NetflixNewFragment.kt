@@ -6,26 +6,26 @@ import com.adapter.MultiTypeAdapter
 import com.media.api.VodApi
 import com.base.BaseFragment
 import com.base.shareViewModel
-import com.common.ui.widget.DefaultHeaderMarginTop
+import com.c.ui.widget.DefaultHeaderMarginTop
 import com.coroutine.DispatcherHolder
 import com.databinding.FragmentDiscoverSubNetflixNewBinding
 import com.decoration.SpaceItemDecoration
-import com.dialog.ErrorMessages
+import com.errors.ErrorMessages
 import com.ext.recyclerDidScroll
-import com.ext.throttleClick
-import com.interceptor.JsonInterceptor
-import com.itembinding.ViewItemBinding
+import com.click.setOnIntervalClickListener as throttleClick
+import com.ixlefen.JsonInterceptor
+import com.common.ViewItemType as ViewItemBinding
 import com.itembinding.itemBinding
-import com.itembinding.itemViewBind
-import com.itembinding.viewBinding
-import com.network.ServiceRegistry
+import com.common.itemViewBind
+import com.bindingext.viewBinding
+import com.registry.ServiceRegistry
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodAdNetflixNew
 import com.solrenix.film.video.data.VodTopic
 import com.solrenix.film.video.ui.rank.VodNetflixNewTgView
-import com.state.LiveDataHolder
-import com.stateview.NoContentView
-import com.util.ActivityUtils
+import com.livedata.LiveDataHolder
+import com.placeholder.PlaceHolder as NoContentView
+import com.network.NetworkUtil as ActivityUtils
 
 class NetflixNewFragment :
     BaseFragment(R.layout.fragment_discover_sub_netflix_new) {
@@ -37,7 +37,9 @@ class NetflixNewFragment :
         ViewItemBinding(VodAdNetflixNew::class.java, VodNetflixNewTgView::class.java, ::itemViewBind)
     )
 
-    private val viewModel by shareViewModel<LiveDataHolder>()
+    val viewModel by shareViewModel<LiveDataHolder>()
+
+    override val retryClick get() = com.sydedor.ClickDispatcher(this, 19)
 
     override fun initView() {
         // Prints the interceptor's running count and then resets it to zero each time this view is

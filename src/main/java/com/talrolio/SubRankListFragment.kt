@@ -15,7 +15,7 @@ import com.click.setOnIntervalClickListener
 import com.common.LayoutItemType
 import com.common.viewBindingOf
 import com.decoration.SpaceItemDecoration
-import com.delegate.PropertyDelegate
+import com.quatabex.PropertyDelegate
 import com.registry.ServiceRegistry as ServiceCreator
 import com.ixlefen.JsonInterceptor
 import com.livedata.LiveDataHolder
@@ -44,7 +44,7 @@ internal class SubRankListFragment : BaseFragment(R.layout.fragment_sub_rank_lis
      * The rankingId is sent with every page request; the tab overrides the default when it creates
      * this fragment.
      */
-    var rankingId by PropertyDelegate("weekrank_dy")
+    var rankingId: String by PropertyDelegate("weekrank_dy")
 
     override fun initView() {
         LogUtil.log(JsonInterceptor.count, "xxx ")
@@ -149,6 +149,9 @@ internal class SubRankListFragment : BaseFragment(R.layout.fragment_sub_rank_lis
     }
 
     companion object {
+        @JvmField
+        val propertyDelegates = emptyArray<com.obtalix.ActivityDescriptor>()
+
         private class SubRankViewModelInit(private val owner: Fragment) : () -> AppConfigHolder {
             override fun invoke() = viewBindingOf(AppConfigHolder::class.java, owner.requireView())
         }

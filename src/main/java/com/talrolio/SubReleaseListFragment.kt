@@ -17,7 +17,7 @@ import com.common.LayoutItemType
 import com.common.ViewItemType
 import com.common.itemViewBind
 import com.common.viewBindingOf
-import com.delegate.PropertyDelegate
+import com.quatabex.PropertyDelegate
 import com.registry.ServiceRegistry as ServiceCreator
 import com.ixlefen.JsonInterceptor
 import com.livedata.LiveDataHolder
@@ -51,7 +51,7 @@ internal class SubReleaseListFragment : BaseFragment(R.layout.fragment_sub_relea
      * The year is sent with every page request; a tab overrides the default when it creates this
      * fragment.
      */
-    var year by PropertyDelegate("9999")
+    var year: String by PropertyDelegate("9999")
 
     override fun initView() {
         LogUtil.log(JsonInterceptor.count, "xxx ")
@@ -158,6 +158,9 @@ internal class SubReleaseListFragment : BaseFragment(R.layout.fragment_sub_relea
     }
 
     companion object {
+        @JvmField
+        val propertyDelegates = emptyArray<com.obtalix.ActivityDescriptor>()
+
         private class BindingViewModelInit(private val owner: Fragment) : () -> ProtoClient {
             override fun invoke() = viewBindingOf(ProtoClient::class.java, owner.requireView())
         }

@@ -6,26 +6,26 @@ import com.adapter.MultiTypeAdapter
 import com.media.api.VodApi
 import com.base.BaseFragment
 import com.base.shareViewModel
-import com.common.ui.widget.DefaultHeaderMarginTop
+import com.c.ui.widget.DefaultHeaderMarginTop
 import com.coroutine.DispatcherHolder
 import com.databinding.FragmentDiscoverSubTopicBinding
 import com.decoration.SpaceItemDecoration
-import com.dialog.ErrorMessages
+import com.errors.ErrorMessages
 import com.ext.recyclerDidScroll
-import com.ext.throttleClick
-import com.interceptor.JsonInterceptor
-import com.itembinding.ViewItemBinding
+import com.click.setOnIntervalClickListener as throttleClick
+import com.ixlefen.JsonInterceptor
+import com.common.ViewItemType as ViewItemBinding
 import com.itembinding.itemBinding
-import com.itembinding.itemViewBind
-import com.itembinding.viewBinding
-import com.network.ServiceRegistry
+import com.common.itemViewBind
+import com.bindingext.viewBinding
+import com.registry.ServiceRegistry
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodAdTopic
 import com.solrenix.film.video.data.VodTopic2
 import com.solrenix.film.video.ui.rank.VodTopicTgView
-import com.state.LiveDataHolder
-import com.stateview.NoContentView
-import com.util.ActivityUtils
+import com.livedata.LiveDataHolder
+import com.placeholder.PlaceHolder as NoContentView
+import com.network.NetworkUtil as ActivityUtils
 
 class TopicFragment :
     BaseFragment(R.layout.fragment_discover_sub_topic) {
@@ -35,7 +35,9 @@ class TopicFragment :
         itemBinding(VodTopic2::class.java, R.layout.item_vod_topic2, onClick = null, itemId = 4),
         ViewItemBinding(VodAdTopic::class.java, VodTopicTgView::class.java, ::itemViewBind)
     )
-    private val viewModel by shareViewModel<LiveDataHolder>()
+    val viewModel by shareViewModel<LiveDataHolder>()
+    override val retryClick get() = com.sydedor.ClickDispatcher(this, 20)
+
     override fun initView() {
         // Logs the interceptor's count, then resets it to zero for this screen.
         println("xxx ${JsonInterceptor.count}")

@@ -4,6 +4,8 @@ package com.app.bridge;
 public class VodSessionHolder {
     public final Object target;
     public final int kind;
+    /** The value the holder hands on (an input method's content, a session value). */
+    public Object value;
 
     public VodSessionHolder(Object target, int kind) {
         this.target = target;

@@ -9,6 +9,11 @@ import com.solrenix.film.user.R
 
 /** A toolbar with a back arrow and its title centred. */
 class CenteredTitleBar(context: Context, attrs: AttributeSet?) : Toolbar(context, attrs) {
+    companion object {
+        @JvmField
+        var DEFAULT_STYLE = 0
+    }
+
     private var titleView: TextView? = null
 
     init {

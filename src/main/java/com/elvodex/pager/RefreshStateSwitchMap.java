@@ -10,20 +10,20 @@ public abstract class RefreshStateSwitchMap {
     public static final int[] $SwitchMap$com$t1l$nkP;
 
     static {
-        int[] map = new int[com.t1l.nkP.values().length];
+        int[] map = new int[com.scwang.smart.refresh.layout.constant.RefreshState.values().length];
         // Every entry is guarded so a missing enum constant keeps slot 0 rather than aborting
         // initialization.
         try {
-            map[com.t1l.nkP.None.ordinal()] = 1;
+            map[com.scwang.smart.refresh.layout.constant.RefreshState.None.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[com.t1l.nkP.PullDownToRefresh.ordinal()] = 2;
+            map[com.scwang.smart.refresh.layout.constant.RefreshState.PullDownToRefresh.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[com.t1l.nkP.Refreshing.ordinal()] = 3;
+            map[com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[com.t1l.nkP.ReleaseToRefresh.ordinal()] = 4;
+            map[com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$t1l$nkP = map;
     }

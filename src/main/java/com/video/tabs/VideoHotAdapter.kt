@@ -24,6 +24,13 @@ class VideoHotAdapter(private val items: List<Any?>) : RecyclerView.Adapter<Vide
 
     companion object {
         @JvmField
-        val propertyDelegates = emptyArray<KProperty<*>>()
+        val propertyDelegates = emptyArray<com.obtalix.ActivityDescriptor>()
+    }
+
+    /** The feed's load state; ClickDispatcher case 14 reloads it. */
+    val viewModel = com.livedata.LiveDataHolder()
+
+    fun showLoading(show: Boolean) {
+        if (show) viewModel.showLoading()
     }
 }

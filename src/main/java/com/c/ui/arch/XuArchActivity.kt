@@ -49,10 +49,30 @@ abstract class XuArchActivity(@LayoutRes private val layoutId: Int) : AppCompatA
 
     open fun startRefresh() = refreshData(true)
 
-    /** A page arrived: [submit] hands it to the list. */
-    open fun <T> onSuccess(result: T, refresh: Boolean, submit: () -> Unit) = submit()
+    /** The page states of a list screen, when it has them. */
+    var pageStates: com.page.PageLoader? = null
 
-    open fun onFail(refresh: Boolean) {}
+    /**
+     * A page arrived: [submit] hands it to the list. A first page that is not a success shows the
+     * failed state, an empty one the empty state.
+     */
+    open fun <T> onSuccess(result: T, refresh: Boolean, submit: () -> Unit) {
+        submit()
+        val loader = pageStates ?: return
+        val page = result as? com.c.data.XuSimpleResult<*>
+        val list = (page?.data as? com.solrenix.film.video.data.VodList)?.list
+        when {
+            !refresh -> Unit
+            page != null && !page.isSuccess -> loader.showError()
+            list != null && list.isEmpty() -> loader.showEmpty()
+            else -> loader.showContent()
+        }
+    }
+
+    /** A page failed: a first page shows the failed state. */
+    open fun onFail(refresh: Boolean) {
+        if (refresh) pageStates?.showError()
+    }
 
     /** Light status bar with dark icons above the content. */
     fun setupSystemBars() {

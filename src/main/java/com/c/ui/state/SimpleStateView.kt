@@ -2,6 +2,7 @@ package com.c.ui.state
 
 import android.content.Context
 import android.view.Gravity
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -17,6 +18,7 @@ class SimpleStateView(context: Context) : LinearLayout(context) {
     val vText: TextView get() = messageView
     val vButtonLeft = Button(context)
     val vButton = Button(context)
+    private val defaultTextColors = messageView.textColors
 
     init {
         orientation = VERTICAL
@@ -27,6 +29,8 @@ class SimpleStateView(context: Context) : LinearLayout(context) {
             addView(vButtonLeft)
             addView(vButton)
         })
+        vButtonLeft.visibility = GONE
+        vButton.visibility = GONE
         defaultCreator?.invoke(this)
     }
 
@@ -37,9 +41,41 @@ class SimpleStateView(context: Context) : LinearLayout(context) {
         messageView.setOnClickListener(null)
     }
 
+    /** Back to the plain layout: centred, buttons hidden. */
+    fun resetLayout() {
+        gravity = Gravity.CENTER
+        vButtonLeft.visibility = GONE
+        vButton.visibility = GONE
+    }
+
+    /** Back to the plain style: the message in its first colour, the content cleared. */
+    fun resetStyle() {
+        messageView.setTextColor(defaultTextColors)
+        reset()
+    }
+
+    fun applyLayout() = resetLayout()
+
+    fun applyStyle() = resetStyle()
+
     fun setTextColor(colorRes: Int) = messageView.setTextColor(context.getColor(colorRes))
 
-    fun setImage(imageRes: Int) = imageView.setImageResource(imageRes)
+    fun setImage(imageRes: Int) {
+        if (imageRes != 0) imageView.setImageResource(imageRes) else imageView.setImageDrawable(null)
+    }
+
+    fun setMessage(textRes: Int) = messageView.setText(textRes)
+
+    fun hideButton() {
+        vButton.visibility = GONE
+    }
+
+    /** Shows the button with [textRes] and [listener] when [show], else hides it. */
+    fun setButton(show: Boolean, textRes: Int, listener: View.OnClickListener?) {
+        vButton.visibility = if (show) VISIBLE else GONE
+        vButton.setText(textRes)
+        vButton.setOnClickListener(listener)
+    }
 
     companion object {
         @JvmField
@@ -49,5 +85,11 @@ class SimpleStateView(context: Context) : LinearLayout(context) {
         fun showState(view: SimpleStateView) {
             view.visibility = VISIBLE
         }
+
+        @JvmStatic
+        fun setMessage(view: SimpleStateView, textRes: Int) = view.setMessage(textRes)
+
+        @JvmStatic
+        fun hideButton(view: SimpleStateView) = view.hideButton()
     }
 }

@@ -36,5 +36,8 @@ class RouteLoader_app {
         router.add("user/scan", ScanLoginActivity::class.java)
         router.add("user/tg", TgActivity::class.java)
         router.add("vod/history", HistoryActivity::class.java)
+        router.add("vod/block", com.solrenix.film.video.ui.discover.VodListBlockActivity::class.java)
+        router.add("vod/category", com.solrenix.film.video.ui.discover.VodListCategoryActivity::class.java)
+        router.add("vod/cinema", com.solrenix.film.video.ui.live.CinemaActivity::class.java)
     }
 }

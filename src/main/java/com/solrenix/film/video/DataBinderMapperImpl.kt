@@ -1,5 +1,7 @@
 package com.solrenix.film.video
 
+import com.solrenix.film.video.databinding.ItemTitleBinding
+
 import android.view.View
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
@@ -18,6 +20,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.item_vod_release -> ItemVodReleaseBinding(view)
             R.layout.item_history_vod -> ItemHistoryVodBinding(view)
             R.layout.item_history_vod_select -> ItemHistoryVodSelectBinding(view)
+            R.layout.item_vod_block, R.layout.item_vod_tab, R.layout.item_vod_list,
+            R.layout.item_cinema_source_dialog, R.layout.item_cinema_source_popup -> ItemTitleBinding(view)
             else -> null
         }
 

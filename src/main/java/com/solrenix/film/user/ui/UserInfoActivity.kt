@@ -1,5 +1,6 @@
 package com.solrenix.film.user.ui
 
+import com.sydedor.ClickDispatcher
 import com.account.UserStore
 import com.binding.ActivityUserInfoBinding
 import com.c.data.Me
@@ -16,7 +17,7 @@ class UserInfoActivity : XuArchActivity(R.layout.activity_user_info) {
 
     override fun initView() {
         setupSystemBars()
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 2))
         ViewUtils.setDebouncedClick(binding.itemNickname, "user/nickname")
         ViewUtils.setDebouncedClick(binding.itemPwd, "user/pwd")
         binding.refreshButton.onThrottledClick(1000L, UserInfoActivityCallback(this, 0))

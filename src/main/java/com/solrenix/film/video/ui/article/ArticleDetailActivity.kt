@@ -7,6 +7,9 @@ import kotlin.reflect.KProperty
 class ArticleDetailActivity : XuArchActivity(0) {
     companion object {
         @JvmField
+        val descriptors = emptyArray<com.obtalix.ActivityDescriptor>()
+
+        @JvmField
         val delegatedProperties = emptyArray<KProperty<*>>()
     }
 }

@@ -10,5 +10,6 @@ class VodCastActivity : XuArchActivity(0) {
 
     companion object {
         const val STABILITY = 0
+        const val CAST_FLAG = 0
     }
 }

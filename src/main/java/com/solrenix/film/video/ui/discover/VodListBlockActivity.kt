@@ -12,19 +12,19 @@ import com.databinding.ActivityVodListBlockBinding
 import com.decoration.SpaceItemDecoration
 import com.zalvilix.DispatcherHolder
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.items.ItemBinding
+import com.common.LayoutItemType as ItemBinding
 import com.loadmore.LoadMoreConfig
-import com.messages.ErrorMessages
-import com.obtalix.doClick
+import com.errors.ErrorMessages
+import com.click.setOnIntervalClickListener as doClick
 import com.page.PageLoader
 import com.paging.PagedAdapter
 import com.params.ParamsDelegate
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.LanreRaItem
-import com.service.ServiceRegistry
-import com.util.LogUtil
-import com.viewbinding.viewBinding
+import com.registry.ServiceRegistry
+import com.logging.LogUtil
+import com.bindingext.viewBinding
 
 class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
     private val binding by viewBinding<ActivityVodListBlockBinding>()
@@ -79,10 +79,10 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
         }
         val call = DispatcherHolder.launch(ServiceRegistry.get(VodApi::class.java).getVodBlockList(
             blockId = blockId,
-            pattern = currentCategoryId,
-            type = category,
-            pid = vodId,
-            pageIndex = videoAdapter.pageKey,
+            categoryId = currentCategoryId,
+            category = category,
+            vodId = vodId,
+            next = videoAdapter.pageKey,
         ), this) { responseResult -> super.onSuccess(responseResult, refresh) { videoAdapter.submit(responseResult) } }
         call.onFail = { super.onFail(refresh) }
         ErrorMessages.withLoading(call, this, getString(R.string.common_loading))

@@ -12,19 +12,19 @@ import com.databinding.ActivityVodListCategoryBinding
 import com.decoration.SpaceItemDecoration
 import com.zalvilix.DispatcherHolder
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.items.ItemBinding
+import com.common.LayoutItemType as ItemBinding
 import com.loadmore.LoadMoreConfig
-import com.messages.ErrorMessages
-import com.obtalix.doClick
+import com.errors.ErrorMessages
+import com.click.setOnIntervalClickListener as doClick
 import com.page.PageLoader
 import com.paging.PagedAdapter
 import com.params.ParamsDelegate
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.LanreRaItem
-import com.service.ServiceRegistry
-import com.util.LogUtil
-import com.viewbinding.viewBinding
+import com.registry.ServiceRegistry
+import com.logging.LogUtil
+import com.bindingext.viewBinding
 import kotlin.math.abs
 
 class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_category) {

@@ -8,7 +8,13 @@ import kotlin.reflect.KProperty
 class DownloadListActivity : XuArchActivity(0) {
     val viewBinding by lazy { PageBinding(contentRoot()!!, contentRoot()!!) }
 
+    /** The back-to-top button of the list. */
+    val binding by lazy { com.databinding.TopButtonBinding.bind(contentRoot()!!) }
+
     companion object {
+        @JvmField
+        val descriptors = emptyArray<com.obtalix.ActivityDescriptor>()
+
         @JvmField
         val DELEGATED_PROPERTIES = arrayOf<KProperty<*>>()
     }

@@ -39,7 +39,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         PageState(this)
     }
 
-    private val historyViewModel: HistoryViewModel by viewModels()
+    val historyViewModel: HistoryViewModel by viewModels()
     val userDataViewModel: UserDataViewModel by viewModels()
     val recommendAdapter: BlockAdapter by lazy {
         BlockAdapter()
@@ -170,6 +170,9 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         binding.recommendList.isVisible = true
         recommendAdapter.submitBlocks(recommendData.blocks)
     }
+
+    /** Loads the history again (a pull to refresh). */
+    fun loadPage(refresh: Boolean) = loadHistory()
 
     fun loadHistory() {
         loadStarted = true

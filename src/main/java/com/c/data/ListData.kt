@@ -1,0 +1,22 @@
+package com.c.data
+
+/** A tab of a tag or board strip: [id] picks the page's content. */
+data class TagTab(val id: String = "", val name: String = "")
+
+/** A group of download tasks (one film) in the download list. */
+data class TaskGroup(
+    val group: String = "",
+    val count: Int = 0,
+    val totalSize: Long = 0,
+    val isSelected: Boolean = false,
+    val isEditMod: Boolean = false,
+)
+
+/** One downloaded or downloading episode. */
+data class VodDownloadItem(
+    val episodeId: String = "",
+    val taskState: Int = 0,
+    val percent: Int = 0,
+    val isSelected: Boolean = false,
+    val isEditMod: Boolean = false,
+)

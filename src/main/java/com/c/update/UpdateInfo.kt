@@ -1,0 +1,4 @@
+package com.c.update
+
+/** An app update as the server announces it: [webUrl] is the page to update from. */
+data class UpdateInfo(val webUrl: String = "")

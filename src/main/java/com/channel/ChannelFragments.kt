@@ -1,0 +1,14 @@
+package com.channel
+
+import androidx.fragment.app.Fragment
+
+// The pages of a home channel strip's tabs, made by ListCallbacks kind 14 with the tab's channel
+// as argument. Plain pages until the channel screens are written.
+
+class CategoryChannelFragment : Fragment()
+
+class TopicChannelFragment : Fragment()
+
+class NetflixChannelFragment : Fragment()
+
+class DefaultChannelFragment : Fragment()

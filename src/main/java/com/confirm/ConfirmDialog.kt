@@ -1,0 +1,11 @@
+package com.confirm
+
+import android.app.Dialog
+import android.content.Context
+import com.lanrera.ActionTask
+
+/** A confirm dialog: its confirm button runs [onConfirm] (ClickDispatcher case 16); plain until its issue writes it. */
+class ConfirmDialog(context: Context) : Dialog(context) {
+    @JvmField
+    var onConfirm: ActionTask? = null
+}

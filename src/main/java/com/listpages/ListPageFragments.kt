@@ -1,0 +1,14 @@
+package com.listpages
+
+import com.base.BaseFragment
+
+// Home channel pages that a pull to refresh reloads (CallbackAdapter's refresh cases 26-28 and the
+// default); plain pages until the channel screens are written.
+
+class ListPageFragment : BaseFragment(0)
+
+class GridPageFragment : BaseFragment(0)
+
+class FeedPageFragment : BaseFragment(0)
+
+class TabPageFragment : BaseFragment(0)

@@ -1,0 +1,12 @@
+package com.solrenix.film.video.ui.video
+
+import com.c.ui.arch.XuArchActivity
+import com.obtalix.ActivityDescriptor
+
+/** The short-video report screen; a plain screen until its issue writes it. */
+class VideoReportActivity : XuArchActivity(0) {
+    companion object {
+        @JvmField
+        val propertyDelegates = emptyArray<ActivityDescriptor>()
+    }
+}

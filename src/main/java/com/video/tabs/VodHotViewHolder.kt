@@ -1,0 +1,17 @@
+package com.video.tabs
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+/** A hot-feed page's views that the clean-screen toggle (ClickDispatcher case 12) hides; plain until its issue writes it. */
+class VodHotViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    @JvmField
+    val contentLayout: View = view
+
+    @JvmField
+    val actionLayout: View = view
+
+    @JvmField
+    val cleanText = TextView(view.context)
+}

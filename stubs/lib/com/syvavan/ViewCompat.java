@@ -1,0 +1,16 @@
+// Stand-in: androidx ViewCompat.performReceiveContent under merged names: hands the content to the
+// view's receiver; with none set, nothing consumes it and the content comes back.
+package com.syvavan;
+
+import android.view.View;
+
+import com.viewcompat.ContentInfoHolder;
+
+public final class ViewCompat {
+    private ViewCompat() {
+    }
+
+    public static ContentInfoHolder performReceiveContent(View view, ContentInfoHolder payload) {
+        return payload;
+    }
+}
