@@ -15,6 +15,10 @@ import com.solrenix.film.user.ui.ScanLoginActivity
 import com.solrenix.film.user.ui.TgActivity
 import com.solrenix.film.user.ui.UserInfoActivity
 import com.solrenix.film.video.ui.shelf.HistoryActivity
+import com.solrenix.film.video.ui.thread.ThreadVideoActivity
+import com.solrenix.film.video.ui.thread.ThreadVideoFullActivity
+import com.solrenix.film.video.ui.video.VideoDetailActivity
+import com.solrenix.film.video.ui.shelf.SubscribeActivity
 
 /**
  * The route table of the app module. StartupTask loads it by name from the manifest's
@@ -39,5 +43,9 @@ class RouteLoader_app {
         router.add("vod/block", com.solrenix.film.video.ui.discover.VodListBlockActivity::class.java)
         router.add("vod/category", com.solrenix.film.video.ui.discover.VodListCategoryActivity::class.java)
         router.add("vod/cinema", com.solrenix.film.video.ui.live.CinemaActivity::class.java)
+        router.add("thread/video", ThreadVideoActivity::class.java)
+        router.add("thread/video_full", ThreadVideoFullActivity::class.java)
+        router.add("video/detail", VideoDetailActivity::class.java)
+        router.add("vod/subscribe", SubscribeActivity::class.java)
     }
 }
