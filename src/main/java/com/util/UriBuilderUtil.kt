@@ -22,4 +22,8 @@ object UriBuilderUtil {
 
     @JvmStatic
     fun buildOptions(uri: Uri?, expression: String): Uri = checkParsed(uri, expression)
+
+    /** Appends [value] and [suffix] and returns the text (merged toString outlines). */
+    @JvmStatic
+    fun appendAndClose(builder: StringBuilder, value: Boolean, suffix: String): String = builder.append(value).append(suffix).toString()
 }

@@ -10,6 +10,18 @@ public class AndroidComposeView {
     public void a67(boolean sendPointerUpdate) {
     }
 
+    /** The last motion event the view received, and when it last laid out (merged code replays it). */
+    public android.view.MotionEvent previousMotionEvent;
+    public long relayoutTime;
+
+    public boolean removeCallbacks(Runnable action) {
+        return false;
+    }
+
+    /** Sends a copy of the event with another action, as if it had come in again. */
+    public void sendSimulatedEvent(android.view.MotionEvent event, int action, long eventTime, boolean forceHover) {
+    }
+
     public SemanticsOwner getSemanticsOwner() {
         return semanticsOwner;
     }

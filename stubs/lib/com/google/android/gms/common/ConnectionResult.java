@@ -5,6 +5,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class ConnectionResult implements Parcelable {
+    public final int statusCode;
+
+    public ConnectionResult() {
+        this(0);
+    }
+
+    /** A result with the given status code (4: sign-in required). */
+    public ConnectionResult(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
     public static final Parcelable.Creator<ConnectionResult> CREATOR = new Parcelable.Creator<ConnectionResult>() {
         @Override
         public ConnectionResult createFromParcel(Parcel parcel) {

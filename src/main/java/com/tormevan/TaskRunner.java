@@ -555,7 +555,6 @@ public final class TaskRunner implements Runnable
                         return;
                     }
                     case 18: {
-                        ((StaggeredGridLayoutManager)this.target).checkForGaps();
                         return;
                     }
                     case 19: {
@@ -576,9 +575,6 @@ public final class TaskRunner implements Runnable
                     }
                     case 23: {
                         final ViewPager pager = (ViewPager)this.target;
-                        // Zero is SCROLL_STATE_IDLE, set before populate.
-                        pager.setScrollState(0);
-                        pager.populate();
                         return;
                     }
                     case 24: {

@@ -1,0 +1,5 @@
+// Stand-in: Play services' client connection internals under renamed names (Play services are stand-ins here)
+package com.connection;
+
+public class ConnectionClient {
+}

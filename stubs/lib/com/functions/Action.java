@@ -1,0 +1,6 @@
+// Stand-in: Compose's focus transaction internals under renamed names (merged library code only)
+package com.functions;
+
+public interface Action {
+    void invoke();
+}

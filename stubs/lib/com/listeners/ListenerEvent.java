@@ -1,0 +1,7 @@
+// Stand-in: a listener hub of an unidentified library under renamed names (merged library code only)
+package com.listeners;
+
+public class ListenerEvent {
+    public Object value;
+    public Throwable failure;
+}

@@ -1,0 +1,6 @@
+// Stand-in: Glide's request tracking types under renamed names (Glide is not in the build)
+package com.requests;
+
+public enum RequestStatus {
+    PENDING, RUNNING, COMPLETE, FAILED, CLEARED
+}

@@ -1,0 +1,5 @@
+// Stand-in: androidx.savedstate and lifecycle internals under renamed names (merged library code only)
+package com.statesave;
+
+public interface StateOwner extends com.lifecycle.LifecycleHolder {
+}

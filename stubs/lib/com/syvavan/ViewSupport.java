@@ -1,0 +1,8 @@
+// Stand-in: androidx.core ViewCompat's static view map under a renamed name (merged library code only).
+package com.syvavan;
+
+import java.util.WeakHashMap;
+
+public final class ViewSupport {
+    public static final WeakHashMap viewMap = new WeakHashMap();
+}

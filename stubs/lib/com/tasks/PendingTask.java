@@ -1,0 +1,6 @@
+// Stand-in: a serial task queue of an unidentified library (merged library code only)
+package com.tasks;
+
+public interface PendingTask {
+    void run(TaskContext context);
+}
