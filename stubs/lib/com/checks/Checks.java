@@ -1,5 +1,8 @@
-// Stand-in: kotlin.jvm.internal.Intrinsics' helpers in the form merged code calls them (areEqual, stringPlus as concat).
+// Stand-in: helpers that merged code calls under this name: kotlin.jvm.internal.Intrinsics' (areEqual, stringPlus as
+// concat) and Play services' Preconditions (checkMainThread, checkNotNull).
 package com.checks;
+
+import android.os.Looper;
 
 import java.util.Objects;
 
@@ -13,5 +16,18 @@ public final class Checks {
 
     public static String concat(String prefix, Object value) {
         return prefix + value;
+    }
+
+    public static void checkMainThread(String message) {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
     }
 }

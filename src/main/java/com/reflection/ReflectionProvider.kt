@@ -1,7 +1,10 @@
 package com.reflection
 
-import kotlin.reflect.KClass
+import com.obtalix.TypeInfo
+import com.reflect.ClassImpl
 
+/** A class's kotlin-reflect view, in the form the merged helpers take it ([com.gardelia.AppUtils.collectFieldMembers]). */
 object ReflectionProvider {
-    fun classOf(type: Class<*>): KClass<*> = type.kotlin
+    @JvmStatic
+    fun classOf(type: Class<*>): TypeInfo = ClassImpl(type)
 }

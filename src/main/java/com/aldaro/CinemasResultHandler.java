@@ -1,0 +1,85 @@
+package com.aldaro;
+
+import com.c.data.XuSimpleResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.logging.LogUtil;
+import com.paging.PagingAdapter;
+import com.retry.Tag;
+import com.solrenix.film.video.data.CinemasList;
+
+public final class CinemasResultHandler implements Function1 {
+    public final int kind;
+
+    /**
+     * Same flow as the topic handler but for cinema lists; kind 0 handles a result and any other
+     * kind handles an error.
+     */
+    public CinemasResultHandler(boolean append, PlaySessionTask playSessionTask, int i) {
+        this.kind = i;
+        this.append = append;
+        this.presenter = playSessionTask;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+    switch (kind) {
+        case 0:
+                XuSimpleResult xuSimpleResult = (XuSimpleResult) arg;
+                Intrinsics.checkNotNullParameter(xuSimpleResult, "it");
+                boolean isAppend = this.append;
+                PlaySessionTask playSessionTask = this.presenter;
+                boolean hasNext = false;
+                // Only append loads reset the shared static retry counter and choose content or
+                // error state.
+                if (isAppend) {
+                    LogUtil.d(Tag.retryCount, "xxx ");
+                    Tag.retryCount = 0;
+                    if (xuSimpleResult.isSuccess()) {
+                        playSessionTask.getViewModel().showContent();
+                    } else {
+                        playSessionTask.getViewModel().showError();
+                        playSessionTask.postRetry(new ParcelUtil(playSessionTask, 1));
+                    }
+                }
+                if (xuSimpleResult.isSuccess()) {
+                    playSessionTask.getBinding().loadingView.hide();
+                    // An empty successful page shows the empty state without touching the adapter.
+                    if (((CinemasList) xuSimpleResult.getData()).getItems().isEmpty()) {
+                        playSessionTask.getViewModel().showEmpty();
+                    } else {
+                        PagingAdapter adapter = playSessionTask.adapter;
+                        adapter.setRefreshing(true);
+                        // The next key is stored first because the has-more argument reads
+                        // adapter.nextKey; an empty key means the last page.
+                        adapter.setNextKey(((CinemasList) xuSimpleResult.getData()).getNext());
+                        adapter.addItems(((CinemasList) xuSimpleResult.getData()).getItems(),
+                                adapter.nextKey.length() > 0 ? true : hasNext, isAppend);
+                    }
+                }
+                return Unit.INSTANCE;
+        default:
+                Throwable error = (Throwable) arg;
+                Intrinsics.checkNotNullParameter(error, "it");
+                boolean appendOnError = this.append;
+                PlaySessionTask failedTask = this.presenter;
+                // A failed refresh, or a failure while items are shown, clears the adapter with no
+                // retry action; only a failure on an empty append list increments the counter and
+                // posts a retry.
+                if (!appendOnError || !failedTask.adapter.items.isEmpty()) {
+                    failedTask.adapter.clear();
+                    failedTask.postRetry(null);
+                } else {
+                    LogUtil.d(Tag.retryCount, "xxx ");
+                    Tag.retryCount++;
+                    failedTask.getViewModel().showError();
+                    failedTask.postRetry(new ParcelUtil(failedTask, 0));
+                }
+                return Unit.INSTANCE;
+            }
+    }
+
+    public final boolean append;
+    public final PlaySessionTask presenter;
+}
