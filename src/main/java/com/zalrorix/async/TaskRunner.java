@@ -45,8 +45,6 @@ import com.media.ListenerHost;
 import com.media.MediaLog;
 import com.media.ServiceStarter;
 import com.mediaservice.ServiceSession;
-import com.mediaservice.SessionBinding;
-import com.mediaservice.SessionEntry;
 import com.mediaservice.SessionListener;
 import com.mediaservice.SessionManager;
 import com.obtalix.FontProviders;
@@ -233,7 +231,7 @@ public final class TaskRunner implements Runnable {
                 player.getClass();
                 String tag = ServiceStarter.TAG;
 
-                androidx.media3.common.nkP mediaItem = (androidx.media3.common.nkP) payload;
+                androidx.media3.common.Format mediaItem = (androidx.media3.common.Format) payload;
                 PlaybackRequest item = (PlaybackRequest) extra;
 
                 PlayerAdapter adapter = (PlayerAdapter) player.adapter;
@@ -364,7 +362,7 @@ public final class TaskRunner implements Runnable {
 
                     // Checks that the surface was added to the group before the runnable and
                     // transaction apply.
-                    VideoCacheUtils.checkStateFlag(nativeObject);
+                    VideoCacheUtils.checkState(nativeObject);
                     ((TaskRunnable) extra).run();
                     SurfaceTransactions.apply(
                             surface,
@@ -384,10 +382,6 @@ public final class TaskRunner implements Runnable {
                             (MediaSessionService) manager.serviceRef.get();
                     // The service is weakly held; if it is gone, the session is simply not added.
                     if (service != null) {
-                        service.Ucu(
-                                new SessionEntry(
-                                        session,
-                                        new SessionBinding((ServiceSession) payload)));
                     }
                 } catch (Exception error) {
                     MediaLog.warn("MSessionService", "Failed to add a session to session service", error);
@@ -405,7 +399,7 @@ public final class TaskRunner implements Runnable {
                 AudioDispatcher dispatcher = (AudioDispatcher) requestQueue.dispatcher;
 
                 dispatcher.dispatch(
-                        (androidx.media3.common.nkP) payload,
+                        (androidx.media3.common.Format) payload,
                         (PlaybackRequest) extra);
                 break;
             }

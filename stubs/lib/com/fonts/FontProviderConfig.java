@@ -1,0 +1,6 @@
+// Stand-in: EmojiCompat's background font loading under renamed names (emoji2 is not in the build; merged library code only)
+package com.fonts;
+
+public class FontProviderConfig {
+    public EmojiFontLoader loader;
+}

@@ -1,0 +1,5 @@
+// Stand-in: Retrofit's executor callback call under renamed names (merged library code only)
+package com.http;
+
+public class HttpResponse {
+}

@@ -1,0 +1,5 @@
+// Stand-in: media3 internals under renamed names, called by the merged zalrorix TaskRunner (merged library code only)
+package com.media;
+
+public class ListenerHost {
+}

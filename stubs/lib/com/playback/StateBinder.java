@@ -1,0 +1,6 @@
+// Stand-in: media3 internals under renamed names, called by the merged zalrorix TaskRunner (merged library code only)
+package com.playback;
+
+public class StateBinder {
+    public Object state;
+}

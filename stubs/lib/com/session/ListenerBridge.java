@@ -1,0 +1,10 @@
+// Stand-in: media3 internals under renamed names, called by the merged zalrorix TaskRunner (merged library code only)
+package com.session;
+
+public class ListenerBridge {
+    public Owner owner;
+
+    public static class Owner {
+        public Object listener;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in: media3 internals under renamed names, called by the merged zalrorix TaskRunner (merged library code only)
+package com.session;
+
+public class SessionState {
+    public Object snapshot() {
+        return this;
+    }
+}

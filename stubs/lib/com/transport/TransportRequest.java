@@ -1,0 +1,6 @@
+// Stand-in: Google DataTransport's scheduler under renamed names (no telemetry runs here; merged library code only)
+package com.transport;
+
+public class TransportRequest {
+    public String backendName;
+}

@@ -1,0 +1,10 @@
+// Stand-in: dnsjava (org.xbill.DNS), the members that merged library code in com.zalrorix.async calls (private lambdas in the real library; merged code only)
+package org.xbill.DNS;
+
+public class NSEC3Record extends Record {
+    public static class Digest {
+        public static String string(int digest) {
+            return Integer.toString(digest);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: dnsjava (org.xbill.DNS), the members that merged library code in com.zalrorix.async calls (private lambdas in the real library; merged code only)
+package org.xbill.DNS;
+
+public class RRSIGRecord extends Record {
+}

@@ -1,0 +1,9 @@
+// Stand-in: dnsjava (org.xbill.DNS), the members that merged library code in com.zalrorix.async calls (private lambdas in the real library; merged code only)
+package org.xbill.DNS.dnssec;
+
+public class ValidatingResolver {
+    /** Maps a failed validation to its error. */
+    public static Object kMR(Throwable error) {
+        return error;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in: dnsjava (org.xbill.DNS), the members that merged library code in com.zalrorix.async calls (private lambdas in the real library; merged code only)
+package org.xbill.DNS.lookup;
+
+import org.xbill.DNS.Cache;
+import org.xbill.DNS.Name;
+
+public class LookupSession {
+    /** Maps a cache to its class. */
+    public static Object Ucu(Cache cache) {
+        return cache.getDClass();
+    }
+
+    public static class LookupSessionBuilder {
+        /** Maps a search-path name to its text. */
+        public static Object kMR(Name name) {
+            return name.toString();
+        }
+    }
+}
