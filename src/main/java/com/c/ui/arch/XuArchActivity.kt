@@ -33,7 +33,7 @@ abstract class XuArchActivity(@LayoutRes private val layoutId: Int) : AppCompatA
     open fun initViews() {}
 
     /** Loads the screen's data; [givePermission] is true on the first load. */
-    open fun loadData(givePermission: Boolean) {}
+    open fun loadData(givePermission: Boolean) = refreshData(true)
 
     /** Called with the sign-in state when the screen starts and whenever it changes. */
     open fun onLoginStateChanged(needLogin: Boolean) {}
