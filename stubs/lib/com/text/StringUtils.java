@@ -1,4 +1,4 @@
-// Stand-in: the stdlib's isBlank under the merged name CallbackAdapter calls; hands on to it.
+// Stand-in: the stdlib's isBlank and trim under the merged names CallbackAdapter and TypedWrapper call; hands on to them.
 package com.text;
 
 import kotlin.text.StringsKt;
@@ -9,5 +9,9 @@ public final class StringUtils {
 
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    public static CharSequence trim(String text) {
+        return StringsKt.trim((CharSequence) text);
     }
 }
