@@ -18,6 +18,9 @@ class LoginCodeBinding(private val rootView: View) : ViewBinding {
     @JvmField
     val submitButton: Button = rootView.findViewById(R.id.submit_button)
 
+    @JvmField
+    val scanButton: Button = rootView.findViewById(R.id.scan_button)
+
     override fun getRoot() = rootView
 
     companion object {

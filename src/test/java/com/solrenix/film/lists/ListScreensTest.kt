@@ -1,6 +1,10 @@
 package com.solrenix.film.lists
 
+import android.app.Activity
 import android.content.Intent
+import android.widget.EditText
+import com.solrenix.film.user.ui.LoginCodeActivity
+import com.solrenix.film.user.ui.ScanLoginActivity
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -178,5 +182,16 @@ class ListScreensTest {
         retry.performClick()
         TestApi.await { rows(activity).size == 2 }
         assertEquals(StateLayout.STATE_CONTENT, presenter.state)
+    }
+
+    @Test
+    fun aScanResultReachesTheScreenThatStartedTheScan() {
+        val activity = Robolectric.buildActivity(LoginCodeActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.scan_button).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ScanLoginActivity::class.java.name, started.intent.component!!.className)
+
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("scanResult", "TV1234"))
+        assertEquals("TV1234", activity.findViewById<EditText>(R.id.code_input).text.toString())
     }
 }
