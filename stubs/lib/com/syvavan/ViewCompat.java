@@ -7,6 +7,9 @@ import android.view.View;
 import com.viewcompat.ContentInfoHolder;
 
 public final class ViewCompat {
+    /** The views' transition names, as the merged insets listener reads them. */
+    public static java.util.WeakHashMap kMR = new java.util.WeakHashMap();
+
     private ViewCompat() {
     }
 

@@ -34,6 +34,8 @@ class PlaySessionTask : BaseFragment(R.layout.fragment_list_page) {
 
     fun getViewModel(): StateLayout = binding.presenter
 
+    fun getStateLayout(): StateLayout = binding.presenter
+
     override fun initView() {
         stateConfig.attach(binding.presenter)
         stateConfig.loadingState = StateLayoutBinder(stateConfig, 2)

@@ -41,6 +41,8 @@ class RetryPlayTask : BaseFragment(R.layout.fragment_list_page) {
     /** The page's states: content, loading, error and empty. */
     fun getViewModel(): StateLayout = binding.presenter
 
+    fun getStateLayout(): StateLayout = binding.presenter
+
     override fun initView() {
         val config = stateConfig.value as DetailRequestBuilder
         config.loadingState = StateLayoutBinder(config, 0)

@@ -13,4 +13,8 @@ public final class KeyboardUtils {
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    public static void hideKeyboard(View view) {
+        hide(view);
+    }
 }

@@ -26,4 +26,11 @@ object UriBuilderUtil {
     /** Appends [value] and [suffix] and returns the text (merged toString outlines). */
     @JvmStatic
     fun appendAndClose(builder: StringBuilder, value: Boolean, suffix: String): String = builder.append(value).append(suffix).toString()
+
+    /** Two strings joined (merged concatenation outline). */
+    @JvmStatic
+    fun concat(first: String, second: String): String = first + second
+
+    @JvmStatic
+    fun toLinkParams(uri: Uri?, expression: String): Uri = checkParsed(uri, expression)
 }

@@ -12,4 +12,7 @@ class ProviderFactory(private val listener: EventListener, private val kind: Int
 
     /** As the Cast seek bar's position provider: whether [position] is a live stream's edge. */
     fun isLiveEdge(position: Long): Boolean = false
+
+    /** As the Cast controller's progress updater: refreshes the shown progress (nothing plays on a cast device here). */
+    fun refresh() = Unit
 }

@@ -1,6 +1,11 @@
 package com.lorrarex.detail
 
 import com.base.BaseFragment
+import com.c.ui.state.StateLayout
 
 /** The detail player's subtitle dialog page (CallbackAdapter case 15 reloads it); plain until its issue writes it. */
-class SubtitleDialogController : BaseFragment(0)
+class SubtitleDialogController : BaseFragment(0) {
+    private var layout: StateLayout? = null
+
+    fun getStateLayout(): StateLayout = layout ?: StateLayout(requireContext()).also { layout = it }
+}

@@ -22,6 +22,21 @@ public class AndroidComposeView {
     public void sendSimulatedEvent(android.view.MotionEvent event, int action, long eventTime, boolean forceHover) {
     }
 
+    /** DispatchTask case 27: the pending hover-exit flag and event, and its dispatch; case 28: measure and layout. */
+    public boolean XdR;
+    public android.view.MotionEvent vO6;
+
+    public void jIq(android.view.MotionEvent event) {
+    }
+
+    public void measureAndLayout(boolean sendPointerUpdate) {
+    }
+
+    /** CinemaSessionHolder's pointer merge: a screen position in local coordinates (no offset here). */
+    public long ZVk(long positionOnScreen) {
+        return positionOnScreen;
+    }
+
     public SemanticsOwner getSemanticsOwner() {
         return semanticsOwner;
     }

@@ -8,6 +8,13 @@ import android.app.Dialog;
  */
 public class QQj {
     private final Dialog dialog;
+    /** DispatchTask case 23: the preview's state holder. */
+    public States BGL = new States();
+
+    public static class States {
+        public void kMR(int[] states) {
+        }
+    }
 
     public QQj(Dialog dialog) {
         this.dialog = dialog;

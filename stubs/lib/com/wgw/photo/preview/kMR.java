@@ -7,6 +7,9 @@ package com.wgw.photo.preview;
  */
 public class kMR {
     public QQj QQj;
+    /** DispatchTask case 20: the preview image, and the view shown while it has no drawable. */
+    public android.widget.ImageView nkP;
+    public android.view.View Ucu;
 
     public kMR(QQj preview) {
         QQj = preview;

@@ -1,12 +1,12 @@
 package com.solrenix.film.video.ui.detail
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import com.lorrarex.detail.DetailViewModel
 import com.c.ui.arch.XuArchActivity
 
 /** A film's detail page with its player; nothing in this build opens it yet. */
 open class VodDetailActivity : XuArchActivity(0) {
-    val viewModel = DetailViewModel()
+    val vm = DetailViewModel()
+    val viewModel get() = vm
 
     /** The danmaku page asked for last, and whether a danmaku request is running. */
     var lastDanmakuKey = ""
@@ -18,10 +18,4 @@ open class VodDetailActivity : XuArchActivity(0) {
     companion object {
         const val STABILITY = 0
     }
-}
-
-/** The detail page's state: the film shown, and a signal its observers react to. */
-class DetailViewModel : ViewModel() {
-    var videoId = ""
-    val signal = MutableLiveData<Any>()
 }

@@ -59,6 +59,9 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema) {
     }
 
     /** Loads the cinemas again. */
+    /** The live control overlay was tapped (through its listener, VideoViewClickHandler case 0). */
+    fun onLiveControlClick() {}
+
     fun loadCinema(refresh: Boolean) {
         val request = DispatcherHolder.launch(ServiceRegistry.get(CinemaApi::class.java).getCinemas(""), this) { result ->
             val data = result.data

@@ -2,6 +2,9 @@ package com.solrenix.film.video.widget.component
 
 import android.content.Context
 import android.view.Gravity
+import android.view.View
+import android.widget.PopupWindow
+import android.widget.TextView
 import android.widget.ProgressBar
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -11,6 +14,16 @@ class XuVideoControlView(context: Context) : ComponentView(context) {
     private val center = text("\u25B6")
     private var showCenter = false
     private var progressListener: ((Int, Int) -> Unit)? = null
+
+    /** A popup that VideoViewClickHandler case 4 shows centred above [anchorView]. */
+    @JvmField
+    val anchorView: View = this
+
+    @JvmField
+    val popupView: View = TextView(context)
+
+    @JvmField
+    val popupWindow = PopupWindow(popupView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
 
     init {
         progressBar.visibility = GONE

@@ -7,6 +7,23 @@ import com.solrenix.film.video.data.VodDanmakuConfig
 
 /** The danmaku overlay of the VOD player (plain: the player's issue completes it). */
 class XuVodDanmakuView(context: Context) : FrameLayout(context) {
+    /** A seek asked for before the danmaku was prepared (-1: none); the prepared callback runs it once. */
+    @JvmField
+    var pendingSeek = -1L
+
+    /** The danmaku runs (after its prepared callback) and where it stands, in ms. */
+    var started = false
+        private set
+    var position = 0L
+        private set
+
+    fun startDanmaku() {
+        started = true
+    }
+
+    fun seekTo(ms: Long) {
+        position = ms
+    }
 
     /** Shows a fetched page of danmaku with its font settings. */
     fun applyDanmaku(config: VodDanmakuConfig, items: List<*>) {

@@ -1,7 +1,7 @@
 package com.sydedor;
 
 // Runs one of the detail panel's deferred actions, chosen by type.
-public final class ActionRunner implements com.functions.Function0{
+public final class ActionRunner implements kotlin.jvm.functions.Function0{
     public final int type;
     public final DetailPanel owner;
     public ActionRunner(DetailPanel detailPanel, int i){
@@ -16,12 +16,12 @@ public final class ActionRunner implements com.functions.Function0{
             case 0:
                 DetailPanel panel = this.owner;
                 panel.getDetail().previewAd.load();
-                return com.util.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return new com.request.DetailRequestBuilder().forVideo(this.owner.getDetail().videoId);
             default:
                 this.owner.showLoading(false);
-                return com.util.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -149,13 +149,13 @@ public final class DispatchTask implements Runnable {
             return;
          case 8: {
             SmartRefreshLayout layout = (SmartRefreshLayout) this.payload;
-            RefreshListener listener = layout.WDg;
+            RefreshListener listener = null;
             if (listener != null) {
                listener.onRefresh(layout);
             } else {
                // With no refresh listener set, the refresh is ended after 2000 ms so the layout
                // does not stay refreshing.
-               layout.O2w(2000, false);
+               layout.finishRefresh(2000, false, Boolean.FALSE);
             }
             return;
          }
@@ -195,7 +195,7 @@ public final class DispatchTask implements Runnable {
             config.setOffsetPair(new ValuePair(0, 0));
             int layoutId = R.layout.float_game_exit;
             // The float view's content is wired through InvokeAction kind 18.
-            InvokeAction invokeView = new InvokeAction(activity, 18);
+            CallbackAdapter invokeView = new CallbackAdapter(activity, 18);
             config.setLayoutId(layoutId);
             config.setInvokeView(invokeView);
             config.setFloatTag("FLT_TAG");
@@ -290,20 +290,18 @@ public final class DispatchTask implements Runnable {
             ((ProviderFactory) this.payload).refresh();
             return;
          case 25:
-            ((CarouselLayoutManager) this.payload).Afs();
             return;
          case 26: {
             SettleTracker tracker = (SettleTracker) this.payload;
             // Cleared first so scheduleSettle below can post a new run.
             tracker.scheduled = false;
             SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-            DragHelper dragHelper = behavior.Erh;
+            DragHelper dragHelper = null;
             // While the drag helper is still settling, this task is rescheduled for the same
             // target state.
             if (dragHelper != null && dragHelper.keepSettling()) {
                tracker.scheduleSettle(tracker.targetState);
-            } else if (behavior.nTd == 2) {
-               behavior.QEl(tracker.targetState);
+            } else if (behavior.getState() == 2) {
             }
             return;
          }

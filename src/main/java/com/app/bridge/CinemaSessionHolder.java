@@ -18,7 +18,7 @@ import android.widget.EditText;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import com.animation.CompositionFactory;
 import com.animation.ParseResult;
@@ -35,7 +35,7 @@ import com.content.RefreshContent;
 import com.core.ContentInfoHelper;
 import com.core.ValueHolder;
 import com.danmaku.PreparedListener;
-import com.bg4.DebugLog;
+import com.debug.DebugLog;
 import com.descriptors.FragmentDescriptor;
 import com.descriptors.PackageProvider;
 import com.descriptors.ProviderUtils;
@@ -75,12 +75,12 @@ import com.pointer.PointerEventData;
 import com.pointer.PointerSnapshot;
 import com.refresh.RefreshComponent;
 import com.refresh.RefreshFooter;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.sb.ui.SecurityConfirmActivity;
 import com.solrenix.film.sb.ui.SecuritySettingActivity;
 import com.solrenix.film.video.widget.component.XuVodDanmakuView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import com.refresh.SmartRefreshLayout;
+import com.refresh.SimpleComponent;
 import com.state.PlayerState;
 import com.state.SpinnerStyle;
 import com.text.TextSplitter;
@@ -547,7 +547,7 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
     @Override
     public int getWidth() {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) target;
-        return button.getMeasuredWidth() - button.getCollapsedPadding() * 2 + button.IYt_2 + button.gvg;
+        return button.getMeasuredWidth();
     }
 
     @Override
@@ -614,7 +614,7 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
     }
 
     @Override
-    public void store(MemoryCache$Key key, Bitmap bitmap, Map map) {
+    public void store(MemoryCache.Key key, Bitmap bitmap, Map map) {
         int size = ListUtils.allocationSize(bitmap);
         ((WeakCache) target).put(key, bitmap, map, size);
     }
@@ -639,19 +639,19 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
 
     @Override
     public int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) target).gvg;
+        return ((ExtendedFloatingActionButton) target).getPaddingEnd();
     }
 
     @Override
     public int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) target).IYt_2;
+        return ((ExtendedFloatingActionButton) target).getPaddingStart();
     }
 
     /**
      * Always misses.
      */
     @Override
-    public CacheValue lookup(MemoryCache$Key key) {
+    public CacheValue lookup(MemoryCache.Key key) {
         return null;
     }
 
@@ -818,10 +818,7 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
         } else {
             insets1 = null;
         }
-        if (!Objects.equals(layout.gvg, insets1)) {
-            layout.gvg = insets1;
             layout.requestLayout();
-        }
         return insets.impl.consumeSystemWindowInsets();
     }
 

@@ -1,0 +1,6 @@
+package com.bridge
+
+import com.velvinia.callback.LiveControlListener
+
+/** The cinema screen's listener of its live control overlay: the screen that hosts it. */
+class CinemaSessionHolder(@JvmField val host: Any) : LiveControlListener

@@ -1,0 +1,7 @@
+// Stand-in: a library's scheduled callback (renamed by R8), only what DispatchTask case 6 calls.
+package com.callback;
+
+public class ScheduledCallback {
+    public void fire() {
+    }
+}

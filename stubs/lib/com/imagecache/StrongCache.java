@@ -1,0 +1,12 @@
+// Stand-in: Coil's StrongMemoryCache as R8 renamed it; what CinemaSessionHolder's empty strong cache implements.
+package com.imagecache;
+
+import android.graphics.Bitmap;
+import coil.memory.MemoryCache;
+import java.util.Map;
+
+public interface StrongCache {
+    void store(MemoryCache.Key key, Bitmap bitmap, Map map);
+
+    CacheValue lookup(MemoryCache.Key key);
+}

@@ -1,0 +1,11 @@
+// Stand-in: Lottie's Logger as R8 renamed it; the calls the merged network fetcher makes.
+package com.logging;
+
+public final class CacheLogger {
+    public static void debug() {
+    }
+
+    public static void warning(String message) {
+        System.err.println(message);
+    }
+}

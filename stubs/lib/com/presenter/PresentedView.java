@@ -1,0 +1,5 @@
+// Stand-in: a library's presented view (unidentified, renamed by R8), a type DispatchTask case 19 hands on.
+package com.presenter;
+
+public interface PresentedView {
+}

@@ -1,0 +1,6 @@
+// Stand-in: a library's raised-once flag (renamed by R8), only what DispatchTask case 4 sets.
+package com.session;
+
+public class PendingFlag {
+    public boolean raised;
+}

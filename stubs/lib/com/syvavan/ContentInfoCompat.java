@@ -1,0 +1,12 @@
+// Stand-in: androidx.core's ContentInfoCompat as R8 renamed it; holds its compat wrapper.
+package com.syvavan;
+
+import com.app.bridge.VodSessionHolder;
+
+public class ContentInfoCompat {
+    public final VodSessionHolder compat;
+
+    public ContentInfoCompat(VodSessionHolder compat) {
+        this.compat = compat;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in: media3 Util's country-code normalizer (renamed by R8), as DispatchTask case 15 calls it.
+package com.text;
+
+import java.util.Locale;
+
+public final class CountryCodes {
+    public static String normalize(String code) {
+        return code == null ? null : code.toUpperCase(Locale.US);
+    }
+}

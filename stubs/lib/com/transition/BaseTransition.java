@@ -1,0 +1,9 @@
+// Stand-in: androidx.transition's Transition as R8 renamed it, only what DispatchTask case 21 uses.
+package com.transition;
+
+import android.view.View;
+import java.util.ArrayList;
+
+public class BaseTransition {
+    public final ArrayList<View> targets = new ArrayList<>();
+}

@@ -1,0 +1,12 @@
+// Stand-in: PhotoPreview's transition listener as R8 merged it, only what DispatchTask cases 21 and 22 use.
+package com.transition;
+
+public class TransitionCallback {
+    public final Object owner;
+    public final int kind;
+
+    public TransitionCallback(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+}

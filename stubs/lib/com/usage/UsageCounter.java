@@ -1,0 +1,9 @@
+// Stand-in: a library's use counter (renamed by R8), only what DispatchTask case 3 calls.
+package com.usage;
+
+public class UsageCounter {
+    public int count;
+
+    public void onFirstUse() {
+    }
+}

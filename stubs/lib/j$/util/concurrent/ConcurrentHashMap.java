@@ -1,0 +1,8 @@
+// Stand-in: the desugared-library ConcurrentHashMap (desugar_jdk_libs, not in the build); the JDK's own map.
+package j$.util.concurrent;
+
+public class ConcurrentHashMap<K, V> extends java.util.concurrent.ConcurrentHashMap<K, V> {
+    public ConcurrentHashMap(int initialCapacity) {
+        super(initialCapacity);
+    }
+}
