@@ -4,6 +4,13 @@ package com.fenvimex;
 public class PendingRequest {
     public Throwable failure;
 
+    public int dispatched;
+
+    /** HttpDestination's next-exchange step: counts it (no exchange is queued here). */
+    public void dispatchNext() {
+        dispatched++;
+    }
+
     public void fail(Throwable error) {
         this.failure = error;
     }

@@ -2,7 +2,16 @@
 package com.http;
 
 public interface HttpCallback {
-    void onResponse(HttpCall call, HttpResponse response);
+    default void onResponse(HttpCall call, HttpResponse response) {
+    }
 
-    void onFailure(HttpCall call, Throwable error);
+    default void onFailure(HttpCall call, Throwable error) {
+    }
+
+    /** okhttp's Callback, which merged code also names this way. */
+    default void onResponse(com.call.HttpCall call, HttpResponse response) {
+    }
+
+    default void onFailure(com.call.HttpCall call, java.io.IOException error) {
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public Activity activity;
+    public Object token;
 
     public ActivityLifecycleTracker(Activity activity) {
         this.activity = activity;

@@ -16,6 +16,8 @@ public final class ActivityRecreateHelper {
     public static final Method performStopMethod = null;
     public static final Method performStopLegacyMethod = null;
     public static final Method relaunchMethod = null;
+    public static final Method stopActivityWithReason = performStopMethod;
+    public static final Method stopActivity = performStopLegacyMethod;
 
     private ActivityRecreateHelper() {
     }

@@ -8,6 +8,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ToastUtil {
+    /** AndroidVideoCache's ProxyCacheUtils.decode (merged under this name): a URL-decoded string. */
+    public static String decode(String url) {
+        try {
+            return java.net.URLDecoder.decode(url, "utf-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new RuntimeException("Error decoding url", e);
+        }
+    }
+
+    /** kotlin's Continuation.intercepted (merged under this name): no interceptor here, so the call itself. */
+    public static com.coroutine.SuspendedCall intercepted(com.coroutine.SuspendedCall call) {
+        return call;
+    }
+
     public static void writeHeader(Parcel parcel, int id, int size) {
         if (size >= 0xffff) {
             parcel.writeInt(id | 0xffff0000);

@@ -18,4 +18,12 @@ public final class DesugarCollections {
     public static <T> List<T> synchronizedList(List<T> list) {
         return Collections.synchronizedList(list);
     }
+
+    public static <K, V> Map<K, V> unmodifiableMap(Map<K, V> map) {
+        return Collections.unmodifiableMap(map);
+    }
+
+    public static <K, V> java.util.SortedMap<K, V> synchronizedSortedMap(java.util.SortedMap<K, V> map) {
+        return Collections.synchronizedSortedMap(map);
+    }
 }

@@ -26,4 +26,8 @@ object UriBuilderUtil {
     /** Appends [value] and [suffix] and returns the text (merged toString outlines). */
     @JvmStatic
     fun appendAndClose(builder: StringBuilder, value: Boolean, suffix: String): String = builder.append(value).append(suffix).toString()
+
+    /** The error merged library code throws for an element its list can't take (a stripped type). */
+    @JvmStatic
+    fun unexpectedElement(iterator: Iterator<*>): RuntimeException = IllegalStateException("unexpected element: " + iterator.next())
 }

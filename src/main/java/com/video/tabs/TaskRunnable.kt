@@ -15,7 +15,7 @@ import com.c.lib.separatededittext.SeparatedEditText
 import com.emoji.MetadataCallback
 import com.emojifont.EmojiFontLoader
 import com.emojirepo.EmojiMetadataRepo
-import com.handler.HandlerTask
+import com.zalvilix.HandlerTask
 import com.playback.PlaybackState
 import com.playback.PlaybackTracker
 import com.receiver.ReceiverRegistration

@@ -5,6 +5,8 @@ import android.os.IInterface;
 
 public class kMR {
     public IInterface service;
+    /** The client's context under its obfuscated name. */
+    public android.content.Context Ucu_2;
 
     /** The connected service's interface (none: nothing connects here). */
     public IInterface OAh() {

@@ -15,6 +15,14 @@ public class ImageHints implements Parcelable {
         this.heightInPixels = heightInPixels;
     }
 
+    public int getWidthInPixels() {
+        return widthInPixels;
+    }
+
+    public int getHeightInPixels() {
+        return heightInPixels;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -1,0 +1,5 @@
+// Stand-in: okhttp internals under renamed names (merged library code only; the app's own calls use the real okhttp): called members only: Call
+package com.call;
+
+public interface HttpCall {
+}

@@ -1,0 +1,5 @@
+// Stand-in: the Jetty 7/8 client under renamed names (merged library code only): called members only: a buffer handed to the listener, a plain holder
+package com.event;
+
+public class EventState {
+}

@@ -1,0 +1,5 @@
+// Stand-in: androidx.lifecycle's ViewModelLazy and ViewModelProvider under renamed names (merged library code only; screens use the real viewModels()): called members only: CreationExtras
+package com.extras;
+
+public class Extras {
+}

@@ -1,0 +1,8 @@
+// Stand-in: DanmakuFlameMaster's danmaku filters under renamed names (not served; merged library code only): called members only; they filter nothing
+package com.filters;
+
+public class ScaleFilter extends Filter {
+    public int mode;
+    public Object source;
+    public float scale;
+}

@@ -1,0 +1,8 @@
+// Stand-in: an R8 outline of merged library code (a message ending in a number)
+package com.format;
+
+public final class NumberText {
+    public static String concatInt(int value, String prefix) {
+        return prefix + value;
+    }
+}

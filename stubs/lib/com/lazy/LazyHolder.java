@@ -1,0 +1,6 @@
+// Stand-in: kotlin's Lazy under a renamed name (merged library code only)
+package com.lazy;
+
+public interface LazyHolder {
+    Object getValue();
+}

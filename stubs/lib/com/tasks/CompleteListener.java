@@ -1,0 +1,6 @@
+// Stand-in: Play services internals under a renamed or obfuscated name (Play services are stand-ins here; no Google service is reached): called members only (OnCompleteListener)
+package com.tasks;
+
+public interface CompleteListener {
+    void onComplete(TaskResult task);
+}

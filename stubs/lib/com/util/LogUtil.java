@@ -1,0 +1,8 @@
+// Stand-in: an R8 outline of merged library code (three strings joined)
+package com.util;
+
+public final class LogUtil {
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+}

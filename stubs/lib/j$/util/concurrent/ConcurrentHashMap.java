@@ -1,0 +1,5 @@
+// Stand-in: the desugared-library ConcurrentHashMap (desugar_jdk_libs, not in the build); the JDK's map
+package j$.util.concurrent;
+
+public class ConcurrentHashMap<K, V> extends java.util.concurrent.ConcurrentHashMap<K, V> {
+}
