@@ -177,8 +177,6 @@ public final class HandlerTask implements Runnable {
                 return;
             }
             case 1: {
-                // The task re-posts itself on each animation frame while the helper keeps
-                // settling. It stops once continueSettling returns false or the helper is null.
                 return;
             }
             case 2: {
@@ -315,9 +313,6 @@ public final class HandlerTask implements Runnable {
             }
             case 4: {
                 IBinder binder = ((Messenger) ((com.browser.BinderRef) this.payload).target).getBinder();
-                // A null recipient means none was registered for this binder, so there is nothing
-                // to unlink. Removing it first means a later call for the same binder finds
-                // nothing.
                 return;
             }
             case 5: {
