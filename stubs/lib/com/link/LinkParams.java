@@ -1,4 +1,4 @@
-// Stand-in: Lottie's network fetch parameters as R8 renamed them (a type CinemaSessionHolder's constructor takes).
+// Stand-in: media3 internals under renamed names (merged library code only): called members only: DefaultLoadErrorHandlingPolicy, a plain holder
 package com.link;
 
 public class LinkParams {

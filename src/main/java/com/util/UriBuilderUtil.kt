@@ -33,4 +33,8 @@ object UriBuilderUtil {
 
     @JvmStatic
     fun toLinkParams(uri: Uri?, expression: String): Uri = checkParsed(uri, expression)
+
+    /** The error merged library code throws for an element its list can't take (a stripped type). */
+    @JvmStatic
+    fun unexpectedElement(iterator: Iterator<*>): RuntimeException = IllegalStateException("unexpected element: " + iterator.next())
 }
