@@ -7,6 +7,12 @@ import com.tencent.mmkv.MMKV
 object CacheReader {
     private val store by lazy { LazyValueFactory(18).invoke() as MMKV }
 
+    /** The play sources of the episode that plays, as the source dialog lists them. */
+    var sourceList: List<Any?> = emptyList()
+
+    @JvmStatic
+    fun readList(): ArrayList<Any?> = ArrayList(sourceList)
+
     @JvmStatic
     fun setSpeed(speed: Float?) {
         store.encode("speed", (speed ?: 1f).toString())

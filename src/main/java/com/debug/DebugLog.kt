@@ -32,4 +32,7 @@ object DebugLog {
     /** The app's string [resId]. */
     @JvmStatic
     fun appString(resId: Int): String = com.prisator.AppContext.getApplication().getString(resId)
+
+    @JvmStatic
+    fun getString(resId: Int): String = appString(resId)
 }

@@ -34,6 +34,9 @@ class DetailRequestBuilder {
 
     fun forActivity(activity: Activity) = apply { target = activity }
 
+    /** The config of [activity]'s page. */
+    fun build(activity: Activity) = forActivity(activity)
+
     /** The config of a film's page, by its id. */
     fun forVideo(videoId: String) = apply { target = videoId }
 

@@ -49,5 +49,6 @@ class RouteLoader_app {
         router.add("thread/video_full", ThreadVideoFullActivity::class.java)
         router.add("video/detail", VideoDetailActivity::class.java)
         router.add("vod/subscribe", SubscribeActivity::class.java)
+        router.add("vod/detail", com.solrenix.film.video.ui.detail.VodDetailActivity::class.java)
     }
 }

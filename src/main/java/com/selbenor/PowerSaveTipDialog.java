@@ -8,14 +8,13 @@ import com.basedialog.BaseDialog;
 import com.hkanC300000V260206.T210233.R;
 import com.obtalix.ClickUtils;
 import com.lorrarex.detail.ScreenTipCallback;
-import com.zK3.VPI;
-import com.zK3.WDg;
+import kotlinx.coroutines.Job;
 
 public final class PowerSaveTipDialog extends BaseDialog {
     public final TextView messageView;
     public final ScreenTipCallback onCancelClick;
     public final ScreenTipCallback onSettingClick;
-    public WDg subscription;
+    public Job subscription;
 
     public PowerSaveTipDialog(Context context, ScreenTipCallback onSetting, ScreenTipCallback onCancel) {
         super(context, 0);
@@ -40,11 +39,11 @@ public final class PowerSaveTipDialog extends BaseDialog {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        VPI vpi = this.subscription;
+        Job vpi = this.subscription;
         if (vpi != null) {
             // The subscription is released when the window detaches and then cleared, so a later
             // detach skips this call.
-            vpi.nkP(null);
+            vpi.cancel(null);
         }
         this.subscription = null;
     }

@@ -3,7 +3,7 @@ package com.velvinia.callback;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import com.LD2.QEl;
+import kotlin.Unit;
 import com.core.DispatchTask;
 import com.geh.JZD;
 import com.solrenix.film.video.R;
@@ -29,7 +29,7 @@ public final class BitrateToggleFunction implements JZD {
 
     @Override
     public final Object invoke(Object obj) {
-        QEl unit = QEl.kMR;
+        Unit unit = Unit.INSTANCE;
         XuVodControlSbBitrateView xuVodControlSbBitrateView = this.view;
         int i = this.kind;
         View v = (View) obj;

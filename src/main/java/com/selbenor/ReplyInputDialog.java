@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.account.UserSession;
+import com.account.UserStore;
 import com.basedialog.BaseSheetDialog;
-import com.common.DebugLog;
+import com.debug.DebugLog;
 import com.databinding.DialogReplyBinding;
 import com.velvinia.callback.ReplySendAction;
 import com.hkanC300000V260206.T210233.R;
@@ -32,7 +32,7 @@ public final class ReplyInputDialog extends BaseSheetDialog {
         // Callback must be an SM7 instance; any other Function2 fails with ClassCastException
         // here.
         this.callback = (com.nxa.SM7) callback;
-        this.binding = com.kMR.kMR.PF3(new DialogBindingProvider(this, 2));
+        this.binding = kotlin.LazyKt.lazy(new DialogBindingProvider(this, 2));
         // An empty replyId is the state for a comment that does not reply to anyone; clearReply
         // resets to it.
         this.replyId = "";
@@ -84,7 +84,7 @@ public final class ReplyInputDialog extends BaseSheetDialog {
         Intrinsics.checkNotNullParameter(str, "replyId");
         Intrinsics.checkNotNullParameter(str2, "replyTo");
         this.replyId = str;
-        if (!UserSession.isLoggedIn()) {
+        if (!UserStore.isLogin()) {
             getBinding().editReply.setHint(DebugLog.getString(R.string.common_toast_login_comment));
         } else if (str2.length() > 0) {
             TextView view = getBinding().editReply;

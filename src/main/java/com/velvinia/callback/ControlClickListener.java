@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.BmJ.iCX;
 import com.cache.CacheReader;
-import com.helper.FactoryHelper;
+import com.factory.FactoryHelper;
 import com.input.InputHelper;
 import com.listaction.ListActionRunnable;
-import com.logging.DebugLog;
+import com.debug.DebugLog;
 import com.toast.ToastUtil;
 import com.videobinding.PopupEpisodeBinding;
 import com.lorrarex.detail.DetailDialogHost;
@@ -19,7 +19,7 @@ import com.lorrarex.detail.DetailViewModel;
 import com.lorrarex.detail.EpisodeListDialog;
 import com.lorrarex.detail.EpisodeSelectPopup;
 import com.lorrarex.detail.SourceSelectDialog;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.component.XuVodControlSbBitrateView;
 
@@ -57,7 +57,7 @@ public final class ControlClickListener implements View.OnClickListener{
                         activity.getViewModel().playNextEpisode();
                     } else {
                         // With no next episode, only a toast is shown.
-                        ToastUtil.show(activity, R$string.video_toast_end_episode);
+                        ToastUtil.show(activity, R.string.video_toast_end_episode);
                     }
                 }
                 return;

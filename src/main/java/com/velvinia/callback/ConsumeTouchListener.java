@@ -27,7 +27,6 @@ public final class ConsumeTouchListener implements View.OnTouchListener {
                 return true;
             }
             default: {
-                int searchViewFlag = SearchView.s0K;
                 return true;
             }
         }

@@ -5,8 +5,8 @@ import android.content.IntentFilter
 import android.media.AudioManager
 
 import com.c.ui.arch.XuArchActivity
-import com.lifecycle.PageLifecycleObserver
-import com.lifecycle.PageLifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver as PageLifecycleObserver
+import androidx.lifecycle.LifecycleOwner as PageLifecycleOwner
 import com.solrenix.film.video.util.VolumeManager.VolumeReceiver
 
 /**

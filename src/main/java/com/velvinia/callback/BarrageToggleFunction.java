@@ -3,11 +3,11 @@ package com.velvinia.callback;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import com.functions.Function1;
-import com.kotlin.Unit;
-import com.solrenix.film.video.R$anim;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.widget.component.XuVodControlBitrateView;
-import com.viewaction.ViewActionRunnable;
+import com.core.DispatchTask;
 
 /**
  * 切换弹幕
@@ -41,12 +41,12 @@ public final class BarrageToggleFunction implements Function1 {
                 if (!isSelected) {
                     // Shown before animating, so the show animation is visible.
                     barrageView.setVisibility(View.VISIBLE);
-                    barrageView.startAnimation(AnimationUtils.loadAnimation(bitrateView.getContext(), R$anim.barrage_show));
+                    barrageView.startAnimation(AnimationUtils.loadAnimation(bitrateView.getContext(), R.anim.barrage_show));
                 } else {
-                    barrageView.startAnimation(AnimationUtils.loadAnimation(bitrateView.getContext(), R$anim.barrage_hide));
+                    barrageView.startAnimation(AnimationUtils.loadAnimation(bitrateView.getContext(), R.anim.barrage_hide));
                     // Hiding waits 300 ms, about the hide animation's length, before the view is
                     // dropped.
-                    barrageView.postDelayed(new ViewActionRunnable(bitrateView, 1), 300L);
+                    barrageView.postDelayed(new DispatchTask(bitrateView, 1), 300L);
                 }
                 return unit;
             }

@@ -1,0 +1,28 @@
+package com.lorrarex.detail;
+
+import android.content.DialogInterface;
+
+import com.selbenor.ReplyInputDialog;
+
+/** What a player dialog does when it shows; mode picks the dialog. */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final Object target;
+    public final int mode;
+
+    public DialogShowListener(Object target, int mode) {
+        this.target = target;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        switch (this.mode) {
+            case 3:
+                // The reply sheet's input takes the focus, so its keyboard opens.
+                ((ReplyInputDialog) this.target).getBinding().editReply.requestFocus();
+                return;
+            default:
+                return;
+        }
+    }
+}
