@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.media.api.VodApi
 import com.registry.ServiceRegistry
+import com.selection.SelectionState
 import com.solrenix.film.video.data.VodCommon
 import com.zalvilix.DispatcherHolder
 
@@ -18,6 +19,12 @@ class HistoryViewModel : ViewModel() {
 
     fun setHistory(list: List<VodCommon>) {
         listChanged.value = list
+    }
+
+    /** Selects every title shown in [selection], or none. */
+    fun selectAll(selection: SelectionState, all: Boolean) {
+        selection.setAll(if (all) listChanged.value.orEmpty().map { it.stringId } else emptyList())
+        allSelected.value = all
     }
 
     /** Removes the titles [ids] from the history; [deleteEvent] tells when it is done. */

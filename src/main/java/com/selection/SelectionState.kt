@@ -10,6 +10,13 @@ class SelectionState(val owner: Any) {
         listeners.forEach { it() }
     }
 
+    /** Replaces the selection with [ids]. */
+    fun setAll(ids: Collection<String>) {
+        selectedIds.clear()
+        selectedIds.addAll(ids)
+        listeners.forEach { it() }
+    }
+
     fun addOnChangedListener(listener: () -> Unit) {
         listeners.add(listener)
     }

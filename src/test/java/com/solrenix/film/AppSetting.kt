@@ -12,3 +12,8 @@ fun pointAppAt(vararg domains: String) {
     DomainConfigHolder.instance.domainList = DomainTxtList(listOf(DomainTxtItem("api", domains.map { StaticGroupItem(it) })))
     check(runBlocking { NetworkMonitor.syncAndWait(10_000) } == "ok") { "no API domain picked" }
 }
+
+/** Asks for the play sources of each title's first episode, as the player does: the signed-in user's history gets the titles. */
+fun play(vararg vodIds: String) = runBlocking {
+    vodIds.filter { it.isNotEmpty() }.forEach { com.registry.ServiceRegistry.get(com.media.api.VodApi::class.java).getEpisodePlayUrls(it, "", "$it-1") }
+}

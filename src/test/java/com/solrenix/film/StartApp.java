@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Not a test: the app's start, hosted by Robolectric. Run with
- * {@code mvn -q test -Dtest=StartApp [-Dstart=<route or activity class>]}; Surefire's default
+ * {@code mvn -q test -Dtest=StartApp [-Dstart=<route or activity class>] [-Duser=<new account>
+ * [-Dplay=<vodId,...>]]}; Surefire's default
  * includes skip it. It starts the API server stand-in, points the app's API setting at it, launches
  * MainActivity (or the screen that {@code start} names: a route such as "user/login", or an
  * activity class) and prints what the screen shows.
@@ -34,6 +35,11 @@ public class StartApp {
         AppSettingKt.pointAppAt(server.baseUrl());
         // The host plays any media the screens open (an hour of it).
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        // -Duser=<account> signs that new account up and in; -Dplay=<vodId,...> plays those titles first.
+        if (!System.getProperty("user", "").isEmpty()) {
+            TestApi.signUp(System.getProperty("user"));
+            AppSettingKt.play(System.getProperty("play", "").split(","));
+        }
         String start = System.getProperty("start", "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         if (start.contains("/") || !start.contains(".") && !start.isEmpty()) {

@@ -116,6 +116,8 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         historyViewModel.listChanged.observe(this) {
             // Empty versus content is decided from the adapter's item count after the list
             // changes, not from the raw response.
+            historyAdapter.setItems(it)
+            selectAdapter.setItems(it)
             if (historyAdapter.itemCount == 0) {
                 pageState.showEmpty()
             } else {
@@ -128,9 +130,12 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         binding.manageSwitch.setOnCheckedChangeListener { _, isChecked ->
             binding.selectAllButton.isVisible = isChecked
             binding.deleteButton.isVisible = isChecked
+            binding.historyList.adapter = if (isChecked) selectAdapter else historyAdapter
+            if (!isChecked) historyViewModel.selectAll(selectionState, false)
         }
         setDebounceClick(binding.selectAllButton, debounce = 1000L) {
             it.isActivated = !it.isActivated
+            historyViewModel.selectAll(selectionState, it.isActivated)
         }
         setDebounceClick(binding.deleteButton, debounce = 1000L) {
             historyViewModel.delete(selectionState.selectedIds)
