@@ -3,6 +3,7 @@ package com.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import com.bg4.BackgroundRefresh
 import com.bg4.ChannelResultWorker
 import com.bg4.DomainSyncWorker
 import com.debug.DebugLog
@@ -15,7 +16,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Watches the network: when it comes up, the API domains are picked again (DomainSyncWorker).
- * A request that finds no domain picked yet asks for a pick and waits for it ([syncAndWait]).
+ * A request that finds no domain picked yet asks for a pick and waits for it ([syncAndWait]). Each
+ * pick is followed by the background refresh of the user and the configs.
  */
 object NetworkMonitor {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -42,6 +44,7 @@ object NetworkMonitor {
                 DebugLog.e("domain sync failed: $e")
                 false
             }
+            if (ok) BackgroundRefresh.run()
             result.send(if (ok) "ok" else "none")
         }
         return result

@@ -121,6 +121,7 @@ public final class ApiServer {
         ThreadModule.install(server);
         SubscribeModule.install(server);
         GameModule.install(server);
+        ConfigModule.install(server);
         CinemaModule.install(server);
         server.http.start();
         return server;
