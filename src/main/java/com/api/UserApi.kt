@@ -51,4 +51,9 @@ interface UserApi {
     @FormUrlEncoded
     @POST("user/redeem")
     fun redeem(@Field("code") code: String): Call<XuSimpleNullResult<Me>>
+
+    /** Switches teen mode on (1) or off (0); the reply is the updated user. */
+    @FormUrlEncoded
+    @POST("user/teen")
+    fun setTeenMode(@Field("open") open: Int): Call<XuSimpleNullResult<Me>>
 }

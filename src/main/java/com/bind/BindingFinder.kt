@@ -12,5 +12,6 @@ object BindingFinder {
     }
 
     /** The row's binding, or null when its layout has none. */
+    @JvmStatic
     fun find(view: View): Row? = DataBindingUtil.getBinding<ViewDataBinding>(view)?.let { Row(it) }
 }

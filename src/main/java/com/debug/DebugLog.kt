@@ -32,4 +32,16 @@ object DebugLog {
     /** The app's string [resId]. */
     @JvmStatic
     fun appString(resId: Int): String = com.prisator.AppContext.getApplication().getString(resId)
+
+    @JvmStatic
+    fun getString(context: Context, resId: Int): String = context.getString(resId)
+
+    @JvmStatic
+    fun getString(resId: Int): String = appString(resId)
+
+    /** Reports a web page's load: the page, its error (if any), the page asked for, the status and the clipboard text given. */
+    @JvmStatic
+    fun reportPageLoad(url: String, error: String, requestUrl: String, status: Int, clipBoard: String) {
+        log("page load $url status=$status error=$error from=$requestUrl clip=$clipBoard")
+    }
 }

@@ -172,8 +172,11 @@ class JsonInterceptor(val mode: Int) : Interceptor {
     }
 
     companion object {
-        /** Shared failure counters; mode 0 reads the B pair, every other mode the plain pair. Here they are only read and reset. */
-        @JvmField var logicFailCount = 0
+        /**
+         * Shared failure counters; mode 0 reads the B pair, every other mode the plain pair. Here they are only read and reset;
+         * the result handlers count failed requests in [errorCount] (the plain logic count).
+         */
+        @JvmField var errorCount = 0
         @JvmField var cacheFailCount = 0
         @JvmField var logicFailCountB = 0
         @JvmField var cacheFailCountB = 0
@@ -185,16 +188,16 @@ class JsonInterceptor(val mode: Int) : Interceptor {
                 cacheFailCount = value
             }
 
-        /** The result handlers' names: a failed request counts as an API failure, a failed load as a cache failure. */
-        var errorCount: Int
-            get() = logicFailCount
+        /** The plain logic count under the interceptor's name, and the names of other handlers. */
+        var logicFailCount: Int
+            get() = errorCount
             set(value) {
-                logicFailCount = value
+                errorCount = value
             }
         var fixHistoryCount: Int
-            get() = logicFailCount
+            get() = errorCount
             set(value) {
-                logicFailCount = value
+                errorCount = value
             }
         var requestCount: Int
             get() = cacheFailCount

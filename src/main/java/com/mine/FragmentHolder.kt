@@ -44,6 +44,7 @@ class FragmentHolder : Fragment(R.layout.fragment_mine) {
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         UserStore.profileHolder.observe(viewLifecycleOwner) { showMenu() }
+        UpgradeCheck.run(this)
     }
 
     private fun showMenu() {
@@ -58,6 +59,9 @@ class FragmentHolder : Fragment(R.layout.fragment_mine) {
         items.add(UserMenuItem("login_code", getString(R.string.user_menu_login_code), "user/login_code"))
         items.add(UserMenuItem("scan", getString(R.string.user_menu_scan), "user/scan"))
         items.add(UserMenuItem("tg", getString(R.string.user_menu_tg), "user/tg"))
+        items.add(UserMenuItem("feedback", getString(R.string.main_title_feedback), "main/feedback"))
+        items.add(UserMenuItem("about", getString(R.string.main_title_about), "main/about"))
+        items.add(UserMenuItem("setting", getString(R.string.main_title_setting), "main/setting"))
         adapter.notifyDataSetChanged()
     }
 

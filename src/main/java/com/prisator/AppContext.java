@@ -56,6 +56,11 @@ public abstract class AppContext
         return null;
     }
 
+    public static Application get()
+    {
+        return getApplication();
+    }
+
     public static Application getApplication()
     {
         Application application = AppContext.application;

@@ -25,6 +25,10 @@ object ToastUtil {
 
     /** A toast from a fragment's screen (none once the fragment has left it). */
     @JvmStatic
+    fun show(fragment: Fragment, text: CharSequence) = showIn(fragment, text)
+
+    /** A toast from a fragment's screen (none once the fragment has left it). */
+    @JvmStatic
     fun showIn(fragment: Fragment, text: CharSequence) {
         fragment.context?.let { show(it, text) }
     }

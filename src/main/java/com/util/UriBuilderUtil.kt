@@ -24,6 +24,10 @@ object UriBuilderUtil {
     fun buildOptions(uri: Uri?, expression: String): Uri = checkParsed(uri, expression)
 
     /** Appends [value] and [suffix] and returns the text (merged toString outlines). */
+    /** The texts one after the other. */
+    @JvmStatic
+    fun concat(first: String, second: String, third: String): String = first + second + third
+
     @JvmStatic
     fun appendAndClose(builder: StringBuilder, value: Boolean, suffix: String): String = builder.append(value).append(suffix).toString()
 }

@@ -13,6 +13,8 @@ data class Me(
     val isVip: Boolean = false,
     val vip: Vip = Vip(),
     val urls: List<String> = emptyList(),
+    /** Teen mode: the content restriction the user switched on in the settings. */
+    val teenMode: Boolean = false,
 ) {
     val isBindPhone: Boolean get() = bindPhone.isNotEmpty()
 }

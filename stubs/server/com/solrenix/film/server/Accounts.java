@@ -20,6 +20,7 @@ public final class Accounts {
         String password;
         String nickname;
         long vipUntil;
+        boolean teenMode;
         final List<Map<String, Object>> messages = new ArrayList<>();
 
         Account(String id, String name, String password) {

@@ -122,6 +122,7 @@ public final class ApiServer {
         SubscribeModule.install(server);
         GameModule.install(server);
         CinemaModule.install(server);
+        AppModule.install(server);
         server.http.start();
         return server;
     }

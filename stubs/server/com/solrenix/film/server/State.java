@@ -18,6 +18,8 @@ public final class State {
     public final Accounts accounts = new Accounts();
     /** The films, series, short videos and threads, from the data file. */
     public final Catalogue catalogue = new Catalogue();
+    /** The latest release and the feedback received. */
+    public final AppModule.AppState app = new AppModule.AppState();
     private final Map<String, Set<String>> marks = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);

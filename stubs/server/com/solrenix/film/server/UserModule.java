@@ -153,7 +153,7 @@ final class UserModule {
         return me;
     }
 
-    private static Map<String, Object> me(Account account, String token) {
+    static Map<String, Object> me(Account account, String token) {
         boolean vip = account.vipUntil > System.currentTimeMillis();
         Map<String, Object> privilege = new LinkedHashMap<>();
         privilege.put("type", vip ? 1 : 0);
@@ -166,6 +166,7 @@ final class UserModule {
         me.put("bindAccount", account.name);
         me.put("isVip", vip);
         me.put("vip", privilege);
+        me.put("teenMode", account.teenMode);
         return me;
     }
 

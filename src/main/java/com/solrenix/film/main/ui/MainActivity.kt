@@ -6,7 +6,10 @@ import com.app.RouteEvents
 import com.c.ui.arch.XuArchActivity
 import com.google.android.material.tabs.TabLayout
 import com.navigation.TabTable
+import com.launch.LaunchAction
 import com.prisator.AppContext
+import com.selbenor.AgreementDialog
+import com.tencent.mmkv.MMKV
 import com.solrenix.film.main.R
 
 /**
@@ -30,6 +33,20 @@ class MainActivity : XuArchActivity(R.layout.activity_main) {
         })
         if (keys.isNotEmpty()) select(keys[0])
         RouteEvents.events.observe(this) { route -> if (route != null && AppContext.getCurrentActivity() === this) take(route) }
+        askConsent()
+    }
+
+    /** On first launch, the privacy consent: confirming is kept and goes on into the app, cancelling closes it. */
+    private fun askConsent() {
+        val store = MMKV.mmkvWithID("app")
+        if (store.decodeBool(KEY_AGREED, false)) return
+        AgreementDialog(this, object : LaunchAction {
+            override fun invoke() = finish()
+        }, object : LaunchAction {
+            override fun invoke() {
+                store.encode(KEY_AGREED, true)
+            }
+        }).show()
     }
 
     override fun onResume() {
@@ -68,5 +85,10 @@ class MainActivity : XuArchActivity(R.layout.activity_main) {
             tx.show(shown)
         }
         tx.commitNowAllowingStateLoss()
+    }
+
+    companion object {
+        /** The store key that keeps whether the privacy consent was accepted. */
+        const val KEY_AGREED = "agreed"
     }
 }

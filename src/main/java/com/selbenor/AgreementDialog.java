@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.actions.DefaultAction;
 import com.b.bk.BKButton;
 import com.basedialog.BaseDialog;
-import com.common.DebugLog;
+import com.debug.DebugLog;
 import com.common.WebpageLinks;
 import com.hkanC300000V260206.T210233.R;
-import com.ixsator.HtmlParser;
+import com.ixsator.HtmlText;
 import com.launch.LaunchAction;
 import com.logging.LogUtil;
 import com.obtalix.ClickUtils;
@@ -80,7 +80,7 @@ public final class AgreementDialog extends BaseDialog {
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
         // The custom tag handler turns the webpage tags into links, using the names registered in
         // the shared map.
-        messageView.setText(HtmlParser.parse(html, new LinkTagHandler()));
+        messageView.setText(HtmlText.parse(html, new LinkTagHandler()));
         // These buttons use DialogButtonAction with the same mode numbers: 0 cancels, 1 confirms.
         ClickUtils.setThrottledClick((BKButton) findView(R.id.btn_cancel), 1000L, new DialogButtonAction(this, 0));
         ClickUtils.setThrottledClick((BKButton) findView(R.id.btn_confirm), 1000L, new DialogButtonAction(this, 1));

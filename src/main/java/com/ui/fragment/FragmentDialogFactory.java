@@ -2,9 +2,9 @@ package com.ui.fragment;
 
 import com.velvinia.callback.UiActionDispatcher;
 import com.selbenor.LineSwitchDialog;
-import com.functions.AppInitializer;
+import com.init.AppInitializer;
 import com.toast.ToastUtil;
-import com.util.Unit;
+import kotlin.Unit;
 
 public final class FragmentDialogFactory implements AppInitializer {
     public final int variant;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.c.data.LineItem;
 import com.callbacks.LineItemClick;
-import com.databinding.FragmentDomainLineBinding;
+import com.app.binding.DomainListBinding;
 import com.hkanC300000V260206.T210233.R;
-import com.rvadapter.TypedAdapter;
-import com.rvtype.ItemType;
+import com.adapter.MultiTypeAdapter;
+import com.common.LayoutItemType;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,22 +34,22 @@ public final class BindingFactory implements Function0 {
         }
     }
 
-    private FragmentDomainLineBinding createBinding() {
+    private DomainListBinding createBinding() {
         View view = this.source.rootView;
         // The fragment's rootView must already be set; calling this before the view exists throws
         // instead of binding.
         Intrinsics.checkNotNull(view);
-        return FragmentDomainLineBinding.bind(view);
+        return DomainListBinding.bind(view);
     }
 
-    private TypedAdapter createAdapter() {
+    private MultiTypeAdapter createAdapter() {
         Class<LineItem> itemClass = LineItem.class;
         LineItemClick click = new LineItemClick(this.source, 20);
         // Item id 4 is the value forwarded to item event receivers for every line row.
         ItemClickBinder binder = new ItemClickBinder(click, 4);
         // Only LineItem rows are mapped, all to the item_domain_line layout, so the adapter has no
         // layout for other item classes.
-        ItemType itemType = new ItemType(itemClass, R.layout.item_domain_line, binder);
-        return new TypedAdapter(itemType);
+        LayoutItemType itemType = new LayoutItemType(itemClass, R.layout.item_domain_line, binder);
+        return new MultiTypeAdapter(itemType);
     }
 }

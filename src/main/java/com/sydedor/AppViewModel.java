@@ -7,11 +7,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Application view model that holds a single LoadTracker, created along with the model.
  */
-public final class AppViewModel extends com.lifecycle.ApplicationViewModel{
+public final class AppViewModel extends androidx.lifecycle.AndroidViewModel{
     public final com.loading.LoadTracker loader;
     public AppViewModel(@NotNull Application application){
         super(application);
-        com.jvminternal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         this.loader = new com.loading.LoadTracker();
     }
 }

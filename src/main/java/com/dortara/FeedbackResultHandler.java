@@ -3,10 +3,10 @@ package com.dortara;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.errors.ErrorMessages;
-import com.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import com.navigation.ActivityNavigator;
-import com.network.JsonInterceptor;
-import com.results.Done;
+import com.ixlefen.JsonInterceptor;
+import kotlin.Unit;
 import com.solrenix.film.main.R;
 import com.solrenix.film.main.ui.FeedbackActivity;
 import com.toast.ToastUtil;
@@ -14,7 +14,7 @@ import com.toast.ToastUtil;
 /**
  * FeedbackActivity 私有内部处理器。
  */
-public final class FeedbackResultHandler implements Callback {
+public final class FeedbackResultHandler implements Function1 {
     public final int caseIndex;
     public final FeedbackActivity activity;
 
@@ -28,7 +28,7 @@ public final class FeedbackResultHandler implements Callback {
      */
     @Override
     public Object invoke(Object o) {
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         FeedbackActivity activity = this.activity;
         switch (caseIndex) {
             case 0: {

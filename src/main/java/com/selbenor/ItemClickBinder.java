@@ -1,9 +1,8 @@
 package com.selbenor;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.itemevent.ItemEventReceiver;
-import com.itemevent.ItemEventRegistry;
-import com.listeners.HolderClickListener;
+import com.bind.BindingFinder;
+import com.normedor.HolderClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,9 +39,9 @@ public final class ItemClickBinder extends Lambda implements Function2 {
         }
         // Every bind reports this binder's item id with the bound item to any receiver registered
         // for the row view.
-        ItemEventReceiver receiver = ItemEventRegistry.find(itemHolder.itemView);
+        BindingFinder.Row receiver = BindingFinder.find(itemHolder.itemView);
         if (receiver != null) {
-            receiver.onItemEvent(this.$itemId, obj);
+            receiver.setItem(this.$itemId, obj);
         }
     }
 }

@@ -2,22 +2,22 @@ package com.dortara;
 
 import android.view.View;
 
-import com.alert.AlertBuilder;
-import com.app.UserManager;
+import com.appbar.AlertBuilder;
+import com.account.UserStore;
 import com.c.data.Me;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.clicks.ActivityClickHandler;
 import com.debug.DebugLog;
-import com.selbenor.RouteDialog;
+import com.selbenor.LineSwitchDialog;
 import com.selbenor.SettingDialog;
 import com.errors.ErrorMessages;
 import com.events.ErrorEvent;
-import com.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import com.navigation.ActivityNavigator;
-import com.network.JsonInterceptor;
-import com.prompt.Prompts;
-import com.results.Done;
+import com.ixlefen.JsonInterceptor;
+import com.selbenor.DialogFactory;
+import kotlin.Unit;
 import com.solrenix.film.main.R;
 import com.solrenix.film.main.ui.SettingActivity;
 import com.simple.SimpleClickHandler;
@@ -28,7 +28,7 @@ import java.util.Objects;
 /**
  * SettingActivity 私有内部处理器。
  */
-public final class SettingActivityHandler implements Callback {
+public final class SettingActivityHandler implements Function1 {
     public final int caseIndex;
     public final SettingActivity activity;
 
@@ -43,7 +43,7 @@ public final class SettingActivityHandler implements Callback {
      */
     @Override
     public Object invoke(Object o) {
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         SettingActivity activity = this.activity;
         switch (caseIndex) {
             case 0: {
@@ -75,7 +75,7 @@ public final class SettingActivityHandler implements Callback {
                     // A successful result must carry data; null here throws rather than passing
                     // null to updateUser.
                     Objects.requireNonNull(data);
-                    UserManager.updateUser((Me) data);
+                    UserStore.setUser((Me) data);
                 }
                 return done;
             }
@@ -90,7 +90,7 @@ public final class SettingActivityHandler implements Callback {
                 return done;
             }
             case 3: {
-                ((RouteDialog) activity.routeDialog.getValue()).show();
+                ((LineSwitchDialog) activity.routeDialog.getValue()).show();
                 return done;
             }
             case 4: {
@@ -99,7 +99,7 @@ public final class SettingActivityHandler implements Callback {
             }
             case 5: {
                 // 清除缓存前弹出确认框
-                AlertBuilder builder = Prompts.createBuilder(activity,
+                AlertBuilder builder = DialogFactory.create(activity,
                         DebugLog.getString(activity, R.string.main_toast_cache_clear_tip));
                 // Clearing happens only on confirm, through the activity's click handler number 9;
                 // cancel only dismisses.

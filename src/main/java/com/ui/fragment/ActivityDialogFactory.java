@@ -3,9 +3,9 @@ package com.ui.fragment;
 import com.c.ui.arch.XuArchActivity;
 import com.velvinia.callback.UiActionDispatcher;
 import com.selbenor.LineSwitchDialog;
-import com.functions.AppInitializer;
+import com.init.AppInitializer;
 import com.toast.ToastUtil;
-import com.util.Unit;
+import kotlin.Unit;
 
 public final class ActivityDialogFactory implements AppInitializer {
     public final int variant;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.selbenor.LineSwitchDialog;
 import com.factory.FactoryHelper;
-import com.functions.Function1;
-import com.jvm.Intrinsics;
-import com.util.KProperty1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public abstract class BaseFragment extends androidx.fragment.app.nkP implements RetryListener {
     public BaseFragment(int layoutId) {
@@ -18,7 +18,7 @@ public abstract class BaseFragment extends androidx.fragment.app.nkP implements 
     public boolean isResumed;
     public boolean hasLoaded;
     public Function1 pendingRequest;
-    public final KProperty1 loadingDialog;
+    public final Lazy loadingDialog;
 
     public void onLoadRequested(boolean forceRefresh) {
         // No-op by default

@@ -1,9 +1,9 @@
 package com.dortara;
 
-import com.selbenor.RouteDialog;
+import com.selbenor.LineSwitchDialog;
 import com.selbenor.SettingDialog;
-import com.functions.AppInitializer;
-import com.results.Done;
+import com.init.AppInitializer;
+import kotlin.Unit;
 import com.solrenix.film.main.ui.SettingActivity;
 import com.toast.ToastUtil;
 
@@ -31,11 +31,11 @@ public final class SettingProviderFactory implements AppInitializer {
                 return new SettingDialog(activity, new SettingActivity.SettingDialogListener(activity));
             case 1:
                 ToastUtil.showText(activity, "线路检测异常");
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Passes a new factory with index 1, so RouteDialog's failure callback shows the
                 // line check error toast.
-                return new RouteDialog(activity, new SettingProviderFactory(activity, 1), new SettingActivity.RouteDialogListener(activity));
+                return new LineSwitchDialog(activity, new SettingProviderFactory(activity, 1), new SettingActivity.RouteDialogListener(activity));
         }
     }
 }

@@ -1,0 +1,4 @@
+package com.viewbinding
+
+/** A hand-written view binding of a layout. */
+interface LayoutBinding
