@@ -123,6 +123,7 @@ public final class ApiServer {
         GameModule.install(server);
         ConfigModule.install(server);
         CinemaModule.install(server);
+        AppModule.install(server);
         server.http.start();
         return server;
     }
