@@ -4,5 +4,5 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 
-/** A button of the app's dialogs. */
+/** The app's shaped button; here a plain button. */
 class BKButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatButton(context, attrs)
