@@ -12,6 +12,7 @@ data class AppSettings(
     val rankingVodsQuery: List<TabQuery> = emptyList(),
     val releaseVodsQuery: List<TabQuery> = emptyList(),
     val videoTabs: List<Tab> = emptyList(),
+    val forever: com.c.data.Forever? = null,
 )
 
 /** The app's settings, and the defaults that stand when a setting is empty. */
@@ -21,9 +22,16 @@ class AppConfig {
 
     fun settings(): AppSettings = settings.get()
 
+    /** The official site from the settings, if any. */
+    fun getForever(): com.c.data.Forever? = settings().forever
+
     companion object {
         @JvmStatic
         val instance = AppConfig()
+
+        /** The same settings under the name the player's dialogs read. */
+        @JvmField
+        val current = instance
 
         /** The current settings; replaced as a whole when new settings arrive. */
         @JvmField

@@ -4,4 +4,6 @@ import android.app.Dialog
 import android.content.Context
 
 /** The film detail's episode list, closed by its own button. */
-class EpisodeListDialog(context: Context) : Dialog(context)
+class EpisodeListDialog(context: Context) : Dialog(context) {
+    fun open() = show()
+}

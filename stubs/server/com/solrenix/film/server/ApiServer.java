@@ -122,6 +122,7 @@ public final class ApiServer {
         SubscribeModule.install(server);
         GameModule.install(server);
         CinemaModule.install(server);
+        MediaModule.install(server);
         server.http.start();
         return server;
     }
@@ -157,6 +158,10 @@ public final class ApiServer {
         } else {
             try {
                 Object result = handler.handle(call);
+                if (result instanceof byte[]) {
+                    sendRaw(exchange, (byte[]) result);
+                    return;
+                }
                 body = envelope(result instanceof Reply ? (Reply) result : Reply.ok(result));
             } catch (Failure e) {
                 body = envelope(e.reply);
@@ -168,6 +173,15 @@ public final class ApiServer {
         byte[] bytes = json.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A reply that is a file, not an envelope (media that the app downloads). */
+    private static void sendRaw(HttpExchange exchange, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -49,5 +49,9 @@ class RouteLoader_app {
         router.add("thread/video_full", ThreadVideoFullActivity::class.java)
         router.add("video/detail", VideoDetailActivity::class.java)
         router.add("vod/subscribe", SubscribeActivity::class.java)
+        router.add("vod/cast", com.solrenix.film.video.ui.cast.VodCastActivity::class.java)
+        router.add("vod/player", com.solrenix.film.video.ui.detail.VodPlayerActivity::class.java)
+        router.add("vod/download", com.solrenix.film.video.ui.shelf.DownloadActivity::class.java)
+        router.add("vod/download_list", com.solrenix.film.video.ui.shelf.DownloadListActivity::class.java)
     }
 }

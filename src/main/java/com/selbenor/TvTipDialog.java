@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.basedialog.BaseDialog;
 import com.c.data.Forever;
-import com.common.AppConfig;
+import com.config.AppConfig;
 import com.databinding.DialogTvTipBinding;
 import com.hkanC300000V260206.T210233.R;
 import com.obtalix.ClickUtils;
@@ -33,7 +33,7 @@ public final class TvTipDialog extends BaseDialog {
         this.firstShow = true;
         // The binding is lazy and first read below, after setContentView has inflated the layout
         // it binds to.
-        this.contentBinding = com.kMR.kMR.PF3(new DialogBindingProvider(this, 5));
+        this.contentBinding = kotlin.LazyKt.lazy(new DialogBindingProvider(this, 5));
         setDimAmount(0.6f);
         setContentView(R.layout.dialog_tv_tip);
         ClickUtils.setThrottledClick(((DialogTvTipBinding) this.contentBinding.getValue()).viewOk, 1000L, new TvTipClickAction(this, 0));

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 
 import com.cache.ItemCache;
 import com.google.android.gms.cast.MediaQueueItem;
-import com.messages.Message;
+import com.messages.log.Message;
 import com.messages.MessageBatch;
 import com.messages.MessageBuilder;
 import com.messages.MessageClient;

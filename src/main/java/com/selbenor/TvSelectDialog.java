@@ -25,7 +25,7 @@ public final class TvSelectDialog extends BaseSheetDialog {
         this.canCancel = true;
         // The binding is lazy and is first created by the getValue calls below, which run after
         // setContentView.
-        com.LD2.gpz binds = com.kMR.kMR.PF3(new DialogBindingProvider(this, 4));
+        kotlin.Lazy binds = kotlin.LazyKt.lazy(new DialogBindingProvider(this, 4));
         setDimAmount(0.6f);
         setContentView(R.layout.dialog_tv_select);
         // Each of the three targets gets its own action mode, 0 to 2, and repeat taps within 1000

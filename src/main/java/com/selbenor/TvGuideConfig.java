@@ -4,7 +4,7 @@ public final class TvGuideConfig {
     /**
      * Entry 0 describes the int property tvGuideTime; the getter passes it to the delegate.
      */
-    public static final com.D33.BGL[] properties = new com.D33.BGL[]{com.nxa.ZVk.kMR.Wv7(new com.nxa.OAh(TvGuideConfig.class, "tvGuideTime", "getTvGuideTime()I", 0))};
+    public static final kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(TvGuideConfig.class, "tvGuideTime", "getTvGuideTime()I", 0))};
 
     // Reads the delegated tvGuideTime property.
     public final int getTvGuideTime() {

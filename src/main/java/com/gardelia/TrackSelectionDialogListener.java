@@ -56,8 +56,8 @@ public final class TrackSelectionDialogListener implements DialogInterface.OnCli
             }
             // The id is added only for a selection and only when it is not -1; the secondary
             // branch below has no such -1 check.
-            if (primaryTrack != null && com.obtalix.QtN != -1) {
-                trackIds.add(Long.valueOf(com.obtalix.QtN));
+            if (primaryTrack != null && primaryTrack.QtN != -1) {
+                trackIds.add(Long.valueOf(primaryTrack.QtN));
             }
             TrackListAdapter secondary = this.secondaryAdapter;
             int secondaryPosition = secondary.selectedPosition;
@@ -68,7 +68,7 @@ public final class TrackSelectionDialogListener implements DialogInterface.OnCli
                 secondaryTrack = null;
             }
             if (secondaryTrack != null) {
-                trackIds.add(Long.valueOf(com.obtalix.QtN));
+                trackIds.add(Long.valueOf(secondaryTrack.QtN));
             }
             // Active ids that belong to neither the text nor the audio lists are kept, so a
             // selection change here leaves other active tracks on.

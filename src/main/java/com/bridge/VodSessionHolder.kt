@@ -1,0 +1,6 @@
+package com.bridge
+
+import com.velvinia.callback.VodControlListener
+
+/** The standalone player's listener of its control bar: the screen that hosts it. */
+class VodSessionHolder(@JvmField val host: Any) : VodControlListener
