@@ -1,20 +1,15 @@
 package com.basedialog
 
-import android.app.Dialog
 import android.content.Context
 import android.view.View
-import android.view.Window
+import androidx.annotation.IdRes
+import androidx.appcompat.app.AppCompatDialog
 
-/** The app's centred dialog without a title; [flags] are the creator's options (none read). */
-open class BaseDialog(context: Context, flags: Int) : Dialog(context) {
-    init {
-        requestWindowFeature(Window.FEATURE_NO_TITLE)
-    }
-
-    /** How much the screen behind the dialog dims, 0 to 1. */
+/** The app's plain dialogs: a content layout, its views found by id, and the dim behind it. */
+open class BaseDialog(context: Context, theme: Int) : AppCompatDialog(context, theme) {
     fun setDimAmount(amount: Float) {
         window?.setDimAmount(amount)
     }
 
-    fun <T : View> findView(id: Int): T = findViewById(id)
+    fun <T : View> findView(@IdRes id: Int): T = findViewById<T>(id)!!
 }

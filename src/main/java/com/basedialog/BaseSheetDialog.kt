@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 
-/** A dialog that sits at the bottom of the screen across its width. */
-open class BaseSheetDialog(context: Context, flags: Int) : BaseDialog(context, flags) {
+/** A dialog that sits at the bottom of the screen across its width; [flags] are the creator's options (none read). */
+open class BaseSheetDialog(context: Context, flags: Int) : BaseDialog(context, 0) {
     override fun onStart() {
         super.onStart()
         window?.setGravity(Gravity.BOTTOM)

@@ -123,6 +123,7 @@ public final class ApiServer {
         GameModule.install(server);
         CinemaModule.install(server);
         MediaModule.install(server);
+        AppModule.install(server);
         server.http.start();
         return server;
     }

@@ -109,7 +109,15 @@ class CastAndOfflineTest {
             VodDownloadItem(episodeId = "201-1", id = "201", url = url, title = "Salt Road", siteName = "Line A",
                 episodeTitle = "Episode 1", episodeVodId = "201", index = 1)
         )
-        TestApi.await { ActivityUtils.loadDownloads(app, "201").isNotEmpty() }
+        for (i in 0 until 1000) {
+            if (ActivityUtils.loadDownloads(app, "201").isNotEmpty()) break
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(
+            "${ActivityUtils.loadAllDownloads(app)} ${com.evnodor.VideoCacheUtils.downloadManager?.notMetRequirements}",
+            ActivityUtils.loadDownloads(app, "201").isNotEmpty(),
+        )
 
         val downloads = open("vod/download", DownloadActivity::class.java)
         val list = downloads.findViewById<RecyclerView>(R.id.download_list)
