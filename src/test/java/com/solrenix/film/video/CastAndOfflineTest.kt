@@ -83,14 +83,14 @@ class CastAndOfflineTest {
         val helper = CastHelper(host)
         val page = PlayerDetailPage(host.window.decorView)
         helper.show(page, "http://play-a.film.test/201/2.m3u8", "Salt Road")
-        helper.selectDialog!!.findViewById<View>(R.id.view_diandian).performClick()
+        helper.selectDialog!!.findViewById<View>(R.id.view_diandian)!!.performClick()
         val tip = helper.tipDialog!!
         assertTrue(tip.isShowing)
-        tip.findViewById<View>(R.id.view_ok).performClick()
+        tip.findViewById<View>(R.id.view_ok)!!.performClick()
         assertEquals("vod/cast", ActivityNavigator.routePath(shadowOf(app).nextStartedActivity.data!!))
 
         helper.show(page, "http://play-a.film.test/201/2.m3u8", "Salt Road")
-        helper.selectDialog!!.findViewById<View>(R.id.view_diandian).performClick()
+        helper.selectDialog!!.findViewById<View>(R.id.view_diandian)!!.performClick()
         assertTrue(helper.tipDialog === tip)
         assertEquals("vod/cast", ActivityNavigator.routePath(shadowOf(app).nextStartedActivity.data!!))
     }
