@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.databinding.DialogReplyBinding;
+import com.databinding.DialogTvSelectBinding;
+import com.databinding.DialogTvTipBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,6 +29,10 @@ public final class DialogBindingProvider implements Function0 {
         switch (this.kind) {
             case 2:
                 return DialogReplyBinding.bind(content());
+            case 4:
+                return DialogTvSelectBinding.bind(content());
+            case 5:
+                return DialogTvTipBinding.bind(content());
             default:
                 throw new IllegalStateException("no binding for dialog kind " + this.kind);
         }

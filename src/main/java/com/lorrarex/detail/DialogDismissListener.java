@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import com.keyboard.KeyboardUtils;
 import com.selbenor.ReplyInputDialog;
+import com.selbenor.TvSelectDialog;
+import com.selbenor.TvTipDialog;
 
 /** What a player dialog does when it is dismissed; mode picks the dialog. */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
@@ -21,6 +23,13 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             case 5:
                 // The reply sheet's keyboard closes with it.
                 KeyboardUtils.hide(((ReplyInputDialog) this.target).getBinding().editReply);
+                return;
+            case 7:
+                // The next opening can be cancelled again unless its opener says otherwise.
+                ((TvSelectDialog) this.target).canCancel = true;
+                return;
+            case 8:
+                ((TvTipDialog) this.target).firstShow = false;
                 return;
             default:
                 return;

@@ -3,6 +3,7 @@ package com.lorrarex.detail;
 import android.content.DialogInterface;
 
 import com.selbenor.ReplyInputDialog;
+import com.selbenor.TvSelectDialog;
 
 /** What a player dialog does when it shows; mode picks the dialog. */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
@@ -20,6 +21,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 3:
                 // The reply sheet's input takes the focus, so its keyboard opens.
                 ((ReplyInputDialog) this.target).getBinding().editReply.requestFocus();
+                return;
+            case 5:
+                // The send-to-TV sheet takes the cancel setting its opener gave it.
+                TvSelectDialog select = (TvSelectDialog) this.target;
+                select.setCancelable(select.canCancel);
+                select.setCanceledOnTouchOutside(select.canCancel);
                 return;
             default:
                 return;
