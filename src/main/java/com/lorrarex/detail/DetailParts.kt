@@ -100,7 +100,7 @@ class VodSeekController(val activity: VodDetailActivity, val setup: () -> Any)
 class VodSkipView(context: Context, val playback: VodPlaybackController) : FrameLayout(context)
 
 /** A list of texts; a tap hands the item to [onClick]. */
-class TextListAdapter(private val onClick: (Any?) -> Unit) : BaseListAdapter() {
+open class TextListAdapter(private val onClick: (Any?) -> Unit) : BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(TextView(parent.context).also { it.setPadding(24, 16, 24, 16) }) {}
 

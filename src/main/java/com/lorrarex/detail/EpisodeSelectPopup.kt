@@ -14,7 +14,7 @@ class EpisodeSelectPopup(activity: VodDetailActivity) : ListPopup(activity) {
     @JvmField
     var selectedIndex = 0
 
-    private val adapter = TextListAdapter {
+    private val adapter = PopupListAdapter {
         activity.vm.playEpisode(it as VodEpisodeItem)
         dismiss()
     }
@@ -32,5 +32,5 @@ class EpisodeSelectPopup(activity: VodDetailActivity) : ListPopup(activity) {
 
     fun getBinding() = binding
 
-    fun getAdapter(): BaseListAdapter = adapter
+    fun getAdapter(): PopupListAdapter = adapter
 }
