@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.c.data.VodDownloadItem
+import com.c.download.ExDownloadService
 import com.castdevice.TvDevice
 import com.download.DownloadHelper
 import com.gardelia.CastHelper
@@ -93,5 +94,36 @@ class CastAndOfflineTest {
         helper.selectDialog!!.findViewById<View>(R.id.view_diandian)!!.performClick()
         assertTrue(helper.tipDialog === tip)
         assertEquals("vod/cast", ActivityNavigator.routePath(shadowOf(app).nextStartedActivity.data!!))
+    }
+
+    @Test
+    fun aDownloadedEpisodePlaysOfflineInTheStandalonePlayer() {
+        val url = server.baseUrl() + "media?vodId=201&episode=1"
+        hostMedia(1_200_000, url)
+        // The host's network is validated, which the download service waits for.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The host runs the download service that the app's startup starts.
+        Robolectric.buildService(ExDownloadService::class.java).create()
+        DownloadHelper(app).download(
+            VodDownloadItem(episodeId = "201-1", id = "201", url = url, title = "Salt Road", siteName = "Line A",
+                episodeTitle = "Episode 1", episodeVodId = "201", index = 1)
+        )
+        TestApi.await { ActivityUtils.loadDownloads(app, "201").isNotEmpty() }
+
+        val downloads = open("vod/download", DownloadActivity::class.java)
+        val list = downloads.findViewById<RecyclerView>(R.id.download_list)
+        TestApi.await { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        val episodes = next(DownloadListActivity::class.java)
+        val episodeList = episodes.findViewById<RecyclerView>(R.id.download_list)
+        TestApi.await { episodeList.childCount == 1 }
+        episodeList.getChildAt(0).performClick()
+        val player = next(VodPlayerActivity::class.java)
+        TestApi.await { player.videoView.currentPlayState == VideoView.STATE_PLAYING }
+        assertEquals("201-1", player.viewModel.currentEpisodeId)
     }
 }
