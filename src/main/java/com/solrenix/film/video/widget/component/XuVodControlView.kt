@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.velvinia.callback.VodControlClickListener
 import com.velvinia.callback.VodControlListener
 
 /** The standalone film player's control bar: next episode, episodes, options and full screen. */
@@ -19,6 +20,10 @@ class XuVodControlView(context: Context) : ComponentView(context) {
 
     init {
         addView(bar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        nextButton.setOnClickListener(VodControlClickListener(this, 0))
+        episodesButton.setOnClickListener(VodControlClickListener(this, 2))
+        optionsButton.setOnClickListener(VodControlClickListener(this, 3))
+        fullScreenButton.setOnClickListener(VodControlClickListener(this, 4))
     }
 
     private fun button(label: String) = TextView(context).also {
