@@ -4,6 +4,7 @@ import android.app.Dialog
 import androidx.fragment.app.Fragment
 import com.accountbinding.BankFormBinding
 import com.prompt.SecurityCodeDialog
+import com.solrenix.film.sb.data.TradeAccount
 
 /**
  * The wallet's bank-card page (sb module): adds or edits a card once a security code is set.

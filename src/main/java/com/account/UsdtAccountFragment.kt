@@ -4,6 +4,7 @@ import android.app.Dialog
 import androidx.fragment.app.Fragment
 import com.accountbinding.UsdtFormBinding
 import com.prompt.SecurityCodeDialog
+import com.solrenix.film.sb.data.TradeAccount
 
 /** The wallet's USDT/TRX address page (sb module), joined with the wallet screens. */
 open class UsdtAccountFragment : Fragment() {

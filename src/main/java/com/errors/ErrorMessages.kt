@@ -19,6 +19,9 @@ object ErrorMessages {
         else -> error.message
     }
 
+    @JvmStatic
+    fun messageFor(error: Throwable): String? = messageOf(error)
+
     /** The server's message of a reply that was not a success. */
     @JvmStatic
     fun messageOf(result: XuSimpleResult<*>): String? = result.msg
@@ -34,6 +37,9 @@ object ErrorMessages {
             .show()
         request.onFinally.add { if (dialog.isShowing) dialog.dismiss() }
     }
+
+    @JvmStatic
+    fun bindLoading(request: Request<*>, activity: Activity, text: String) = withLoading(request, activity, text)
 
     /** Shows a loading dialog with [text] on [activity] until the list request finishes. */
     @JvmStatic

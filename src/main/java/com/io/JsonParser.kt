@@ -7,4 +7,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 object JsonParser {
     @JvmStatic
     fun create(): Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+
+    /** The adapter of [type] (the game module's stored config). */
+    @JvmStatic
+    fun <T> adapter(type: Class<T>): com.squareup.moshi.JsonAdapter<T> = create().adapter(type)
 }

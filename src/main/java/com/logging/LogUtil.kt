@@ -43,4 +43,8 @@ object LogUtil {
     @JvmStatic
     fun dpToPx(resources: android.content.res.Resources, name: String, dp: Int, metrics: android.content.res.Resources): Float =
         dp * metrics.displayMetrics.density
+
+    /** A route from its start, a value and the rest. */
+    @JvmStatic
+    fun buildUrl(start: String, value: String, rest: String): String = start + value + rest
 }

@@ -70,6 +70,10 @@ object ActivityNavigator {
         return true
     }
 
+    /** A query parameter of a link ("" when it has none). */
+    @JvmStatic
+    fun getQueryParam(link: String, name: String): String = Uri.parse(link).getQueryParameter(name).orEmpty()
+
     /** The route path of a link: "user/login?x=1" and "app://user/login" both give "user/login". */
     @JvmStatic
     fun routePath(uri: Uri): String {
@@ -86,6 +90,10 @@ object ActivityNavigator {
             navigate(context, uri, null, null, uri)
         }
     }
+
+    /** The same from a fragment's screen (the sb tab's callbacks). */
+    @JvmStatic
+    fun handleAction(fragment: androidx.fragment.app.Fragment, action: TipAction) = handleAction(fragment.requireContext(), action)
 
     /** The platform's audio service. */
     @JvmStatic

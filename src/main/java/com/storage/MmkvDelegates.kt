@@ -10,4 +10,7 @@ object MmkvDelegates {
 
     @JvmStatic
     fun createDelegate() = LazyDelegate()
+
+    @JvmStatic
+    fun createStringDelegate() = createStringDelegateWithDefault("")
 }

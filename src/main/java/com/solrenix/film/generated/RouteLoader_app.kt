@@ -49,5 +49,17 @@ class RouteLoader_app {
         router.add("thread/video_full", ThreadVideoFullActivity::class.java)
         router.add("video/detail", VideoDetailActivity::class.java)
         router.add("vod/subscribe", SubscribeActivity::class.java)
+        router.add("sb/trade", com.solrenix.film.sb.ui.TradeDetailActivity::class.java)
+        router.add("sb/pay", com.solrenix.film.sb.ui.PayActivity::class.java)
+        router.add("sb/user", com.solrenix.film.sb.ui.UserActivity::class.java)
+        router.add("sb/kefu", com.solrenix.film.sb.ui.KeFuActivity::class.java)
+        router.add("sb/play", com.solrenix.film.sb.ui.PlayActivity::class.java)
+        router.add("sb/security_phone", com.solrenix.film.sb.ui.SecurityPhoneActivity::class.java)
+        router.add("sb/security_confirm", com.solrenix.film.sb.ui.SecurityConfirmActivity::class.java)
+        router.add("sb/security_setting", com.solrenix.film.sb.ui.SecuritySettingActivity::class.java)
+        router.add("sb/play_log", com.solrenix.film.sb.ui.PlayLogActivity::class.java)
+        router.add("sb/trade_way", com.solrenix.film.sb.ui.TradeWayDetailActivity::class.java)
+        router.add("sb/trade_result", com.solrenix.film.sb.ui.TradeResultActivity::class.java)
+        router.add("sb/account_edit", com.velvinia.callback2.AccountEditActivity::class.java)
     }
 }

@@ -1,7 +1,7 @@
 package com.solrenix.film.sb.data
 
 /** The app user's link to the sb module: their game account and its token. */
-data class BaseMe(val game: GameAccount = GameAccount())
+data class BaseMe(val game: GameAuth = GameAuth())
 
 /** A game account: the token that the game API takes. */
-data class GameAccount(val token: String = "")
+data class GameAuth(val token: String = "")

@@ -62,6 +62,14 @@ public final class GameMe {
         return id;
     }
 
+    public double getBalance() {
+        return balance;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
     public String getBindPhone() {
         return text(bindPhone);
     }

@@ -5,14 +5,9 @@ import com.c.ui.arch.XuArchActivity
 // sb screens that a pull to refresh reloads (CallbackAdapter cases 17, 20, 21); plain screens
 // until their issue writes them.
 
-class PayActivity : XuArchActivity(0) {
-    fun loadPage(refresh: Boolean) = loadData(refresh)
-}
-
-class UserActivity : XuArchActivity(0) {
-    fun loadPage(refresh: Boolean) = loadData(refresh)
-}
-
 class WalletActivity : XuArchActivity(0) {
     fun loadPage(refresh: Boolean) = loadData(refresh)
 }
+
+/** The play log (sb/play_log), which the play-log prompt opens; a plain screen. */
+class PlayLogActivity : XuArchActivity(0)

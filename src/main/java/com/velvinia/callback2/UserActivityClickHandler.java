@@ -20,7 +20,7 @@ public final class UserActivityClickHandler implements com.geh.JZD {
 
     @Override
     public final Object invoke(Object obj) {
-        com.LD2.QEl unit = com.LD2.QEl.kMR;
+        kotlin.Unit unit = com.LD2.QEl.kMR;
         UserActivity userActivity = this.owner;
         switch (this.branch) {
             case 0:
@@ -39,7 +39,7 @@ public final class UserActivityClickHandler implements com.geh.JZD {
                 if (com.game.UserSession.isSecurityCodeSet()) {
                     Bundle bundle = new Bundle();
                     Uri parse = Uri.parse("sb/trade");
-                    com.router.ActivityNavigator.navigate(userActivity, parse, bundle, null, com.links.UriBuilderUtil.checkExpression(parse, "parse(...)"));
+                    com.navigation.ActivityNavigator.navigate(userActivity, parse, bundle, null, com.util.UriBuilderUtil.checkUri(parse, "parse(...)"));
                 } else {
                     ((com.selbenor.LoadingDialog) userActivity.bindDialog.getValue()).show();
                 }

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import com.basedialog.BaseDialog;
 import com.databinding.DialogGameTipBinding;
-import com.velvinia.callback2.GameLauncher$TipCallback;
+import com.velvinia.callback2.GameLauncher;
 import com.hkanC300000V260206.T210233.R;
 import com.obtalix.ClickUtils;
 
 import kotlin.Lazy;
 
 public final class GameTipDialog extends BaseDialog {
-    public final GameLauncher$TipCallback callback;
+    public final GameLauncher.TipCallback callback;
     public final Lazy binding;
     public String titleText;
     public String messageText;
 
-    public GameTipDialog(Context context, GameLauncher$TipCallback callback) {
+    public GameTipDialog(Context context, GameLauncher.TipCallback callback) {
         super(context, 0);
         this.callback = callback;
         // The binding is lazy; it is first read just below, after setContentView has inflated the
         // layout it binds to.
-        this.binding = com.kMR.kMR.PF3(new DialogBindingProvider(this, 0));
+        this.binding = kotlin.LazyKt.lazy(new DialogBindingProvider(this, 0));
         // Title and message start empty and are public, so callers set them before the dialog is
         // shown.
         this.titleText = "";

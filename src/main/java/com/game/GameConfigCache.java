@@ -1,6 +1,6 @@
 package com.game;
 
-import com.obtalix.ActivityDescriptor;
+import kotlin.reflect.KProperty;
 import com.io.JsonParser;
 import com.solrenix.film.sb.data.GameConfig;
 import com.solrenix.film.sb.data.ItemUnitSection;
@@ -22,7 +22,7 @@ public abstract class GameConfigCache {
 	public static GameConfig loadConfig() {
 		try {
 			ConfigStore configStore = ConfigStore.INSTANCE;
-			ActivityDescriptor property = ConfigStore.propertyDelegates[0];
+			KProperty property = ConfigStore.propertyDelegates[0];
 			String json = (String) ConfigStore.configProperty.getValue(configStore, property);
 			return (GameConfig) (json == null ? null : JsonParser.adapter(GameConfig.class).fromJson(json));
 		} catch (Exception e) {

@@ -11,7 +11,7 @@ import com.c.data.GameTip;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.c.data.XuSimpleResult;
-import com.solrenix.film.sb.R$string;
+import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.BaseMe;
 import com.solrenix.film.sb.data.GameAuth;
 import com.solrenix.film.sb.data.GameConfig;
@@ -38,7 +38,7 @@ public final class GameFragmentCallback implements com.geh.JZD {
 
     @Override
     public final Object invoke(Object obj) {
-        com.LD2.QEl unit = com.LD2.QEl.kMR;
+        kotlin.Unit unit = com.LD2.QEl.kMR;
         PanelController panel = this.owner;
         switch (this.branch) {
             case 0:
@@ -46,12 +46,12 @@ public final class GameFragmentCallback implements com.geh.JZD {
                 com.nxa.nqP.Wv7(gameConfig, "it");
                 // Success resets errorCount; branches 8, 11 and the errors paired with it
                 // increment it. Tip and reward results use failCount instead.
-                com.network.JsonInterceptor.errorCount = 0;
+                com.ixlefen.JsonInterceptor.logicFailCount = 0;
                 LinkedHashMap configUnits = com.game.GameConfigCache.unitsById;
                 com.game.ConfigStore configStore = com.game.ConfigStore.INSTANCE;
-                String json = com.json.JsonParser.getAdapter(GameConfig.class).toJson(gameConfig);
+                String json = com.io.JsonParser.adapter(GameConfig.class).toJson(gameConfig);
                 configStore.getClass();
-                com.D33.BGL property = com.game.ConfigStore.propertyDelegates[0];
+                kotlin.reflect.KProperty property = com.game.ConfigStore.propertyDelegates[0];
                 // The config is stored as JSON before the cached units are rebuilt from it, so
                 // refreshUnits reads the new value.
                 com.game.ConfigStore.configProperty.setValue(configStore, property, json);
@@ -77,7 +77,7 @@ public final class GameFragmentCallback implements com.geh.JZD {
             case 3:
                 XuSimpleResult tipResult = (XuSimpleResult) obj;
                 com.nxa.nqP.Wv7(tipResult, "it");
-                com.network.JsonInterceptor.failCount = 0;
+                com.ixlefen.JsonInterceptor.logicFailCountB = 0;
                 if (((GameTip) tipResult.getData()).isAlert()) {
                     // An open tip dialog is dismissed first, so the new content replaces it rather
                     // than stacking on it.
@@ -120,7 +120,7 @@ public final class GameFragmentCallback implements com.geh.JZD {
             case 4:
                 Throwable tipError = (Throwable) obj;
                 com.nxa.nqP.Wv7(tipError, "it");
-                com.network.JsonInterceptor.failCount++;
+                com.ixlefen.JsonInterceptor.logicFailCountB++;
                 // Branches 4 and 6 show loading with a null argument after a failure.
                 panel.showLoading(null);
                 com.logging.LogUtil.logError("tip ", tipError.getMessage());
@@ -128,11 +128,11 @@ public final class GameFragmentCallback implements com.geh.JZD {
             case 5:
                 XuSimpleNullResult rewardResult = (XuSimpleNullResult) obj;
                 com.nxa.nqP.Wv7(rewardResult, "it");
-                com.network.JsonInterceptor.failCount = 0;
+                com.ixlefen.JsonInterceptor.logicFailCountB = 0;
                 TipAction action = rewardResult.getAction();
                 // As with uploads, the action runs whether or not the result succeeded.
                 if (action != null) {
-                    com.router.ActivityNavigator.handleAction(panel, action);
+                    com.navigation.ActivityNavigator.handleAction(panel, action);
                 }
                 if (rewardResult.isSuccess()) {
                     if (rewardResult.getAction() == null) {
@@ -144,19 +144,19 @@ public final class GameFragmentCallback implements com.geh.JZD {
             case 6:
                 Throwable rewardError = (Throwable) obj;
                 com.nxa.nqP.Wv7(rewardError, "it");
-                com.network.JsonInterceptor.failCount++;
+                com.ixlefen.JsonInterceptor.logicFailCountB++;
                 com.logging.LogUtil.logError("reward ", rewardError.getMessage());
                 panel.showLoading(null);
                 return unit;
             case 7:
                 XuSimpleResult authResult = (XuSimpleResult) obj;
                 com.nxa.nqP.Wv7(authResult, "it");
-                com.network.JsonInterceptor.errorCount = 0;
+                com.ixlefen.JsonInterceptor.logicFailCount = 0;
                 if (authResult.isSuccess()) {
                     GameAuth game = ((BaseMe) authResult.getData()).getGame();
                     panel.getClass();
                     // The request started here feeds branch 10 on success and branch 11 on error.
-                    com.zalvilix.DispatcherHolder.launch(((com.api.AuthApi) com.network.ServiceCache.get(com.api.AuthApi.class)).getAuthUrl(game.getToken()), panel, new GameFragmentCallback(panel, 10)).callback = new GameFragmentCallback(panel, 11);
+                    com.zalvilix.DispatcherHolder.launch(((com.api.AuthApi) com.service.ServiceCache.get(com.api.AuthApi.class)).getAuthUrl(game.getToken()), panel, new GameFragmentCallback(panel, 10)).onError = new GameFragmentCallback(panel, 11);
                 } else {
                     panel.hideLoading();
                     com.toast.ToastUtil.show(panel, "请求授权异常失败");
@@ -165,14 +165,14 @@ public final class GameFragmentCallback implements com.geh.JZD {
             case 8:
                 Throwable authError = (Throwable) obj;
                 com.nxa.nqP.Wv7(authError, "it");
-                com.network.JsonInterceptor.errorCount++;
+                com.ixlefen.JsonInterceptor.logicFailCount++;
                 panel.hideLoading();
                 com.toast.ToastUtil.show(panel, "请求授权异常:" + authError.getMessage());
                 return unit;
             case 9:
                 XuSimpleResult infoResult = (XuSimpleResult) obj;
                 com.nxa.nqP.Wv7(infoResult, "it");
-                com.network.JsonInterceptor.errorCount = 0;
+                com.ixlefen.JsonInterceptor.logicFailCount = 0;
                 // An empty game URL counts as a failure, even when the result reports success.
                 if (infoResult.isSuccess() && ((GameInfo) infoResult.getData()).getGameUrl().length() > 0) {
                     // The game URL is UTF-8 encoded so that its own query characters stay inside
@@ -181,7 +181,7 @@ public final class GameFragmentCallback implements com.geh.JZD {
                     Bundle bundle = new Bundle();
                     FragmentActivity activity = panel.requireActivity();
                     Uri uri = Uri.parse(playUrl);
-                    com.router.ActivityNavigator.navigate(activity, uri, bundle, null, com.links.UriBuilderUtil.checkExpression(uri, "parse(...)"));
+                    com.navigation.ActivityNavigator.navigate(activity, uri, bundle, null, com.util.UriBuilderUtil.checkUri(uri, "parse(...)"));
                 } else {
                     com.toast.ToastUtil.show(panel, "请求数据异常");
                 }
@@ -189,9 +189,9 @@ public final class GameFragmentCallback implements com.geh.JZD {
             case 10:
                 XuSimpleResult meResult = (XuSimpleResult) obj;
                 com.nxa.nqP.Wv7(meResult, "it");
-                com.network.JsonInterceptor.errorCount = 0;
+                com.ixlefen.JsonInterceptor.logicFailCount = 0;
                 if (meResult.isSuccess()) {
-                    com.locks.SessionLock lock = com.game.UserSession.signedInLock;
+                    com.signals.SignalBus lock = com.game.UserSession.signedInLock;
                     com.game.UserSession.updateGameMe((GameMe) meResult.getData());
                     // The game profile is stored before login continues, so the next step sees the
                     // updated session.
@@ -204,48 +204,48 @@ public final class GameFragmentCallback implements com.geh.JZD {
             case 11:
                 Throwable loginError = (Throwable) obj;
                 com.nxa.nqP.Wv7(loginError, "it");
-                com.network.JsonInterceptor.errorCount++;
+                com.ixlefen.JsonInterceptor.logicFailCount++;
                 panel.hideLoading();
                 com.toast.ToastUtil.show(panel, "请求授权登录异常:" + loginError.getMessage());
                 return unit;
             case 12:
                 String link = (String) obj;
                 com.nxa.nqP.Wv7(link, "it");
-                String gameId = com.router.ActivityNavigator.getQueryParam(link, "gameId");
+                String gameId = com.navigation.ActivityNavigator.getQueryParam(link, "gameId");
                 panel.getClass();
                 // A blank gameId does nothing at all. A bound phone loads the game, a user not
                 // signed in is sent to phone login, and a signed-in user without a phone is sent
                 // to the info page.
                 if (!com.text.StringUtils.isBlank(gameId)) {
                     if (com.game.UserSession.hasBindPhone()) {
-                        com.request.RequestCall call = com.zalvilix.DispatcherHolder.launch(((com.api.GameApi) com.network.ServiceCache.get(com.api.GameApi.class)).getGameInfo(gameId), panel, new GameFragmentCallback(panel, 9));
+                        com.api.Request call = com.zalvilix.DispatcherHolder.launch(((com.game.GameApi) com.service.ServiceCache.get(com.game.GameApi.class)).getGameInfo(gameId), panel, new GameFragmentCallback(panel, 9));
                         // The success handler is branch 9, while errors go to a separate callback
                         // built with 20.
-                        call.callback = new com.aldaro.UiResultCallback(20);
+                        call.onError = new com.aldaro.UiResultCallback(20);
                         FragmentActivity activity = panel.requireActivity();
-                        String loadingText = panel.getString(R$string.common_loading);
+                        String loadingText = panel.getString(R.string.common_loading);
                         com.nxa.nqP.QQj(loadingText, "getString(...)");
                         com.errors.ErrorMessages.bindLoading(call, activity, loadingText);
-                    } else if (!com.auth.AuthState.INSTANCE.isSignedIn()) {
+                    } else if (!com.account.UserStore.currentUser.isSignedIn()) {
                         com.toast.ToastUtil.show(panel, "请先手机号登录或注册账号");
                         LinkedHashMap loginUnits = com.game.GameConfigCache.unitsById;
                         Bundle bundle = new Bundle();
                         FragmentActivity activity = panel.requireActivity();
                         Uri uri = Uri.parse("user/login?tab=phone");
-                        com.router.ActivityNavigator.navigate(activity, uri, bundle, null, com.links.UriBuilderUtil.checkExpression(uri, "parse(...)"));
+                        com.navigation.ActivityNavigator.navigate(activity, uri, bundle, null, com.util.UriBuilderUtil.checkUri(uri, "parse(...)"));
                     } else {
                         com.toast.ToastUtil.show(panel, "请先绑定手机号，以保账号安全");
                         LinkedHashMap infoUnits = com.game.GameConfigCache.unitsById;
                         Bundle bundle = new Bundle();
                         FragmentActivity activity = panel.requireActivity();
                         Uri uri = Uri.parse("user/info");
-                        com.router.ActivityNavigator.navigate(activity, uri, bundle, null, com.links.UriBuilderUtil.checkExpression(uri, "parse(...)"));
+                        com.navigation.ActivityNavigator.navigate(activity, uri, bundle, null, com.util.UriBuilderUtil.checkUri(uri, "parse(...)"));
                     }
                 }
                 return unit;
             case 13:
                 com.nxa.nqP.Wv7((View) obj, "it");
-                com.locks.SessionLock sessionLock = com.game.UserSession.signedInLock;
+                com.signals.SignalBus sessionLock = com.game.UserSession.signedInLock;
                 panel.navigate("sb/kefu");
                 return unit;
             case 14:

@@ -26,7 +26,7 @@ public final class AccountEditHandler implements com.geh.JZD {
 
     @Override
     public final Object invoke(Object obj) {
-        com.LD2.QEl unit = com.LD2.QEl.kMR;
+        kotlin.Unit unit = com.LD2.QEl.kMR;
         AccountEditActivity accountEditActivity = this.owner;
         View view;
         switch (this.branch) {
@@ -36,12 +36,12 @@ public final class AccountEditHandler implements com.geh.JZD {
                 com.nxa.nqP.Wv7(result, "it");
                 // A successful response resets the shared error counter, and the error branches
                 // below increment it, so the counter holds the run of consecutive failures.
-                com.network.JsonInterceptor.errorCount = 0;
+                com.ixlefen.JsonInterceptor.logicFailCount = 0;
                 TipAction action = result.getAction();
                 if (action != null) {
                     // The server-sent action runs before the success check, so it also runs for
                     // failed results.
-                    com.router.ActivityNavigator.handleAction(accountEditActivity, action);
+                    com.navigation.ActivityNavigator.handleAction(accountEditActivity, action);
                 }
                 if (result.isSuccess()) {
                     // The toast appears only when no action was sent, so a navigation or dialog
@@ -70,7 +70,7 @@ public final class AccountEditHandler implements com.geh.JZD {
                 Throwable error = (Throwable) obj;
                 com.D33.BGL[] errorProperties = AccountEditActivity.descriptors;
                 com.nxa.nqP.Wv7(error, "it");
-                com.network.JsonInterceptor.errorCount++;
+                com.ixlefen.JsonInterceptor.logicFailCount++;
                 String message = com.errors.ErrorMessages.messageFor(error);
                 if (message != null) {
                     com.toast.ToastUtil.show(accountEditActivity, message);
@@ -80,7 +80,7 @@ public final class AccountEditHandler implements com.geh.JZD {
                 Throwable failure = (Throwable) obj;
                 com.D33.BGL[] failureProperties = AccountEditActivity.descriptors;
                 com.nxa.nqP.Wv7(failure, "it");
-                com.network.JsonInterceptor.errorCount++;
+                com.ixlefen.JsonInterceptor.logicFailCount++;
                 String failureMessage = com.errors.ErrorMessages.messageFor(failure);
                 if (failureMessage != null) {
                     com.toast.ToastUtil.show(accountEditActivity, failureMessage);

@@ -1,8 +1,8 @@
 package com.game;
 
-import com.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.text.StringUtils;
-import com.text.StringsStartKt;
+import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
@@ -31,7 +31,7 @@ public abstract class AmountFormat {
 	public static final String formatInGroupsOfFour(String str) {
 		Intrinsics.checkNotNullParameter(str, "<this>");
 		String obj = StringUtils.trim(str).toString();
-		String replace = StringsStartKt.replace(obj, " ", "");
+		String replace = StringsKt.replace(obj, " ", "", false);
 		int length = replace.length();
 		StringBuilder sb = new StringBuilder();
 		int length2 = replace.length();
