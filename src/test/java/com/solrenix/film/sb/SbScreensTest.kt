@@ -50,6 +50,7 @@ class SbScreensTest {
     @Before
     fun startServer() {
         server = TestApi.start()
+        UserSession.clearGameMe()
     }
 
     @After
