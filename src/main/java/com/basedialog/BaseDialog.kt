@@ -1,14 +1,15 @@
 package com.basedialog
 
-import android.app.Dialog
 import android.content.Context
 import android.view.View
+import androidx.annotation.IdRes
+import androidx.appcompat.app.AppCompatDialog
 
-/** The app's base dialog: a plain dialog with its dim amount and a view lookup. */
-open class BaseDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
+/** The app's plain dialogs: a content layout, its views found by id, and the dim behind it. */
+open class BaseDialog(context: Context, theme: Int) : AppCompatDialog(context, theme) {
     fun setDimAmount(amount: Float) {
         window?.setDimAmount(amount)
     }
 
-    fun <T : View> findView(id: Int): T = findViewById(id)
+    fun <T : View> findView(@IdRes id: Int): T = findViewById<T>(id)!!
 }
