@@ -32,8 +32,4 @@ object ToastUtil {
     fun showIn(fragment: Fragment, text: CharSequence) {
         fragment.context?.let { show(it, text) }
     }
-
-    /** A toast on a fragment's screen (the sb tab's callbacks). */
-    @JvmStatic
-    fun show(fragment: Fragment, text: CharSequence) = showIn(fragment, text)
 }
