@@ -36,7 +36,7 @@ public final class AccountEditHandler implements com.geh.JZD {
                 com.nxa.nqP.Wv7(result, "it");
                 // A successful response resets the shared error counter, and the error branches
                 // below increment it, so the counter holds the run of consecutive failures.
-                com.ixlefen.JsonInterceptor.logicFailCount = 0;
+                com.ixlefen.JsonInterceptor.errorCount = 0;
                 TipAction action = result.getAction();
                 if (action != null) {
                     // The server-sent action runs before the success check, so it also runs for
@@ -70,7 +70,7 @@ public final class AccountEditHandler implements com.geh.JZD {
                 Throwable error = (Throwable) obj;
                 com.D33.BGL[] errorProperties = AccountEditActivity.descriptors;
                 com.nxa.nqP.Wv7(error, "it");
-                com.ixlefen.JsonInterceptor.logicFailCount++;
+                com.ixlefen.JsonInterceptor.errorCount++;
                 String message = com.errors.ErrorMessages.messageFor(error);
                 if (message != null) {
                     com.toast.ToastUtil.show(accountEditActivity, message);
@@ -80,7 +80,7 @@ public final class AccountEditHandler implements com.geh.JZD {
                 Throwable failure = (Throwable) obj;
                 com.D33.BGL[] failureProperties = AccountEditActivity.descriptors;
                 com.nxa.nqP.Wv7(failure, "it");
-                com.ixlefen.JsonInterceptor.logicFailCount++;
+                com.ixlefen.JsonInterceptor.errorCount++;
                 String failureMessage = com.errors.ErrorMessages.messageFor(failure);
                 if (failureMessage != null) {
                     com.toast.ToastUtil.show(accountEditActivity, failureMessage);

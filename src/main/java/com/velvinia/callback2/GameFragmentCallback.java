@@ -46,7 +46,7 @@ public final class GameFragmentCallback implements com.geh.JZD {
                 com.nxa.nqP.Wv7(gameConfig, "it");
                 // Success resets errorCount; branches 8, 11 and the errors paired with it
                 // increment it. Tip and reward results use failCount instead.
-                com.ixlefen.JsonInterceptor.logicFailCount = 0;
+                com.ixlefen.JsonInterceptor.errorCount = 0;
                 LinkedHashMap configUnits = com.game.GameConfigCache.unitsById;
                 com.game.ConfigStore configStore = com.game.ConfigStore.INSTANCE;
                 String json = com.io.JsonParser.adapter(GameConfig.class).toJson(gameConfig);
@@ -151,7 +151,7 @@ public final class GameFragmentCallback implements com.geh.JZD {
             case 7:
                 XuSimpleResult authResult = (XuSimpleResult) obj;
                 com.nxa.nqP.Wv7(authResult, "it");
-                com.ixlefen.JsonInterceptor.logicFailCount = 0;
+                com.ixlefen.JsonInterceptor.errorCount = 0;
                 if (authResult.isSuccess()) {
                     GameAuth game = ((BaseMe) authResult.getData()).getGame();
                     panel.getClass();
@@ -165,14 +165,14 @@ public final class GameFragmentCallback implements com.geh.JZD {
             case 8:
                 Throwable authError = (Throwable) obj;
                 com.nxa.nqP.Wv7(authError, "it");
-                com.ixlefen.JsonInterceptor.logicFailCount++;
+                com.ixlefen.JsonInterceptor.errorCount++;
                 panel.hideLoading();
                 com.toast.ToastUtil.show(panel, "请求授权异常:" + authError.getMessage());
                 return unit;
             case 9:
                 XuSimpleResult infoResult = (XuSimpleResult) obj;
                 com.nxa.nqP.Wv7(infoResult, "it");
-                com.ixlefen.JsonInterceptor.logicFailCount = 0;
+                com.ixlefen.JsonInterceptor.errorCount = 0;
                 // An empty game URL counts as a failure, even when the result reports success.
                 if (infoResult.isSuccess() && ((GameInfo) infoResult.getData()).getGameUrl().length() > 0) {
                     // The game URL is UTF-8 encoded so that its own query characters stay inside
@@ -189,7 +189,7 @@ public final class GameFragmentCallback implements com.geh.JZD {
             case 10:
                 XuSimpleResult meResult = (XuSimpleResult) obj;
                 com.nxa.nqP.Wv7(meResult, "it");
-                com.ixlefen.JsonInterceptor.logicFailCount = 0;
+                com.ixlefen.JsonInterceptor.errorCount = 0;
                 if (meResult.isSuccess()) {
                     com.signals.SignalBus lock = com.game.UserSession.signedInLock;
                     com.game.UserSession.updateGameMe((GameMe) meResult.getData());
@@ -204,7 +204,7 @@ public final class GameFragmentCallback implements com.geh.JZD {
             case 11:
                 Throwable loginError = (Throwable) obj;
                 com.nxa.nqP.Wv7(loginError, "it");
-                com.ixlefen.JsonInterceptor.logicFailCount++;
+                com.ixlefen.JsonInterceptor.errorCount++;
                 panel.hideLoading();
                 com.toast.ToastUtil.show(panel, "请求授权登录异常:" + loginError.getMessage());
                 return unit;
