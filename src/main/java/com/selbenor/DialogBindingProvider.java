@@ -1,26 +1,40 @@
 package com.selbenor;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.databinding.DialogGameTipBinding;
+import com.databinding.DialogTvSelectBinding;
+import com.databinding.DialogTvTipBinding;
 
 import kotlin.jvm.functions.Function0;
 
-/** The lazy view binding of a dialog of this package, by mode (0: the sb cash tip). */
-public final class DialogBindingProvider implements Function0<Object> {
-    public final int mode;
+/** The lazy view binding of a dialog's content; kind picks the dialog and its binding. */
+public final class DialogBindingProvider implements Function0 {
     public final Dialog dialog;
+    public final int kind;
 
-    public DialogBindingProvider(Dialog dialog, int mode) {
-        this.mode = mode;
+    public DialogBindingProvider(Dialog dialog, int kind) {
         this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    private View content() {
+        return ((ViewGroup) this.dialog.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     @Override
-    public Object invoke() {
-        switch (this.mode) {
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return DialogGameTipBinding.bind(content());
+            case 4:
+                return DialogTvSelectBinding.bind(content());
+            case 5:
+                return DialogTvTipBinding.bind(content());
             default:
-                return DialogGameTipBinding.bind(this.dialog.getWindow().getDecorView());
+                throw new IllegalStateException("no binding for dialog kind " + this.kind);
         }
     }
 }

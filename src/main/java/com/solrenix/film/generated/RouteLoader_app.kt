@@ -65,5 +65,9 @@ class RouteLoader_app {
         router.add("sb/trade_way", com.solrenix.film.sb.ui.TradeWayDetailActivity::class.java)
         router.add("sb/trade_result", com.solrenix.film.sb.ui.TradeResultActivity::class.java)
         router.add("sb/account_edit", com.velvinia.callback2.AccountEditActivity::class.java)
+        router.add("vod/cast", com.solrenix.film.video.ui.cast.VodCastActivity::class.java)
+        router.add("vod/player", com.solrenix.film.video.ui.detail.VodPlayerActivity::class.java)
+        router.add("vod/download", com.solrenix.film.video.ui.shelf.DownloadActivity::class.java)
+        router.add("vod/download_list", com.solrenix.film.video.ui.shelf.DownloadListActivity::class.java)
     }
 }
