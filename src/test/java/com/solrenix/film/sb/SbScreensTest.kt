@@ -102,9 +102,9 @@ class SbScreensTest {
         openSbTab()
         val tip = ShadowDialog.getLatestDialog() as GameTipDialog
         assertTrue(tip.isShowing)
-        assertEquals("观影送现金", tip.findViewById<TextView>(R.id.tip_title).text.toString())
-        assertEquals("观看30分钟即可获得5元现金", tip.findViewById<TextView>(R.id.tip_content).text.toString())
-        assertEquals("观看影片", tip.findViewById<Button>(R.id.tip_ok).text.toString())
+        assertEquals("观影送现金", tip.findView<TextView>(R.id.tip_title).text.toString())
+        assertEquals("观看30分钟即可获得5元现金", tip.findView<TextView>(R.id.tip_content).text.toString())
+        assertEquals("观看影片", tip.findView<Button>(R.id.tip_ok).text.toString())
         assertEquals("main?tab=home", tip.titleText)
     }
 

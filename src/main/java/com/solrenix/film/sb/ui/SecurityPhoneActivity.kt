@@ -2,6 +2,8 @@ package com.solrenix.film.sb.ui
 
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +16,7 @@ import com.navigation.ActivityNavigator
 import com.service.ServiceCache
 import com.solrenix.film.sb.R
 import com.toast.ToastUtil
+import com.velvinia.callback.SwitchInvoker
 import com.zalvilix.DispatcherHolder
 
 /** The phone check before a security code is set (sb/security_phone): the code sent to the bound phone. */
@@ -23,6 +26,12 @@ class SecurityPhoneActivity : XuArchActivity(R.layout.activity_security_phone) {
     override fun initView() {
         findViewById<TextView>(R.id.phone_view).text = UserSession.gameMe.bindPhone
         findViewById<Button>(R.id.next_button).setOnClickListener { next() }
+        // No SMS service is built in: the button only starts its countdown, whose end
+        // (SwitchInvoker 10) enables it again.
+        phoneBinding.sendCodeButton.setOnClickListener {
+            it.isEnabled = false
+            Handler(Looper.getMainLooper()).postDelayed({ SwitchInvoker(this, 10).invoke() }, 60_000L)
+        }
     }
 
     private fun next() {
