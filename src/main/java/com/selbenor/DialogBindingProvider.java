@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.databinding.DialogGameTipBinding;
+import com.databinding.DialogReplyBinding;
 import com.databinding.DialogTvSelectBinding;
 import com.databinding.DialogTvTipBinding;
 
@@ -29,6 +30,8 @@ public final class DialogBindingProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 return DialogGameTipBinding.bind(content());
+            case 2:
+                return DialogReplyBinding.bind(content());
             case 4:
                 return DialogTvSelectBinding.bind(content());
             case 5:

@@ -31,6 +31,13 @@ object UriBuilderUtil {
     @JvmStatic
     fun appendAndClose(builder: StringBuilder, value: Boolean, suffix: String): String = builder.append(value).append(suffix).toString()
 
+    /** Two strings joined (merged concatenation outline). */
+    @JvmStatic
+    fun concat(first: String, second: String): String = first + second
+
+    @JvmStatic
+    fun toLinkParams(uri: Uri?, expression: String): Uri = checkParsed(uri, expression)
+
     /** The error merged library code throws for an element its list can't take (a stripped type). */
     @JvmStatic
     fun unexpectedElement(iterator: Iterator<*>): RuntimeException = IllegalStateException("unexpected element: " + iterator.next())

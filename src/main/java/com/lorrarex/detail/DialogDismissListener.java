@@ -2,6 +2,8 @@ package com.lorrarex.detail;
 
 import android.content.DialogInterface;
 
+import com.keyboard.KeyboardUtils;
+import com.selbenor.ReplyInputDialog;
 import com.selbenor.TvSelectDialog;
 import com.selbenor.TvTipDialog;
 
@@ -18,6 +20,10 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         switch (this.mode) {
+            case 5:
+                // The reply sheet's keyboard closes with it.
+                KeyboardUtils.hide(((ReplyInputDialog) this.target).getBinding().editReply);
+                return;
             case 7:
                 // The next opening can be cancelled again unless its opener says otherwise.
                 ((TvSelectDialog) this.target).canCancel = true;

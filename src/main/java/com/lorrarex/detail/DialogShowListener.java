@@ -2,6 +2,7 @@ package com.lorrarex.detail;
 
 import android.content.DialogInterface;
 
+import com.selbenor.ReplyInputDialog;
 import com.selbenor.TvSelectDialog;
 
 /** What a player dialog does when it shows; mode picks the dialog. */
@@ -17,6 +18,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialog) {
         switch (this.mode) {
+            case 3:
+                // The reply sheet's input takes the focus, so its keyboard opens.
+                ((ReplyInputDialog) this.target).getBinding().editReply.requestFocus();
+                return;
             case 5:
                 // The send-to-TV sheet takes the cancel setting its opener gave it.
                 TvSelectDialog select = (TvSelectDialog) this.target;

@@ -109,6 +109,7 @@ class PanelController : BaseFragment(R.layout.fragment_sb_panel) {
         ActivityNavigator.navigate(requireActivity(), uri, Bundle(), null, uri)
     }
 
+    @JvmOverloads
     fun showLoading(text: Any? = null) {
         binding.loadingView.visibility = View.VISIBLE
     }

@@ -1,0 +1,909 @@
+package com.app.bridge;
+
+import android.animation.ValueAnimator;
+import android.app.Notification;
+import android.content.ClipData;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.ContentInfo;
+import android.view.GestureDetector;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import coil.memory.MemoryCache;
+
+import com.animation.CompositionFactory;
+import com.animation.ParseResult;
+import com.c.download.ExDownloadService;
+import com.change.ChangeListener;
+import com.clock.TimerInfo;
+import com.collection.LongMap;
+import com.common.SplitIterator;
+import com.common.SplitStrategy;
+import com.common.TextJoiner;
+import com.common.ValueSupplier;
+import com.config.Settings;
+import com.content.RefreshContent;
+import com.core.ContentInfoHelper;
+import com.core.ValueHolder;
+import com.danmaku.PreparedListener;
+import com.debug.DebugLog;
+import com.descriptors.FragmentDescriptor;
+import com.descriptors.PackageProvider;
+import com.descriptors.ProviderUtils;
+import com.deserialization.ClassDataLookup;
+import com.deserialization.ClassRecord;
+import com.deserialization.PackageFragment;
+import com.detail.PermissionScreen;
+import com.event.EventInfo;
+import com.gesture.GestureListener;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.imagecache.CacheValue;
+import com.imagecache.StrongCache;
+import com.imagecache.WeakCache;
+import com.input.InputListener;
+import com.syvavan.ContentInfoBuilder;
+import com.syvavan.ContentInfoCompat;
+import com.syvavan.InsetsListener;
+import com.syvavan.InsetsSet;
+import com.syvavan.ViewCompat;
+import com.keyboard.KeyboardUtils;
+import com.lazy.ProvidedValue;
+import com.lazy.ValueProvider;
+import com.link.LinkParams;
+import com.listener.EventListener;
+import com.logging.CacheLogger;
+import com.mapping.EntryTransformer;
+import com.mapping.MappedEntry;
+import com.obtalix.ActivityDescriptor;
+import com.names.ClassId;
+import com.names.FqName;
+import com.notify.NotificationBuilder;
+import com.notify.TextStyle;
+import com.permission.PermissionCallback;
+import com.pointer.PointerChange;
+import com.pointer.PointerEventData;
+import com.pointer.PointerSnapshot;
+import com.refresh.RefreshComponent;
+import com.refresh.RefreshFooter;
+import kotlin.jvm.internal.Intrinsics;
+import com.solrenix.film.sb.ui.SecurityConfirmActivity;
+import com.solrenix.film.sb.ui.SecuritySettingActivity;
+import com.solrenix.film.video.widget.component.XuVodDanmakuView;
+import com.refresh.SmartRefreshLayout;
+import com.refresh.SimpleComponent;
+import com.state.PlayerState;
+import com.state.SpinnerStyle;
+import com.text.TextSplitter;
+import com.timer.TimerListener;
+import com.toast.ToastUtil;
+import com.util.ListUtils;
+import com.widget.ButtonSize;
+
+import j$.util.Objects;
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Every method casts target to the one type it serves. A method used with a holder built for
+ * another type throws ClassCastException. kind picks the constructor's setup and the branch in the
+ * input callbacks.
+ */
+public final class CinemaSessionHolder implements StrongCache, TimerListener, InsetsListener, SplitStrategy,
+        ValueSupplier, EventListener, ButtonSize, InputListener, ChangeListener, ClassDataLookup,
+        PermissionCallback, ContentInfoBuilder, PreparedListener {
+    public final int kind;
+    public Object target;
+
+    public CinemaSessionHolder(Object o, int initialKind) {
+        kind = initialKind;
+        target = o;
+    }
+
+    /**
+     * Stores offset in layout.BGL, turns drag distance into pull or release states, moves the
+     * content, then updates the header (offset >= 0) and the footer (offset <= 0). Target must be
+     * a SmartRefreshLayout.
+     */
+    public void moveContent(int offset, boolean fromUser) {
+        SmartRefreshLayout layout = (SmartRefreshLayout) target;
+        // An unchanged offset is skipped unless the header or the footer reports Wv7(). In that
+        // case the call goes on, so a touch position still reaches gpz with no relayout.
+        if (layout.BGL == offset) {
+            RefreshComponent header = layout.omM;
+            if (header == null || !header.Wv7()) {
+                RefreshFooter footer = layout.nxR;
+                if (footer == null || !((SimpleComponent) footer).Wv7()) {
+                    return;
+                }
+            }
+        }
+        // Read before the write, because later steps compare against it. A change of sign shows
+        // the offset crossed zero, and previousOffset != BGL decides whether header or footer is
+        // measured again.
+        int previousOffset = layout.BGL;
+        layout.BGL = offset;
+        if (fromUser) {
+            PlayerState viceState = layout.dOX;
+            if (viceState.isDragging || viceState.isOpening) {
+                float triggerRate = layout.e4c;
+                // A rate below 10 is a multiple of the height, anything else is pixels. With e4c =
+                // 1.5 and tNr = 100 the threshold is 150; with e4c = 150 it is also 150.
+                // ReleaseToRefresh is not sent while y1d is ReleaseToTwoLevel.
+                if (offset > (triggerRate < 10.0F ? triggerRate * layout.tNr : triggerRate)) {
+                    if (layout.y1d != PlayerState.ReleaseToTwoLevel) {
+                        layout.XdR.dispatchState(PlayerState.ReleaseToRefresh);
+                    }
+                } else {
+                    float f = layout.AH1;
+                    // The footer uses the same rule with AH1 and V6Q. No load state is sent while
+                    // YYH is set.
+                    if (-offset > (f < 10.0F ? f * layout.V6Q : f) && !layout.YYH) {
+                        layout.XdR.dispatchState(PlayerState.ReleaseToLoad);
+                    } else if (offset < 0 && !layout.YYH) {
+                        layout.XdR.dispatchState(PlayerState.PullUpToLoad);
+                    } else if (offset > 0) {
+                        layout.XdR.dispatchState(PlayerState.PullDownToRefresh);
+                    }
+                }
+            }
+        }
+        RefreshContent content = layout.Ylg;
+        SpinnerStyle translate = SpinnerStyle.Translate;
+        if (content != null) {
+            int translateValue;
+            int needsTranslate;
+            if (offset >= 0) {
+                if (layout.waw(layout.GWX, layout.omM)) {
+                    translateValue = offset;
+                    needsTranslate = 1;
+                } else if (previousOffset >= 0) {
+                    translateValue = 0;
+                    needsTranslate = 0;
+                } else {
+                    translateValue = 0;
+                    needsTranslate = 1;
+                }
+            } else {
+                translateValue = 0;
+                needsTranslate = 0;
+            }
+            if (offset <= 0) {
+                if (layout.waw(layout.zVq, layout.nxR)) {
+                    translateValue = offset;
+                    needsTranslate = 1;
+                } else if (previousOffset > 0) {
+                    needsTranslate = 1;
+                }
+            }
+            if (needsTranslate != 0) {
+                layout.Ylg.moveSpinner(translateValue, layout.QQ5, layout.a0k);
+                if (layout.YYH && layout.M7z && layout.Mof) {
+                    RefreshComponent footer = layout.nxR;
+                    if (footer instanceof RefreshFooter && footer.getSpinnerStyle() == translate && layout.a67(layout.L55)) {
+                        layout.nxR.getView().setTranslationY(Math.max(0, translateValue));
+                    }
+                }
+                boolean clipHeader = layout.s0K;
+                SpinnerStyle fixedBehind = SpinnerStyle.FixedBehind;
+                RefreshComponent header;
+                int headerFlag;
+                if ((!clipHeader || (header = layout.omM) == null || header.getSpinnerStyle() != fixedBehind) && layout.VdE == 0) {
+                    headerFlag = 0;
+                } else {
+                    headerFlag = 1;
+                }
+                RefreshComponent footer;
+                int footerFlag;
+                if ((!layout.Hsu || (footer = layout.nxR) == null || footer.getSpinnerStyle() != fixedBehind) && layout.Zmv == 0) {
+                    footerFlag = 0;
+                } else {
+                    footerFlag = 1;
+                }
+                // Redraws only for the side that moved or is leaving its range. A FixedBehind
+                // component with s0K or Hsu set, or a nonzero VdE or Zmv from setComponentOffset,
+                // is painted by the layout itself.
+                if (headerFlag != 0 && (translateValue >= 0 || previousOffset > 0) || footerFlag != 0 && (translateValue <= 0 || previousOffset < 0)) {
+                    layout.invalidate();
+                }
+            }
+        }
+        // Also runs when the offset has just left the positive range, so the header gets a last
+        // callback at 0.
+        if ((offset >= 0 || previousOffset > 0) && layout.omM != null) {
+            int max = Math.max(offset, 0);
+            int height = layout.tNr;
+            float dragRate = layout.ijA;
+            int headerHeight = (int) (dragRate < 10.0F ? dragRate * height : dragRate);
+            float triggerRate = layout.e4c;
+            // Fraction of the trigger distance. With max = 50 and a trigger of 100 this gives 0.5,
+            // and it can exceed 1.
+            float f = max * 1.0F / (triggerRate < 10.0F ? triggerRate * height : triggerRate);
+            // Besides the a67(gU7) case, this still runs during a non-user move after
+            // RefreshFinish, so the header follows the animation back.
+            if (layout.a67(layout.gU7) || layout.y1d == PlayerState.RefreshFinish && !fromUser) {
+                // Relayout and bmD are skipped when the early return above let an unchanged offset
+                // through.
+                if (previousOffset != layout.BGL) {
+                    if (layout.omM.getSpinnerStyle() == translate) {
+                        layout.omM.getView().setTranslationY(layout.BGL);
+                        if (layout.VdE != 0 && layout.R5n != null && !layout.waw(layout.GWX, layout.omM)) {
+                            layout.invalidate();
+                        }
+                    } else if (layout.omM.getSpinnerStyle().scale) {
+                        View view = layout.omM.getView();
+                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                        ViewGroup.MarginLayoutParams params;
+                        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                            params = (ViewGroup.MarginLayoutParams) layoutParams;
+                        } else {
+                            // Shared fallback when the header has no margin params.
+                            params = SmartRefreshLayout.JXN;
+                        }
+                        // 1073741824 is MeasureSpec.EXACTLY. Height is the offset minus vertical
+                        // margins, never below 0. With BGL = 120 and margins of 10 and 10 it is
+                        // 100.
+                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824),
+                                View.MeasureSpec.makeMeasureSpec(Math.max(layout.BGL - params.bottomMargin
+                                - params.topMargin, 0), 1073741824));
+                        int leftMargin = params.leftMargin;
+                        int topOffset = params.topMargin + layout.CRe;
+                        view.layout(leftMargin, topOffset, view.getMeasuredWidth() + leftMargin, view.getMeasuredHeight() + topOffset);
+                    }
+                    layout.omM.bmD(fromUser, f, max, height, headerHeight);
+                }
+                if (fromUser && layout.omM.Wv7()) {
+                    int touchX = (int) layout.ZVk;
+                    int width = layout.getWidth();
+                    // A zero width becomes 1, so there is no division by zero before the view is
+                    // laid out.
+                    float f1 = layout.ZVk / (width == 0 ? 1 : width);
+                    layout.omM.gpz(touchX, f1, width);
+                }
+            }
+        }
+        if ((offset <= 0 || previousOffset < 0) && layout.nxR != null) {
+            // Footer distance as a positive number. An offset of -60 gives 60, and a positive
+            // offset gives 0.
+            int footerHeightOffset = -Math.min(offset, 0);
+            int footerSize = layout.V6Q;
+            float f = layout.RIu;
+            int footerHeight = (int) (f < 10.0F ? f * footerSize : f);
+            float f1 = layout.AH1;
+            float f2 = footerHeightOffset * 1.0F / (f1 < 10.0F ? f1 * footerSize : f1);
+            if (layout.a67(layout.L55) || layout.y1d == PlayerState.LoadFinish && !fromUser) {
+                if (previousOffset != layout.BGL) {
+                    if (layout.nxR.getSpinnerStyle() == translate) {
+                        layout.nxR.getView().setTranslationY(layout.BGL);
+                        if (layout.Zmv != 0 && layout.R5n != null && !layout.waw(layout.zVq, layout.nxR)) {
+                            layout.invalidate();
+                        }
+                    } else if (layout.nxR.getSpinnerStyle().scale) {
+                        View view = layout.nxR.getView();
+                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                        ViewGroup.MarginLayoutParams params;
+                        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                            params = (ViewGroup.MarginLayoutParams) layoutParams;
+                        } else {
+                            params = SmartRefreshLayout.JXN;
+                        }
+                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824),
+                                View.MeasureSpec.makeMeasureSpec(Math.max(-layout.BGL - params.bottomMargin
+                                - params.topMargin, 0), 1073741824));
+                        int leftMargin = params.leftMargin;
+                        int topMargin = params.topMargin;
+                        // The footer is anchored to the bottom edge, less kiG, and grows upward
+                        // from it.
+                        int bottomEdge = layout.getMeasuredHeight() + topMargin - layout.kiG;
+                        view.layout(leftMargin, bottomEdge - view.getMeasuredHeight(), view.getMeasuredWidth() + leftMargin, bottomEdge);
+                    }
+                    ((SimpleComponent) layout.nxR).bmD(fromUser, f2, footerHeightOffset, footerSize, footerHeight);
+                }
+                if (fromUser && ((SimpleComponent) layout.nxR).Wv7()) {
+                    int touchX = (int) layout.ZVk;
+                    int width = layout.getWidth();
+                    float f3 = layout.ZVk / (width == 0 ? 1 : width);
+                    ((SimpleComponent) layout.nxR).gpz(touchX, f3, width);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPermissionsDenied(ArrayList list) {
+        ((PermissionScreen) target).refreshPermissionState();
+    }
+
+    @Override
+    public void onEvent(EventInfo event) {
+    }
+
+    public ValueAnimator animateOffset(int offset) {
+        SmartRefreshLayout layout = (SmartRefreshLayout) target;
+        return layout.j2F(offset, 0, layout.IYt_2, layout.h9M);
+    }
+
+    @Override
+    public void applyExtras(Bundle bundle) {
+        ContentInfoHelper.putExtras((ContentInfo.Builder) target, bundle);
+    }
+
+    /**
+     * Each case number is a PlayerState ordinal, so reordering that enum changes which branch
+     * runs. Ordinals with no case, including 8, fall to the default and go straight to BGL(state).
+     * Where a guard fails, the same state goes to setViceState instead.
+     */
+    public void dispatchState(PlayerState state) {
+        int stateOrdinal = state.ordinal();
+        SmartRefreshLayout layout = (SmartRefreshLayout) target;
+        switch (stateOrdinal) {
+            case 0: {
+                PlayerState current = layout.y1d;
+                PlayerState none = PlayerState.None;
+                if (current != none && layout.BGL == 0) {
+                    layout.BGL(none);
+                    break;
+                }
+                if (layout.BGL != 0) {
+                    animateOffset(0);
+                }
+                break;
+            }
+            case 1:
+                if (!layout.y1d.isOpening && layout.a67(layout.gU7)) {
+                    layout.BGL(PlayerState.PullDownToRefresh);
+                    break;
+                }
+                layout.setViceState(PlayerState.PullDownToRefresh);
+                break;
+            case 2:
+                if (layout.a67(layout.L55)) {
+                    PlayerState current = layout.y1d;
+                    if (!current.isOpening && !current.isFinishing && (!layout.YYH || !layout.Mof || !layout.M7z)) {
+                        layout.BGL(PlayerState.PullUpToLoad);
+                        break;
+                    }
+                }
+                layout.setViceState(PlayerState.PullUpToLoad);
+                break;
+            case 3:
+                if (!layout.y1d.isOpening && layout.a67(layout.gU7)) {
+                    layout.BGL(PlayerState.PullDownCanceled);
+                    dispatchState(PlayerState.None);
+                    break;
+                }
+                layout.setViceState(PlayerState.PullDownCanceled);
+                break;
+            case 4:
+                if (layout.a67(layout.L55) && !layout.y1d.isOpening && (!layout.YYH || !layout.Mof || !layout.M7z)) {
+                    layout.BGL(PlayerState.PullUpCanceled);
+                    dispatchState(PlayerState.None);
+                    break;
+                }
+                layout.setViceState(PlayerState.PullUpCanceled);
+                break;
+            case 5:
+                if (!layout.y1d.isOpening && layout.a67(layout.gU7)) {
+                    layout.BGL(PlayerState.ReleaseToRefresh);
+                    break;
+                }
+                layout.setViceState(PlayerState.ReleaseToRefresh);
+                break;
+            case 6:
+                if (layout.a67(layout.L55)) {
+                    PlayerState current = layout.y1d;
+                    if (!current.isOpening && !current.isFinishing && (!layout.YYH || !layout.Mof || !layout.M7z)) {
+                        layout.BGL(PlayerState.ReleaseToLoad);
+                        break;
+                    }
+                }
+                layout.setViceState(PlayerState.ReleaseToLoad);
+                break;
+            case 7:
+                if (!layout.y1d.isOpening && layout.a67(layout.gU7)) {
+                    layout.BGL(PlayerState.ReleaseToTwoLevel);
+                    break;
+                }
+                layout.setViceState(PlayerState.ReleaseToTwoLevel);
+                break;
+            case 9:
+                if (!layout.y1d.isOpening && layout.a67(layout.gU7)) {
+                    layout.BGL(PlayerState.RefreshReleased);
+                    break;
+                }
+                layout.setViceState(PlayerState.RefreshReleased);
+                break;
+            case 10:
+                if (!layout.y1d.isOpening && layout.a67(layout.L55)) {
+                    layout.BGL(PlayerState.LoadReleased);
+                    break;
+                }
+                layout.setViceState(PlayerState.LoadReleased);
+                break;
+            case 11:
+                layout.setStateRefreshing(true);
+                break;
+            case 12:
+                layout.setStateLoading(true);
+                break;
+            default:
+                layout.BGL(state);
+                break;
+        }
+    }
+
+    @Override
+    public void onChanged(int value) {
+    }
+
+    /**
+     * ZIP is chosen when the content type contains application/zip or the URL path without its
+     * query ends in .lottie. A null content type counts as JSON. Without a cacheKey the stream is
+     * parsed directly and nothing is written to disk.
+     */
+    public ParseResult parseAndCache(String url, InputStream stream, String contentType, String cacheKey) throws IOException {
+        boolean contains = (contentType == null ? "application/json" : contentType).contains("application/zip");
+        VodSessionHolder cache = (VodSessionHolder) target;
+        CacheFormat format;
+        ParseResult result;
+        if (!contains && !url.split("\\?")[0].endsWith(".lottie")) {
+            CacheLogger.debug();
+            format = CacheFormat.JSON;
+            if (cacheKey == null) {
+                result = CompositionFactory.fromJsonStream(stream, null);
+            } else {
+                // With a cacheKey the stream is first written to a file and parsed from there, so
+                // the cache holds exactly the parsed bytes.
+                File file = cache.writeTempFile(url, stream, format);
+                result = CompositionFactory.fromJsonStream(new FileInputStream(file.getAbsolutePath()), url);
+            }
+        } else {
+            CacheLogger.debug();
+            format = CacheFormat.ZIP;
+            if (cacheKey == null) {
+                result = CompositionFactory.fromZipStream(new ZipInputStream(stream), null);
+            } else {
+                File file = cache.writeTempFile(url, stream, format);
+                result = CompositionFactory.fromZipStream(new ZipInputStream(new FileInputStream(file)), url);
+            }
+        }
+        // Renamed only after a successful parse. A failed parse leaves the written file under its
+        // original name.
+        if (cacheKey != null && result.value != null) {
+            String fileName = VodSessionHolder.cacheFileName(url, format, true);
+            File file = new File(cache.cacheDir(), fileName);
+            // Removes every ".temp" in the whole absolute path, not just the suffix.
+            String finalPath = file.getAbsolutePath().replace(".temp", "");
+            File finalFile = new File(finalPath);
+            boolean renameTo = file.renameTo(finalFile);
+            finalFile.toString();
+            CacheLogger.debug();
+            // A failed rename is only logged. The parsed result is still returned.
+            if (!renameTo) {
+                CacheLogger.warning("Unable to rename cache file " + file.getAbsolutePath() + " to " + finalFile.getAbsolutePath() + ".");
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Iterator split(TextSplitter splitter, CharSequence sequence) {
+        return new SplitIterator(this, splitter, sequence, 0);
+    }
+
+    /**
+     * Kind 28 drives SecurityConfirmActivity; every other kind drives SecuritySettingActivity.
+     */
+    @Override
+    public void onInputComplete(CharSequence sequence) {
+        switch (kind) {
+            case 28: {
+                ActivityDescriptor[] descriptors = SecurityConfirmActivity.properties;
+                SecurityConfirmActivity activity = (SecurityConfirmActivity) target;
+                KeyboardUtils.hideKeyboard(activity.getBinding().inputView);
+                // The confirm button is enabled once input ends and disabled again in
+                // onInputStart.
+                activity.getBinding().confirmButton.setEnabled(true);
+                break;
+            }
+            default: {
+                ActivityDescriptor[] descriptors = SecuritySettingActivity.properties;
+                SecuritySettingActivity activity = (SecuritySettingActivity) target;
+                KeyboardUtils.hideKeyboard(activity.getBinding().inputView);
+                activity.getBinding().confirmButton.setEnabled(true);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onTimer(TimerInfo timer) {
+        Intrinsics.checkNotNullParameter(timer, "timer");
+    }
+
+    /**
+     * Measured width with the collapsed padding replaced by IYt_2 and gvg. For example, 200 - 2 *
+     * 16 + 12 + 12 = 192.
+     */
+    @Override
+    public int getWidth() {
+        ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) target;
+        return button.getMeasuredWidth();
+    }
+
+    @Override
+    public Object supply() {
+        TextSplitter splitter;
+        return new ProvidedValue((ValueProvider) (splitter = (TextSplitter) target).provider, (Settings) splitter.settings);
+    }
+
+    /**
+     * pendingSeek of -1 means no seek is pending. It is reset after use, so the seek runs once,
+     * and only after startDanmaku.
+     */
+    @Override
+    public void onPrepared() {
+        XuVodDanmakuView view = (XuVodDanmakuView) target;
+        view.startDanmaku();
+        DebugLog.log("xDan life preparedXXX  = " + view.pendingSeek);
+        long pendingSeek = view.pendingSeek;
+        if (pendingSeek != -1L) {
+            view.seekTo(pendingSeek);
+            view.pendingSeek = -1L;
+        }
+    }
+
+    /**
+     * -2 is WRAP_CONTENT for both width and height.
+     */
+    @Override
+    public ViewGroup.LayoutParams getLayoutParams() {
+        return new ViewGroup.LayoutParams(-2, -2);
+    }
+
+    /**
+     * Writes key=value pairs with the joiner's separator between them and none before the first.
+     * Entries a=1 and b=2 with "&" give "a=1&b=2". An empty iterator writes nothing.
+     */
+    public void appendQueryPairs(Iterator iterator, StringBuilder builder) throws IOException {
+        if (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            Object key = entry.getKey();
+            TextJoiner joiner = (TextJoiner) target;
+            ((Appendable) builder).append(TextJoiner.toText(key));
+            ((Appendable) builder).append((CharSequence) "=");
+            ((Appendable) builder).append(TextJoiner.toText(entry.getValue()));
+            while (iterator.hasNext()) {
+                ((Appendable) builder).append((CharSequence) joiner.separator);
+                Map.Entry entry1 = (Map.Entry) iterator.next();
+                ((Appendable) builder).append(TextJoiner.toText(entry1.getKey()));
+                ((Appendable) builder).append((CharSequence) "=");
+                ((Appendable) builder).append(TextJoiner.toText(entry1.getValue()));
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object o) {
+        Map.Entry entry = (Map.Entry) o;
+        EntryTransformer transformer = (EntryTransformer) target;
+        // getClass() throws NullPointerException for a null transformer or entry before anything
+        // is built.
+        transformer.getClass();
+        entry.getClass();
+        return new MappedEntry(entry, transformer);
+    }
+
+    @Override
+    public void store(MemoryCache.Key key, Bitmap bitmap, Map map) {
+        int size = ListUtils.allocationSize(bitmap);
+        ((WeakCache) target).put(key, bitmap, map, size);
+    }
+
+    /**
+     * The Paint is created on the first nonzero offset and kept after that. A component that is
+     * neither omM nor nxR is ignored.
+     */
+    public void setComponentOffset(SimpleComponent component, int offset) {
+        SmartRefreshLayout layout = (SmartRefreshLayout) target;
+        if (layout.R5n == null && offset != 0) {
+            layout.R5n = new Paint();
+        }
+        if (component.equals(layout.omM)) {
+            layout.VdE = offset;
+            return;
+        }
+        if (component.equals(layout.nxR)) {
+            layout.Zmv = offset;
+        }
+    }
+
+    @Override
+    public int getPaddingEnd() {
+        return ((ExtendedFloatingActionButton) target).getPaddingEnd();
+    }
+
+    @Override
+    public int getPaddingStart() {
+        return ((ExtendedFloatingActionButton) target).getPaddingStart();
+    }
+
+    /**
+     * Always misses.
+     */
+    @Override
+    public CacheValue lookup(MemoryCache.Key key) {
+        return null;
+    }
+
+    /**
+     * Returns the first record found across the fragments of the package, skips fragments that are
+     * not PackageFragment, and returns null when none match.
+     */
+    @Override
+    public ClassRecord findClassData(ClassId classId) {
+        Intrinsics.checkNotNullParameter(classId, "classId");
+        FqName packageName = classId.getPackageFqName();
+        Intrinsics.checkNotNullExpressionValue(packageName, "classId.packageFqName");
+        for (FragmentDescriptor fragment : (ArrayList<FragmentDescriptor>) ProviderUtils.fragmentsFor((PackageProvider) target, packageName)) {
+            if (fragment instanceof PackageFragment) {
+                ClassRecord record = ((PackageFragment) fragment).classLookup.findClassData(classId);
+                if (record != null) {
+                    return record;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onInputStart() {
+        switch (kind) {
+            case 28: {
+                ActivityDescriptor[] descriptors = SecurityConfirmActivity.properties;
+                SecurityConfirmActivity activity = (SecurityConfirmActivity) target;
+                View inputView = activity.getBinding().inputView;
+                // The view is made focusable first, because requestFocus has no effect on a view
+                // that cannot take focus.
+                inputView.setFocusable(true);
+                inputView.setFocusableInTouchMode(true);
+                inputView.requestFocus();
+                Context context = inputView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                InputMethodManager systemService = context.getSystemService(InputMethodManager.class);
+                if (systemService != null) {
+                    // Flag 2 is SHOW_FORCED. No keyboard is requested when the service is missing.
+                    systemService.showSoftInput(inputView, 2);
+                }
+                activity.getBinding().confirmButton.setEnabled(false);
+                break;
+            }
+            default: {
+                ActivityDescriptor[] descriptors = SecuritySettingActivity.properties;
+                SecuritySettingActivity activity = (SecuritySettingActivity) target;
+                View inputView = activity.getBinding().inputView;
+                inputView.setFocusable(true);
+                inputView.setFocusableInTouchMode(true);
+                inputView.requestFocus();
+                Context context = inputView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                InputMethodManager systemService = context.getSystemService(InputMethodManager.class);
+                if (systemService != null) {
+                    systemService.showSoftInput(inputView, 2);
+                }
+                activity.getBinding().confirmButton.setEnabled(false);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void setFlags(int flags) {
+        ContentInfoHelper.putFlags((ContentInfo.Builder) target, flags);
+    }
+
+    @Override
+    public ContentInfoCompat build() {
+        return new ContentInfoCompat(new VodSessionHolder(((ContentInfo.Builder) target).build()));
+    }
+
+    /**
+     * Pairs each pointer in the event with the snapshot kept in target, a LongMap, to build
+     * PointerChange entries keyed by id.
+     */
+    public ValueHolder mergeItems(ValueHolder event, AndroidComposeView view) {
+        ArrayList pointers = (ArrayList) event.items;
+        int size = pointers.size();
+        LongMap changes = new LongMap(size);
+        int size1 = pointers.size();
+        for (int i = 0; i < size1; i++) {
+            PointerEventData data = (PointerEventData) pointers.get(i);
+            long id = data.id;
+            LongMap previousData = (LongMap) target;
+            PointerSnapshot previous = (PointerSnapshot) previousData.get(id);
+            long previousTime;
+            boolean previousDown;
+            long previousPosition;
+            // First sighting uses the current time and position as the previous ones and
+            // previousDown = false, so it reads as a fresh press.
+            if (previous == null) {
+                previousTime = data.uptime;
+                previousPosition = data.position;
+                previousDown = false;
+            } else {
+                previousPosition = view.ZVk(previous.positionOnScreen);
+                previousTime = previous.uptime;
+                previousDown = previous.down;
+            }
+            ArrayList historical = data.historical;
+            long scrollDelta = data.scrollDelta;
+            long eventPosition = data.eventPosition;
+            long pointerId = data.id;
+            long uptime = data.uptime;
+            long position = data.position;
+            boolean down = data.down;
+            float pressure = data.pressure;
+            int type = data.type;
+            changes.put(pointerId, new PointerChange(pointerId, uptime, position, down, pressure, previousTime, previousPosition, previousDown, type, historical, scrollDelta, eventPosition));
+            long key = data.id;
+            boolean isDown = data.down;
+            // Snapshots are kept only while the pointer is down. Lifting it removes the entry, so
+            // a reused id starts fresh.
+            if (isDown) {
+                long snapshotTime = data.uptime;
+                long screenPosition = data.positionOnScreen;
+                // The map is updated inside the loop, so a second entry with the same id sees the
+                // first as its previous state and replaces it in changes.
+                previousData.put(key, new PointerSnapshot(snapshotTime, screenPosition, isDown));
+            } else {
+                previousData.remove(key);
+            }
+        }
+        return new ValueHolder(changes, event, 12);
+    }
+
+    @Override
+    public void onGranted(ArrayList list, boolean z) {
+        PermissionScreen screen = (PermissionScreen) target;
+        // Only a true flag counts as granted. Otherwise a toast is shown and handleGranted is not
+        // called.
+        if (z) {
+            PermissionScreen.handleGranted(screen, list);
+            return;
+        }
+        ToastUtil.show(screen, "\u6743\u9650\u83b7\u53d6\u5931\u8d25\u8bf7\u91cd\u65b0\u70b9\u51fb\u8bf7\u6c42\u83b7\u53d6");
+    }
+
+    @Override
+    public int getHeight() {
+        return ((ExtendedFloatingActionButton) target).getMeasuredHeight();
+    }
+
+    @Override
+    public void setLinkUri(Uri uri) {
+        ContentInfoHelper.putLinkUri((ContentInfo.Builder) target, uri);
+    }
+
+    /**
+     * Keeps the insets only when the layout fits system windows, otherwise null. requestLayout
+     * runs only when that value changes. System window insets are always consumed, so they do not
+     * reach other views.
+     */
+    @Override
+    public InsetsSet onApplyWindowInsets(View view, InsetsSet insets) {
+        CollapsingToolbarLayout layout = (CollapsingToolbarLayout) target;
+        WeakHashMap viewMap = ViewCompat.kMR;
+        InsetsSet insets1;
+        if (layout.getFitsSystemWindows()) {
+            insets1 = insets;
+        } else {
+            insets1 = null;
+        }
+            layout.requestLayout();
+        return insets.impl.consumeSystemWindowInsets();
+    }
+
+    /**
+     * target is reused across calls, so title, text, style and progress are rewritten every time
+     * and no earlier value stays. titleRes 0 means no title, and a null text means no style.
+     */
+    public Notification buildNotification(Context context, int icon, String text, int titleRes, int progressMax, int progress, boolean indeterminate, boolean ongoing, boolean silent) {
+        NotificationBuilder builder = (NotificationBuilder) target;
+        builder.notification.icon = icon;
+        TextStyle style = null;
+        builder.contentTitle = NotificationBuilder.limitLength(titleRes == 0 ? null : context.getResources().getString(titleRes));
+        builder.contentText = null;
+        if (text != null) {
+            style = new TextStyle(9);
+            style.bigText = NotificationBuilder.limitLength(text);
+        }
+        builder.setStyle(style);
+        builder.progressMax = progressMax;
+        builder.progress = progress;
+        builder.indeterminate = indeterminate;
+        // Flag 2 is Notification.FLAG_ONGOING_EVENT.
+        builder.setFlag(2, ongoing);
+        builder.silent = silent;
+        // Set only on API 31 and above.
+        if (Build.VERSION.SDK_INT >= 31) {
+            builder.foregroundBehavior = 1;
+        }
+        return builder.build();
+    }
+
+    /**
+     * Kind 20 leaves target null, kind 15 gets an empty LongMap, and any other kind gets a
+     * ConcurrentHashMap with initial capacity 16.
+     */
+    public CinemaSessionHolder(int initialKind) {
+        kind = initialKind;
+        switch (initialKind) {
+            case 20:
+                break;
+            case 15:
+                target = new LongMap(null);
+                break;
+            default:
+                target = new ConcurrentHashMap<>(16);
+                break;
+        }
+    }
+
+    public CinemaSessionHolder(VodSessionHolder cache, LinkParams params) {
+        kind = 0;
+        target = cache;
+    }
+
+    /**
+     * The channel id must name an existing notification channel. On Android 8.0 and above,
+     * notifications posted to an unknown channel are not shown.
+     */
+    public CinemaSessionHolder(ExDownloadService service) {
+        kind = 10;
+        target = new NotificationBuilder(service.getApplicationContext(), "download_channel");
+    }
+
+    public CinemaSessionHolder(Context context, GestureListener listener) {
+        kind = 27;
+        target = new GestureDetector(context, listener, null);
+    }
+
+    public CinemaSessionHolder(EditText text) {
+        kind = 19;
+        target = new ValueHolder(text);
+    }
+
+    /**
+     * Makes a non-public field usable through this holder. This throws if the runtime denies
+     * access.
+     */
+    public CinemaSessionHolder(Field field) {
+        kind = 12;
+        target = field;
+        field.setAccessible(true);
+    }
+
+    public CinemaSessionHolder(ClipData data, int i) {
+        kind = 26;
+        target = ContentInfoHelper.newBuilder(data, i);
+    }
+}
