@@ -18,6 +18,9 @@ abstract class XuArchActivity(@LayoutRes private val layoutId: Int) : AppCompatA
     /** What the screen does when the user picks a network line. */
     var onLineClick: ((LineItem) -> Unit)? = null
 
+    /** The network-line dialog (ActivityDialogFactory 0): a picked line goes to [onLineClick]. */
+    val lineDialog: Lazy<Any?> = com.factory.FactoryHelper.createLazyValue(com.ui.fragment.ActivityDialogFactory(this, 0))
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
