@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.databinding.DialogGameTipBinding;
 import com.databinding.DialogReplyBinding;
 import com.databinding.DialogTvSelectBinding;
 import com.databinding.DialogTvTipBinding;
@@ -27,6 +28,8 @@ public final class DialogBindingProvider implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 0:
+                return DialogGameTipBinding.bind(content());
             case 2:
                 return DialogReplyBinding.bind(content());
             case 4:
