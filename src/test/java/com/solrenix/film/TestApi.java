@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.account.UserStore;
 import com.api.UserApi;
 import com.c.data.Me;
+import com.ixlefen.JsonInterceptor;
 import com.registry.ServiceRegistry;
 import com.solrenix.film.server.ApiServer;
 import java.io.IOException;
@@ -23,6 +24,8 @@ public final class TestApi {
     public static ApiServer start() throws IOException {
         ApiServer server = ApiServer.start();
         AppSettingKt.pointAppAt(server.baseUrl());
+        // the failure breaker's count is static and would carry one test's failed calls into the next
+        JsonInterceptor.errorCount = 0;
         UserStore.saveUser(new Me());
         return server;
     }

@@ -1,7 +1,9 @@
 package com.solrenix.film.sb.ui
 
 import android.app.Activity
+import com.app.bridge.CinemaSessionHolder
 import com.c.ui.arch.XuArchActivity
+import com.input.CodeInput
 import com.errors.ErrorMessages
 import com.game.GameApi
 import com.game.UserSession
@@ -32,6 +34,7 @@ class SecurityConfirmActivity : XuArchActivity(R.layout.activity_security_code) 
     override fun initView() {
         binding = SecuritySettingActivity.Binding(contentRoot()!!)
         binding.confirmButton.setOnClickListener { confirm() }
+        CodeInput.watch(binding.codeInput, 6, CinemaSessionHolder(this, 28))
     }
 
     private fun confirm() {

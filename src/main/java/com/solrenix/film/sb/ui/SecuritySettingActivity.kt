@@ -3,7 +3,9 @@ package com.solrenix.film.sb.ui
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import com.app.bridge.CinemaSessionHolder
 import com.c.ui.arch.XuArchActivity
+import com.input.CodeInput
 import com.obtalix.ActivityDescriptor
 import com.solrenix.film.sb.R
 import com.velvinia.callback.UiActionDispatcher
@@ -32,6 +34,7 @@ open class SecuritySettingActivity : XuArchActivity(R.layout.activity_security_c
         binding = Binding(contentRoot()!!)
         phoneCode = intent.getStringExtra("phoneCode").orEmpty()
         binding.confirmButton.setOnClickListener { UiActionDispatcher(this, 12).invoke(it) }
+        CodeInput.watch(binding.codeInput, 6, CinemaSessionHolder(this, 0))
     }
 
     companion object {
