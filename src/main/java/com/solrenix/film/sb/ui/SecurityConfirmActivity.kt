@@ -1,8 +1,8 @@
 package com.solrenix.film.sb.ui
 
-import android.app.Activity
 import com.app.bridge.CinemaSessionHolder
 import com.c.ui.arch.XuArchActivity
+import com.delegate.ExtraDelegate
 import com.input.CodeInput
 import com.errors.ErrorMessages
 import com.game.GameApi
@@ -19,15 +19,10 @@ import kotlin.reflect.KProperty
  * matches the first, the code is sent to the game server with the phone check's [phoneCode].
  */
 class SecurityConfirmActivity : XuArchActivity(R.layout.activity_security_code) {
-    /** A launch argument of the screen, read by its name. */
-    class Extra(private val name: String) {
-        operator fun getValue(activity: Activity, property: KProperty<*>): String = activity.intent.getStringExtra(name).orEmpty()
-    }
-
     @JvmField
-    val phoneCodeDelegate = Extra("phoneCode")
-    val phoneCode by phoneCodeDelegate
-    private val code by Extra("code")
+    val phoneCodeDelegate = ExtraDelegate("")
+    val phoneCode: String by phoneCodeDelegate
+    private val code: String by ExtraDelegate("")
 
     lateinit var binding: SecuritySettingActivity.Binding
 
