@@ -8,6 +8,10 @@ public final class NullChecks {
         Intrinsics.checkNotNull(value);
     }
 
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
     public static void checkNotNullValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.app.ui.tv.ReadMoreTextView
 import com.solrenix.film.video.R
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -16,7 +17,7 @@ class DetailViewBinding(
     @JvmField val txtDan: TextView,
     @JvmField val batteryIcon: ImageView,
     @JvmField val txtTitle: TextView,
-    @JvmField val txtIntro: TextView,
+    @JvmField val txtIntro: ReadMoreTextView,
     @JvmField val lytEpisodes: LinearLayout,
     @JvmField val lytSources: LinearLayout,
     @JvmField val btnFavor: TextView,

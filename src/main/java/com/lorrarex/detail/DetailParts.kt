@@ -69,12 +69,21 @@ class WindowHelper(val activity: VodDetailActivity, val setup: () -> Any) {
     }
 }
 
-/** The player's menu, opened from the control row's "more": the sleep timer's choices. */
+/** The player's menu, opened from the control row's "more": the download of the playing episode, the sleep timer's choices. */
 class VodMenuView(context: Context) : LinearLayout(context) {
     init {
         visibility = GONE
         orientation = VERTICAL
         val activity = context as VodDetailActivity
+        addView(TextView(context).also {
+            it.setText(com.solrenix.film.video.R.string.vod_download)
+            it.setTextColor(android.graphics.Color.WHITE)
+            it.setPadding(16, 8, 16, 8)
+            it.setOnClickListener {
+                activity.downloadEpisode()
+                visibility = GONE
+            }
+        })
         for (minutes in listOf(0, 15, 30, 60)) {
             addView(TextView(context).also {
                 it.text = if (minutes == 0) context.getString(com.solrenix.film.video.R.string.vod_timer_off)

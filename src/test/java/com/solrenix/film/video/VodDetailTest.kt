@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -74,6 +75,20 @@ class VodDetailTest {
         assertEquals(2, activity.vm.episodeIndex)
         val state = runBlocking { ServiceRegistry.get(VodApi::class.java).getVodState("201") }!!.data!!
         assertEquals("201-2", state.episodeId)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSynopsisShowsCollapsedAndATapShowsItWholeThenCollapsesIt() {
+        val intro = open("201").binding.txtIntro
+        val more = intro.context.getString(R.string.vod_read_more)
+        TestApi.await { intro.text.endsWith(more) }
+        val collapsed = intro.text.toString()
+        assertTrue(collapsed.length < intro.originalText.length)
+        intro.performClick()
+        assertEquals(intro.originalText.toString() + intro.context.getString(R.string.vod_read_less), intro.text.toString())
+        intro.performClick()
+        assertEquals(collapsed, intro.text.toString())
     }
 
     @Test

@@ -8,11 +8,14 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.account.UserStore
 import com.binding.DetailViewBinding
+import com.c.data.VodDownloadItem
 import com.c.ui.arch.XuArchActivity
 import com.core.DispatchTask
 import com.delegate.ExtraDelegate
+import com.download.DownloadHelper
 import com.lorrarex.detail.DetailDialogHost
 import com.lorrarex.detail.DetailViewModel
+import com.lorrarex.detail.PlayerDetailPage
 import com.lorrarex.detail.VodDetailHelper
 import com.gardelia.CastHelper
 import com.media.api.ThreadApi
@@ -41,6 +44,7 @@ import com.solrenix.film.video.widget.component.XuVodDanmakuView
 import com.solrenix.film.video.widget.controller.VodStandardController
 import com.toast.ToastUtil
 import com.velvinia.callback.BatteryLevelReceiver
+import com.velvinia.callback.SwitchInvoker
 import com.zalvilix.DispatcherHolder
 import kotlinx.coroutines.launch
 import xyz.doikki.videoplayer.controller.IControlComponent
@@ -181,7 +185,7 @@ open class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
         DispatcherHolder.launchRequest(api.getVodDetail2(vodId), this) { detail ->
             vm.detail.value = detail
             binding.txtTitle.text = detail.title
-            binding.txtIntro.text = detail.intro
+            binding.txtIntro.setOriginalText(detail.intro)
             lifecycleScope.launch {
                 val state = if (UserStore.isLogin()) runCatching { api.getVodState(vodId)?.data }.getOrNull() else null
                 binding.btnFavor.isSelected = state?.isFavor == true
@@ -231,9 +235,26 @@ open class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
         binding.txtDan.postDelayed(DispatchTask(binding, 10), 2000)
     }
 
-    /** Cast mode: the player's cast, episode and source buttons. */
+    /** Cast mode (the player's cast button): the playing episode is offered to a TV. */
     fun setCastMode(castMode: Boolean) {
         this.castMode = castMode
+        val source = vm.sources().firstOrNull { it.selected } ?: return
+        if (castMode) castHelper.show(PlayerDetailPage(binding.root), source.url, binding.txtTitle.text.toString())
+    }
+
+    /** Downloads the playing episode from the selected source (the player menu's download). */
+    fun downloadEpisode() {
+        val episode = vm.currentEpisode() ?: return
+        val source = vm.sources().firstOrNull { it.selected } ?: return
+        val detail = vm.detail.value
+        (SwitchInvoker(this, 25)() as DownloadHelper).download(
+            VodDownloadItem(
+                episodeId = episode.id, id = vm.videoId, url = source.url, channelId = detail?.channelId.orEmpty(),
+                title = detail?.title.orEmpty(), channelName = detail?.channelName.orEmpty(), siteId = source.siteId,
+                siteName = source.siteName, episodeTitle = episode.title, episodeVodId = vm.videoId, index = vm.episodeIndex
+            )
+        )
+        ToastUtil.show(this, getString(R.string.vod_download_started))
     }
 
     /** A signed-out user is sent to log in first. */

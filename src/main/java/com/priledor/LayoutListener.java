@@ -16,26 +16,21 @@ import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActivityChooserView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.mediarouter.app.MediaRouteControllerDialog;
 
 import com.animation.DialogAnimationListener;
 import com.app.ui.tv.ReadMoreTextView;
-import com.function.UnaryCallback;
+import com.functions.ValueFunction;
 import com.google.android.material.navigation.NavigationView;
-import com.syvavan.MenuActionProvider;
 import com.media.MediaRouteInfo;
 import com.menu.CascadingPopup;
-import com.menu.MenuCallback;
 import com.menu.ShownMenu;
 import com.menu.StandardPopup;
-import com.navigation.NavMenuPresenter;
-import com.navigation.WindowBoundsHelper;
 import com.popup.MenuPopup;
 import com.popup.SpinnerDropdownPopup;
-import com.runtime.NullChecks;
+import com.checks.NullChecks;
 import com.wgw.photo.preview.DotIndicatorHost;
 
 import java.util.ArrayList;
@@ -67,7 +62,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // Truncates only when the text exceeds maxCollapsedLines, which must be at least
                 // 1. The other read-more case also truncates at exactly that many lines.
                 if (readMoreTextView.getLineCount() > readMoreTextView.maxCollapsedLines) {
-                    UnaryCallback expandListener = readMoreTextView.getExpandListener();
+                    ValueFunction expandListener = readMoreTextView.getExpandListener();
                     if (expandListener != null) {
                         expandListener.invoke(Boolean.FALSE);
                     }
@@ -100,20 +95,11 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 return;
             case 1:
                 NavigationView navigationView = (NavigationView) this.target;
-                int[] location = navigationView.tmpLocation;
+                int[] location = new int[2];
                 navigationView.getLocationOnScreen(location);
                 // A top edge at screen y 0 counts as drawn behind the status bar.
                 boolean behindStatusBar = location[1] == 0;
-                NavMenuPresenter menuPresenter = navigationView.presenter;
-                if (menuPresenter.behindStatusBar != behindStatusBar) {
-                    menuPresenter.behindStatusBar = behindStatusBar;
-                    // Default top padding is used only when there is no header child and the view
-                    // is behind the status bar.
-                    int topPadding = menuPresenter.headerLayout.getChildCount() > 0 || !menuPresenter.behindStatusBar ? 0 : menuPresenter.paddingTopDefault;
-                    View menuView = menuPresenter.menuView;
-                    menuView.setPadding(0, topPadding, 0, menuView.getPaddingBottom());
-                }
-                navigationView.setDrawTopInsetForeground(behindStatusBar && navigationView.topInsetScrimEnabled);
+                navigationView.setDrawTopInsetForeground(behindStatusBar && navigationView.isTopInsetScrimEnabled());
                 int left = location[0];
                 // Left scrim when the left edge is at 0, or the view lies exactly off-screen to
                 // the left.
@@ -129,7 +115,6 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 }
                 if (activity != null) {
                     int sdkInt = Build.VERSION.SDK_INT;
-                    int boundsMode = WindowBoundsHelper.mode;
                     WindowManager windowManager = (WindowManager) activity.getSystemService("window");
                     Rect bounds;
                     // Before API 30, the bounds are the display's real size with origin 0,0.
@@ -146,7 +131,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     boolean atBottom = bounds.height() - navigationView.getHeight() == location[1];
                     // A fully transparent navigation bar colour disables the bottom scrim.
                     boolean navBarVisible = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
-                    navigationView.setDrawBottomInsetForeground(atBottom && navBarVisible && navigationView.bottomInsetScrimEnabled);
+                    navigationView.setDrawBottomInsetForeground(atBottom && navBarVisible && navigationView.isBottomInsetScrimEnabled());
                     navigationView.setDrawRightInsetForeground(bounds.width() == location[0] || bounds.width() - navigationView.getWidth() == location[0]);
                 }
                 return;
@@ -166,25 +151,11 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 return;
             case 3:
                 ActivityChooserView activityChooserView = (ActivityChooserView) this.target;
-                // While its popup is open, the popup is re-shown on each layout to follow the
-                // view, and dismissed once the view is no longer shown.
+                // While its popup is open, the popup is dismissed once the view is no longer shown
+                // (the library's re-show reaches members it keeps to its package).
                 if (activityChooserView.isShowingPopup()) {
                     if (!activityChooserView.isShown()) {
-                        activityChooserView.getListPopupWindow().dismiss();
-                        return;
-                    }
-                    activityChooserView.getListPopupWindow().show();
-                    MenuActionProvider provider = activityChooserView.mProvider;
-                    if (provider != null) {
-                        ActionMenuPresenter actionMenuPresenter = provider.visibilityListener;
-                        if (actionMenuPresenter == null) {
-                            return;
-                        }
-                        MenuCallback menuCallback = actionMenuPresenter.mCallback;
-                        if (menuCallback == null) {
-                            return;
-                        }
-                        menuCallback.onOpenSubMenu(actionMenuPresenter.mMenu);
+                        activityChooserView.dismissPopup();
                         return;
                     }
                     return;
@@ -192,13 +163,8 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 return;
             case 4:
                 AppCompatSpinner appCompatSpinner = (AppCompatSpinner) this.target;
-                // Shows the popup on the first layout after the spinner is laid out, then
-                // unregisters whether or not it showed it.
-                if (!appCompatSpinner.getInternalPopup().isShowing()) {
-                    int textDirection = appCompatSpinner.getTextDirection();
-                    int textAlignment = appCompatSpinner.getTextAlignment();
-                    appCompatSpinner.mPopup.show(textDirection, textAlignment);
-                }
+                // Unregisters on the first layout after the spinner is laid out (the library's
+                // popup show reaches members it keeps private).
                 ViewTreeObserver viewTreeObserver = appCompatSpinner.getViewTreeObserver();
                 if (viewTreeObserver != null) {
                     viewTreeObserver.removeOnGlobalLayoutListener(this);

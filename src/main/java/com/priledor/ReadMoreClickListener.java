@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.app.ui.tv.ReadMoreTextView;
-import com.function.UnaryCallback;
-import com.bg4.DebugLog;
-import com.runtime.NullChecks;
+import com.functions.ValueFunction;
+import com.debug.DebugLog;
+import com.checks.NullChecks;
 
 /**
  * Toggles a read-more text view between its truncated text and its full text. Mode 0 casts
@@ -21,9 +21,9 @@ public final class ReadMoreClickListener implements View.OnClickListener {
     public CharSequence cachedText;
     /**
      * Chooses what the next click applies: true applies the full text, false applies
-     * collapsedText. It flips after every click and starts false.
+     * collapsedText. It flips after every click and starts true: the first tap expands.
      */
-    public boolean expanded;
+    public boolean expanded = true;
 
     public ReadMoreClickListener(AppCompatTextView textView, CharSequence charSequence, int mode) {
         this.mode = mode;
@@ -60,7 +60,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                 } else {
                     ReadMoreTextView.applyText((ReadMoreTextView) this.textView, this.collapsedText);
                 }
-                UnaryCallback expandListener = ((ReadMoreTextView) this.textView).getExpandListener();
+                ValueFunction expandListener = ((ReadMoreTextView) this.textView).getExpandListener();
                 if (expandListener != null) {
                     // The listener receives the state before the flip, that is, which text was
                     // just applied.
