@@ -9,6 +9,9 @@ import kotlin.reflect.KProperty
  * parameter, which comes as text): [defaultValue] while it is not given; 0 for a number without one.
  */
 class ExtraDelegate<T>(private val defaultValue: T? = null) : ReadOnlyProperty<Activity, T> {
+    /** [kind] tells the call sites apart. */
+    constructor(defaultValue: T?, kind: Int) : this(defaultValue)
+
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Activity, property: KProperty<*>): T {
         val value = thisRef.intent?.extras?.get(property.name)

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.account.UserStore as AccountManager
 import com.b.widget.CenteredTitleBar
 import com.c.ui.arch.XuArchActivity
-import com.extra.ExtraDelegate
+import com.delegate.ExtraDelegate
 import com.google.android.material.tabs.TabLayout
 import com.solrenix.film.video.R
 import com.shelf.SubscribePagerAdapter
