@@ -3,7 +3,9 @@ package com.solrenix.film.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 import com.account.UserStore;
@@ -14,6 +16,8 @@ import com.c.data.Announcement;
 import com.c.data.AnnouncementList;
 import com.c.data.Me;
 import com.game.UserSession;
+import com.ixlefen.JsonInterceptor;
+import com.locator.ServiceLocator;
 import com.prisator.GlobalEvents;
 import com.registry.ServiceRegistry;
 import com.solrenix.film.AppSettingKt;
@@ -22,6 +26,7 @@ import com.solrenix.film.server.ApiServer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +57,12 @@ public class AccountRefreshTest {
         // the start's pick kept the announcements that have started, and the play-unit config
         TestApi.await(() -> !AnnouncementStore.announcements.getList().isEmpty());
         assertEquals(3, PlayConfigHolder.config.getSkipCount());
+        // the refreshes of earlier picks (this start's, and the startup's with an earlier test's stopped server)
+        // have ended, so that only the pick below merges, and their failures don't trip the breaker
+        OkHttpClient api = ServiceLocator.get(OkHttpClient.class, "api");
+        TestApi.await(() -> api.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonInterceptor.errorCount = 0;
         TestApi.signUp("viewer4");
         ServiceRegistry.get(UserApi.class).updateNickname("Renamed").execute();
         AnnouncementStore.announcements = new AnnouncementList(Arrays.asList(shown("n1", 3, 4), shown("n3", 0, 1), shown("withdrawn", 0, 0)));

@@ -80,6 +80,7 @@ class VodDetailTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSynopsisShowsCollapsedAndATapShowsItWholeThenCollapsesIt() {
+        hostMedia(30_000, "http://play-a.film.test/201/1.m3u8")
         val intro = open("201").binding.txtIntro
         val more = intro.context.getString(R.string.vod_read_more)
         TestApi.await { intro.text.endsWith(more) }
