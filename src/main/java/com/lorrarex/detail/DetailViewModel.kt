@@ -83,6 +83,9 @@ class DetailViewModel : ViewModel() {
 
     fun sources(): List<VodSource> = sourceList
 
+    /** The source that plays, null before the sources are known. */
+    fun selectedSource(): VodSource? = sourceList.firstOrNull { it.selected }
+
     fun currentEpisode(): VodEpisodeItem? = episodes.getOrNull(episodeIndex - 1)
 
     fun hasNextEpisode() = episodeIndex in 1 until episodes.size

@@ -1,17 +1,24 @@
 package com.solrenix.film;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import com.account.UserStore;
 import com.api.UserApi;
 import com.c.data.Me;
 import com.ixlefen.JsonInterceptor;
+import com.navigation.ActivityNavigator;
 import com.registry.ServiceRegistry;
 import com.solrenix.film.server.ApiServer;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The tests' part of the start: a fresh API server stand-in, the app's API setting pointed at it
@@ -35,6 +42,20 @@ public final class TestApi {
         Me me = ServiceRegistry.get(UserApi.class).register(account, "secret1", "secret1").execute().body().getData();
         UserStore.saveUser(me);
         return me;
+    }
+
+    /** Opens [route] as the app does (ActivityNavigator) and sets up the screen that it starts, a [type]. */
+    public static <T extends Activity> T open(String route, Class<T> type) {
+        Uri uri = Uri.parse(route);
+        ActivityNavigator.navigate(RuntimeEnvironment.getApplication(), uri, null, null, uri);
+        return started(type);
+    }
+
+    /** Sets up the screen that the app started last, a [type]. */
+    public static <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main looper until [done] holds; the app's calls finish off the main thread. */

@@ -1,6 +1,5 @@
 package com.solrenix.film.video
 
-import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -64,25 +63,13 @@ class CastAndOfflineTest {
         server.stop()
     }
 
-    private fun <T : Activity> open(route: String, type: Class<T>): T {
-        val uri = Uri.parse(route)
-        ActivityNavigator.navigate(app, uri, null, null, uri)
-        return next(type)
-    }
-
-    private fun <T : Activity> next(type: Class<T>): T {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     private fun rows(root: View): List<TextView> =
         if (root is TextView) listOf(root) else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun theCastScreenSendsTheEpisodeToTheDeviceAndCloses() {
         val url = "http://play-a.film.test/201/1.m3u8"
-        val cast = open("vod/cast?url=${Uri.encode(url)}&title=Salt%20Road", VodCastActivity::class.java)
+        val cast = TestApi.open("vod/cast?url=${Uri.encode(url)}&title=Salt%20Road", VodCastActivity::class.java)
         val device = TvDevice.discover().first()
         rows(cast.viewBinding.castContainer).first { it.text == device.name }.performClick()
         assertEquals(url, device.mediaUrl)
@@ -94,7 +81,7 @@ class CastAndOfflineTest {
 
     private fun openPlayingDetail(): VodDetailActivity {
         hostMedia(30_000, "http://play-a.film.test/201/1.m3u8")
-        val detail = open("vod/detail?vodId=201", VodDetailActivity::class.java)
+        val detail = TestApi.open("vod/detail?vodId=201", VodDetailActivity::class.java)
         TestApi.await { detail.mVideoView.currentPlayState == VideoView.STATE_PLAYING }
         return detail
     }
@@ -151,7 +138,7 @@ class CastAndOfflineTest {
     @Test
     fun theStandalonePlayersNextSavesTheProgressBeforeItPlaysTheNextEpisode() {
         download(1, 2)
-        val player = open("vod/player?vodId=201&episodeId=201-1", VodPlayerActivity::class.java)
+        val player = TestApi.open("vod/player?vodId=201&episodeId=201-1", VodPlayerActivity::class.java)
         TestApi.await { player.videoView.currentPlayState == VideoView.STATE_PLAYING }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val position = player.videoView.currentPosition
@@ -165,15 +152,15 @@ class CastAndOfflineTest {
     fun aDownloadedEpisodePlaysOfflineInTheStandalonePlayer() {
         download(1)
 
-        val downloads = open("vod/download", DownloadActivity::class.java)
+        val downloads = TestApi.open("vod/download", DownloadActivity::class.java)
         val list = downloads.findViewById<RecyclerView>(R.id.download_list)
         TestApi.await { list.childCount == 1 }
         list.getChildAt(0).performClick()
-        val episodes = next(DownloadListActivity::class.java)
+        val episodes = TestApi.started(DownloadListActivity::class.java)
         val episodeList = episodes.findViewById<RecyclerView>(R.id.download_list)
         TestApi.await { episodeList.childCount == 1 }
         episodeList.getChildAt(0).performClick()
-        val player = next(VodPlayerActivity::class.java)
+        val player = TestApi.started(VodPlayerActivity::class.java)
         TestApi.await { player.videoView.currentPlayState == VideoView.STATE_PLAYING }
         assertEquals("201-1", player.viewModel.currentEpisodeId)
     }

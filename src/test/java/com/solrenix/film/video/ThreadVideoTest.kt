@@ -1,12 +1,9 @@
 package com.solrenix.film.video
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.media.api.ThreadApi
-import com.navigation.ActivityNavigator
 import com.registry.ServiceRegistry
 import com.solrenix.film.TestApi
 import com.solrenix.film.server.ApiServer
@@ -18,10 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import xyz.doikki.videoplayer.player.VideoView
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +32,7 @@ class ThreadVideoTest {
     @After
     fun stop() = server.stop()
 
-    private fun open(threadId: String): ThreadVideoActivity {
-        val uri = Uri.parse("thread/video?threadId=$threadId")
-        val app = RuntimeEnvironment.getApplication()
-        ActivityNavigator.navigate(app, uri, null, null, uri)
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(ThreadVideoActivity::class.java, intent).setup().get()
-    }
+    private fun open(threadId: String) = TestApi.open("thread/video?threadId=$threadId", ThreadVideoActivity::class.java)
 
     private fun <T : View> find(root: View, type: Class<T>): T? {
         if (type.isInstance(root)) return type.cast(root)

@@ -1,11 +1,9 @@
 package com.solrenix.film.video
 
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.media.api.ThreadApi
 import com.media.api.VodApi
-import com.navigation.ActivityNavigator
 import com.registry.ServiceRegistry
 import com.solrenix.film.TestApi
 import com.solrenix.film.server.ApiServer
@@ -18,9 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -41,12 +37,7 @@ class VodDetailTest {
     @After
     fun stop() = server.stop()
 
-    private fun open(vodId: String): VodDetailActivity {
-        val uri = Uri.parse("vod/detail?vodId=$vodId")
-        val app = RuntimeEnvironment.getApplication()
-        ActivityNavigator.navigate(app, uri, null, null, uri)
-        return Robolectric.buildActivity(VodDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-    }
+    private fun open(vodId: String) = TestApi.open("vod/detail?vodId=$vodId", VodDetailActivity::class.java)
 
     /** Lets the player's time run, 100 ms a step, for [ms] or until [done]; whether [done] holds. */
     private fun playFor(ms: Long, done: () -> Boolean = { false }): Boolean {

@@ -154,9 +154,9 @@ open class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
         view.addOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
                 if (playState == VideoView.STATE_ERROR) {
-                    val before = vm.sources().firstOrNull { it.selected }
+                    val before = vm.selectedSource()
                     VodViewFactory(this@VodDetailActivity, 26)()
-                    vm.sources().firstOrNull { it.selected }?.takeIf { it != before }?.let { tipView.show(getString(R.string.vod_source_switched, it.siteName)) }
+                    vm.selectedSource()?.takeIf { it != before }?.let { tipView.show(getString(R.string.vod_source_switched, it.siteName)) }
                 }
                 if (playState == VideoView.STATE_PLAYBACK_COMPLETED && vm.hasNextEpisode()) vm.playNextEpisode(NEXT_DELAY_MS)
             }
@@ -238,14 +238,14 @@ open class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
     /** Cast mode (the player's cast button): the playing episode is offered to a TV. */
     fun setCastMode(castMode: Boolean) {
         this.castMode = castMode
-        val source = vm.sources().firstOrNull { it.selected } ?: return
+        val source = vm.selectedSource() ?: return
         if (castMode) castHelper.show(PlayerDetailPage(binding.root), source.url, binding.txtTitle.text.toString())
     }
 
     /** Downloads the playing episode from the selected source (the player menu's download). */
     fun downloadEpisode() {
         val episode = vm.currentEpisode() ?: return
-        val source = vm.sources().firstOrNull { it.selected } ?: return
+        val source = vm.selectedSource() ?: return
         val detail = vm.detail.value
         (SwitchInvoker(this, 25)() as DownloadHelper).download(
             VodDownloadItem(
