@@ -15,6 +15,7 @@ import com.bg4.PlayConfigHolder;
 import com.c.data.Announcement;
 import com.c.data.AnnouncementList;
 import com.c.data.Me;
+import com.config.ApiRegistry;
 import com.game.UserSession;
 import com.ixlefen.JsonInterceptor;
 import com.locator.ServiceLocator;
@@ -57,14 +58,15 @@ public class AccountRefreshTest {
         // the start's pick kept the announcements that have started, and the play-unit config
         TestApi.await(() -> !AnnouncementStore.announcements.getList().isEmpty());
         assertEquals(3, PlayConfigHolder.config.getSkipCount());
-        // the refreshes of earlier picks (this start's, and the startup's with an earlier test's stopped server)
-        // have ended, so that only the pick below merges, and their failures don't trip the breaker
-        OkHttpClient api = ServiceLocator.get(OkHttpClient.class, "api");
-        TestApi.await(() -> api.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        JsonInterceptor.errorCount = 0;
         TestApi.signUp("viewer4");
         ServiceRegistry.get(UserApi.class).updateNickname("Renamed").execute();
+        // the earlier picks (this start's, the startup's with an earlier test's stopped server) and the sign-in's
+        // requests have ended, so that only the pick below merges, and their failures don't trip the breaker
+        OkHttpClient api = ServiceLocator.get(OkHttpClient.class, "api");
+        TestApi.await(() -> shadowOf(Looper.getMainLooper()).isIdle()
+                && api.dispatcher().runningCallsCount() + api.dispatcher().queuedCallsCount() == 0
+                && ApiRegistry.getClient().dispatcher().runningCallsCount() == 0);
+        JsonInterceptor.errorCount = 0;
         AnnouncementStore.announcements = new AnnouncementList(Arrays.asList(shown("n1", 3, 4), shown("n3", 0, 1), shown("withdrawn", 0, 0)));
         AppSettingKt.pointAppAt(server.baseUrl());
         TestApi.await(() -> UserStore.getMe().getNickname().equals("Renamed") && AnnouncementStore.announcements.getList().size() == 1);
