@@ -19,5 +19,6 @@ open class ItemHistoryVodBinding(root: View) : ItemBinding(root) {
 }
 
 class ItemHistoryVodSelectBinding(root: View) : ItemHistoryVodBinding(root) {
+    /** Shows [vod] without the film row's tap: in manage mode the history screen's tap selects. */
     fun setVod(vod: VodCommon) = show(vod)
 }

@@ -29,6 +29,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodBlock
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.ui.discover.VodListBlockActivity
+import com.solrenix.film.video.ui.detail.VodDetailActivity
 import com.solrenix.film.video.ui.discover.VodListCategoryActivity
 import com.solrenix.film.video.ui.live.CinemaActivity
 import com.talrolio.DiscoverFragment
@@ -42,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -123,6 +125,19 @@ class ListScreensTest {
         TestApi.await { vods.items.isNotEmpty() }
         assertEquals(listOf(101L, 102L, 103L, 104L), vods.items.map { (it as VodCommon).id }.sorted())
         assertEquals("Now showing", more.findViewById<androidx.appcompat.widget.Toolbar>(R.id.title_bar).title.toString())
+    }
+
+    @Test
+    fun aFilmRowOpensItsFilmsPage() {
+        val list = TestApi.open("vod/block?blockId=10002&title=Series", VodListBlockActivity::class.java).findViewById<RecyclerView>(R.id.page_content)
+        val vods = list.adapter as PagedAdapter
+        TestApi.await { vods.items.size == 3 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(VodDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals((vods.items[1] as VodCommon).stringId, detail.getStringExtra("vodId"))
     }
 
     private fun category(id: String) = Robolectric.buildActivity(

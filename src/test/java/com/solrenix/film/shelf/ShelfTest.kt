@@ -59,6 +59,8 @@ class ShelfTest {
         TestApi.await { ids(list).size == 2 }
         assertEquals(listOf("102", "101"), ids(list))
         TestApi.await { activity.binding.recommendList.isShown }
+        row(list, 0).performClick()
+        assertEquals("102", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("vodId"))
 
         activity.binding.manageSwitch.isChecked = true
         assertTrue(activity.binding.deleteButton.isShown)
