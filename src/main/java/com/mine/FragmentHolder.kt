@@ -55,6 +55,8 @@ class FragmentHolder : Fragment(R.layout.fragment_mine) {
         items.add(account)
         items.add(UserMenuItem("msg", getString(R.string.user_menu_msg), "user/msg"))
         items.add(UserMenuItem("history", getString(R.string.user_menu_history), "vod/history"))
+        items.add(UserMenuItem("subscribe", getString(R.string.shelf_title_subscribe), "vod/subscribe"))
+        items.add(UserMenuItem("download", getString(R.string.download_title), "vod/download"))
         items.add(UserMenuItem("redeem", getString(R.string.user_menu_redeem), "user/redeem"))
         items.add(UserMenuItem("login_code", getString(R.string.user_menu_login_code), "user/login_code"))
         items.add(UserMenuItem("scan", getString(R.string.user_menu_scan), "user/scan"))

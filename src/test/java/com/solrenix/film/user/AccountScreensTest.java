@@ -30,6 +30,7 @@ import com.solrenix.film.user.ui.MsgActivity;
 import com.solrenix.film.user.ui.NicknameActivity;
 import com.solrenix.film.user.ui.RedeemCodeActivity;
 import com.solrenix.film.user.ui.RegActivity;
+import com.solrenix.film.video.ui.shelf.SubscribeActivity;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -169,24 +170,29 @@ public class AccountScreensTest {
         assertTrue(welcome.getRead());
     }
 
+    /** Taps the mine tab's row titled [title] and returns the screen class that it started. */
+    private static String openMineRow(MainActivity main, String title) {
+        RecyclerView rows = main.findViewById(R.id.menu_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View found = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = (TextView) rows.getChildAt(i);
+            if (row.getText().toString().equals(title)) {
+                found = row;
+            }
+        }
+        assertNotNull(title, found);
+        found.performClick();
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
     public void aMineTabRowOpensItsRoute() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.select("mine");
-        RecyclerView rows = main.findViewById(R.id.menu_list);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        View messages = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView row = (TextView) rows.getChildAt(i);
-            if (row.getText().toString().equals(main.getString(R.string.user_menu_msg))) {
-                messages = row;
-            }
-        }
-        assertNotNull(messages);
-        messages.performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(MsgActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(MsgActivity.class.getName(), openMineRow(main, main.getString(R.string.user_menu_msg)));
+        assertEquals(SubscribeActivity.class.getName(), openMineRow(main, main.getString(R.string.shelf_title_subscribe)));
     }
 
     @Test
