@@ -8,7 +8,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-/** The account API: sign-up and sign-in, the profile, the password and redeem codes. */
+/** The account API: sign-up and sign-in, the profile, the password (changed, or reset by a code) and redeem codes. */
 interface UserApi {
     @FormUrlEncoded
     @POST("user/register")
@@ -43,6 +43,21 @@ interface UserApi {
     @POST("user/password")
     fun changePassword(
         @Field("old") old: String,
+        @Field("password") password: String,
+        @Field("confirm") confirm: String,
+    ): Call<XuSimpleNullResult<Me>>
+
+    /** Sends a password-reset code to the bound phone or email ([way]: "phone" or "email"). */
+    @FormUrlEncoded
+    @POST("user/pwd_code")
+    fun sendPwdCode(@Field("way") way: String): Call<XuSimpleNullResult<Any>>
+
+    /** Resets the password with the code that [sendPwdCode] sent to the bound phone or email. */
+    @FormUrlEncoded
+    @POST("user/pwd_reset")
+    fun resetPassword(
+        @Field("way") way: String,
+        @Field("code") code: String,
         @Field("password") password: String,
         @Field("confirm") confirm: String,
     ): Call<XuSimpleNullResult<Me>>

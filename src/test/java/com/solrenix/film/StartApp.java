@@ -10,7 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import com.account.UserStore;
+import com.api.UserApi;
 import com.navigation.ActivityNavigator;
+import com.registry.ServiceRegistry;
 import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.server.ApiServer;
 import org.junit.Test;
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Not a test: the app's start, hosted by Robolectric. Run with
  * {@code mvn -q test -Dtest=StartApp [-Dstart=<route or activity class>] [-Duser=<new account>
- * [-Dplay=<vodId,...>]]}; Surefire's default
+ * [-Dplay=<vodId,...>] [-Dphone=<phone>] [-Demail=<email>]]}; Surefire's default
  * includes skip it. It starts the API server stand-in, points the app's API setting at it, launches
  * MainActivity (or the screen that {@code start} names: a route such as "user/login", or an
  * activity class) and prints what the screen shows.
@@ -40,6 +43,11 @@ public class StartApp {
         // -Duser=<account> signs that new account up and in; -Dplay=<vodId,...> plays those titles first.
         if (!System.getProperty("user", "").isEmpty()) {
             TestApi.signUp(System.getProperty("user"));
+            // -Dphone=<phone>, -Demail=<email> bind those to it (its password options offer a reset by them).
+            for (String way : new String[] {"phone", "email"}) {
+                server.state.accounts.bind(System.getProperty("user"), way, System.getProperty(way, ""));
+            }
+            UserStore.saveUser(ServiceRegistry.get(UserApi.class).fetchMe().execute().body().getData());
             AppSettingKt.play(System.getProperty("play", "").split(","));
         }
         String start = System.getProperty("start", "");

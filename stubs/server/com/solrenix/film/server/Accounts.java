@@ -10,7 +10,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The server stand-in's accounts: who has signed up, which token belongs to whom, the codes that
- * sign another device in, the redeem codes and each user's messages.
+ * sign another device in, the redeem codes, each user's messages, bound phone and email, and the
+ * password-reset codes sent to them (kept here: no message leaves this machine).
  */
 public final class Accounts {
     /** One account and what belongs to it. */
@@ -22,6 +23,8 @@ public final class Accounts {
         long vipUntil;
         boolean teenMode;
         final List<Map<String, Object>> messages = new ArrayList<>();
+        /** The bound phone ("phone") and email ("email"). */
+        final Map<String, String> bound = new ConcurrentHashMap<>();
 
         Account(String id, String name, String password) {
             this.id = id;
@@ -41,6 +44,8 @@ public final class Accounts {
     /** Redeem codes handed out: code to the privilege days it gives; a used one is removed. */
     private final Map<String, Integer> redeemCodes = new ConcurrentHashMap<>();
     private final Map<String, String> usedRedeemCodes = new ConcurrentHashMap<>();
+    /** The password-reset codes sent: phone or email to the last code sent there. */
+    private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(10000);
     private final SecureRandom random = new SecureRandom();
 
@@ -111,6 +116,32 @@ public final class Accounts {
             usedRedeemCodes.put(code, account.id);
         }
         return days;
+    }
+
+    /** For a test's own use (and the start runner's): binds a phone ("phone") or an email ("email") to an account. */
+    public void bind(String name, String way, String address) {
+        byName.get(name).bound.put(way, address);
+    }
+
+    /** Sends a fresh code to the account's bound phone or email: where it went, or null when none is bound. */
+    String sendCode(Account account, String way) {
+        String address = account.bound.getOrDefault(way, "");
+        if (address.isEmpty()) {
+            return null;
+        }
+        sentCodes.put(address, randomText(6, "0123456789"));
+        return address;
+    }
+
+    /** For a test's own use: the last code sent to [address], or null. */
+    public String codeSentTo(String address) {
+        return sentCodes.get(address);
+    }
+
+    /** Whether [code] is the one last sent to the account's bound phone or email; a right one is used up. */
+    boolean useCode(Account account, String way, String code) {
+        String address = account.bound.get(way);
+        return address != null && sentCodes.remove(address, code);
     }
 
     void addMessage(Account account, int type, String title, String content) {

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The account endpoints of UserApi and MessageService: sign-up, sign-in, profile, redeem codes, messages. */
+/** The account endpoints of UserApi and MessageService: sign-up, sign-in, profile, password, redeem codes, messages. */
 final class UserModule {
     private static final long DAY_MS = 24L * 60 * 60 * 1000;
 
@@ -17,17 +17,14 @@ final class UserModule {
         Accounts accounts = server.state.accounts;
         server.route("POST", "user/register", call -> {
             String name = call.param("account").trim();
-            String password = call.param("password");
             if (!name.matches("[A-Za-z0-9]{4,20}")) {
                 return fail(1, "账号为4-20位字母或数字");
             }
-            if (password.length() < 6) {
-                return fail(2, "密码至少6位");
+            ApiServer.Reply refusal = badPassword(call);
+            if (refusal != null) {
+                return refusal;
             }
-            if (!password.equals(call.param("confirm"))) {
-                return fail(3, "两次输入的密码不一致");
-            }
-            Account account = accounts.create(name, password);
+            Account account = accounts.create(name, call.param("password"));
             if (account == null) {
                 return fail(4, "账号已被注册");
             }
@@ -75,18 +72,41 @@ final class UserModule {
             if (account == null) {
                 return signInFirst();
             }
-            String password = call.param("password");
             if (!account.password.equals(call.param("old"))) {
                 return fail(1, "原密码错误");
             }
-            if (password.length() < 6) {
-                return fail(2, "密码至少6位");
+            ApiServer.Reply refusal = badPassword(call);
+            if (refusal != null) {
+                return refusal;
             }
-            if (!password.equals(call.param("confirm"))) {
-                return fail(3, "两次输入的密码不一致");
-            }
-            account.password = password;
+            account.password = call.param("password");
             return ApiServer.Reply.ok(me(account, call.token())).withAction("密码已修改", null);
+        });
+        server.route("POST", "user/pwd_code", call -> {
+            Account account = accounts.userOf(call.token());
+            if (account == null) {
+                return signInFirst();
+            }
+            String address = accounts.sendCode(account, call.param("way"));
+            if (address == null) {
+                return fail(1, "未绑定手机或邮箱");
+            }
+            return ApiServer.Reply.ok(null).withAction("验证码已发送至" + address, null);
+        });
+        server.route("POST", "user/pwd_reset", call -> {
+            Account account = accounts.userOf(call.token());
+            if (account == null) {
+                return signInFirst();
+            }
+            ApiServer.Reply refusal = badPassword(call);
+            if (refusal != null) {
+                return refusal;
+            }
+            if (!accounts.useCode(account, call.param("way"), call.param("code").trim())) {
+                return fail(1, "验证码错误");
+            }
+            account.password = call.param("password");
+            return ApiServer.Reply.ok(me(account, call.token())).withAction("密码已重置", null);
         });
         server.route("POST", "user/redeem", call -> {
             Account account = accounts.userOf(call.token());
@@ -143,6 +163,15 @@ final class UserModule {
         return ApiServer.Reply.fail(code, msg).withAction(msg, null);
     }
 
+    /** The server's checks of a new password and its confirmation: the refusal, or null when both pass. */
+    private static ApiServer.Reply badPassword(ApiServer.Call call) {
+        String password = call.param("password");
+        if (password.length() < 6) {
+            return fail(2, "密码至少6位");
+        }
+        return password.equals(call.param("confirm")) ? null : fail(3, "两次输入的密码不一致");
+    }
+
     private static ApiServer.Reply signInFirst() {
         return ApiServer.Reply.fail(401, "请先登录").withAction("请先登录", "user/login");
     }
@@ -164,6 +193,8 @@ final class UserModule {
         me.put("token", token);
         me.put("isSignedIn", true);
         me.put("bindAccount", account.name);
+        me.put("bindPhone", account.bound.getOrDefault("phone", ""));
+        me.put("bindEmail", account.bound.getOrDefault("email", ""));
         me.put("isVip", vip);
         me.put("vip", privilege);
         me.put("teenMode", account.teenMode);

@@ -41,6 +41,8 @@ class RouteLoader_app {
         router.add("user/nickname", NicknameActivity::class.java)
         router.add("user/pwd", ModUserPwdActivity::class.java)
         router.add("user/mod_pwd", ModPwdActivity::class.java)
+        router.add("user/pwd_phone", com.solrenix.film.user.ui.ModPwdPhoneActivity::class.java)
+        router.add("user/pwd_email", com.solrenix.film.user.ui.ModPwdEmailActivity::class.java)
         router.add("user/redeem", RedeemCodeActivity::class.java)
         router.add("user/msg", MsgActivity::class.java)
         router.add("user/scan", ScanLoginActivity::class.java)

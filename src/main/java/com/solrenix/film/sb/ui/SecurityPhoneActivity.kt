@@ -2,8 +2,6 @@ package com.solrenix.film.sb.ui
 
 import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -28,10 +26,7 @@ class SecurityPhoneActivity : XuArchActivity(R.layout.activity_security_phone) {
         findViewById<Button>(R.id.next_button).setOnClickListener { next() }
         // No SMS service is built in: the button only starts its countdown, whose end
         // (SwitchInvoker 10) enables it again.
-        phoneBinding.sendCodeButton.setOnClickListener {
-            it.isEnabled = false
-            Handler(Looper.getMainLooper()).postDelayed({ SwitchInvoker(this, 10).invoke() }, 60_000L)
-        }
+        phoneBinding.sendCodeButton.setOnClickListener { phoneBinding.countDown(SwitchInvoker(this, 10)) }
     }
 
     private fun next() {

@@ -1,9 +1,10 @@
 package com.solrenix.film.user.ui
 
-import com.c.ui.arch.XuArchActivity
+import com.c.data.Me
+import com.solrenix.film.user.R
 
-/** A screen the tree names; nothing in this build opens it yet. */
-class ModPwdEmailActivity : XuArchActivity(0) {
+/** Resets the login password with a code sent to the bound email (user/pwd_email). */
+class ModPwdEmailActivity : PwdResetActivity("email", R.string.user_item_pwd_email, Me::bindEmail, 21) {
     companion object {
         const val DEFAULT_STATE = 0
     }
