@@ -26,6 +26,8 @@ import com.solrenix.film.server.Accounts;
 import com.solrenix.film.server.ApiServer;
 import com.solrenix.film.user.ui.LoginActivity;
 import com.solrenix.film.user.ui.LoginCodeActivity;
+import com.solrenix.film.user.ui.ModPwdPhoneActivity;
+import com.solrenix.film.user.ui.ModUserPwdActivity;
 import com.solrenix.film.user.ui.MsgActivity;
 import com.solrenix.film.user.ui.NicknameActivity;
 import com.solrenix.film.user.ui.RedeemCodeActivity;
@@ -151,6 +153,46 @@ public class AccountScreensTest {
         screen.getBinding().codeInput.setText(code);
         screen.getBinding().submitButton.performClick();
         TestApi.await(() -> "兑换码已被使用".equals(toast()));
+    }
+
+    @Test
+    public void aBoundPhoneShowsItsResetRowWhichOpensThePhoneScreen() throws Exception {
+        TestApi.signUp("alice");
+        server.state.accounts.bind("alice", "phone", "13800000000");
+        UserStore.saveUser(ServiceRegistry.get(UserApi.class).fetchMe().execute().body().getData());
+        ModUserPwdActivity options = TestApi.open("user/pwd", ModUserPwdActivity.class);
+        assertEquals(View.GONE, options.findViewById(R.id.item_pwd_email).getVisibility());
+        View phone = options.findViewById(R.id.item_pwd_phone);
+        assertEquals(View.VISIBLE, phone.getVisibility());
+        phone.performClick();
+        ModPwdPhoneActivity screen = TestApi.started(ModPwdPhoneActivity.class);
+        assertEquals("验证码将发送至：13800000000", screen.getBinding().boundText.getText().toString());
+    }
+
+    @Test
+    public void aWrongResetCodeIsRefusedAndTheSentOneSetsTheNewPassword() throws Exception {
+        TestApi.signUp("alice");
+        server.state.accounts.bind("alice", "phone", "13800000000");
+        ModPwdPhoneActivity screen = Robolectric.buildActivity(ModPwdPhoneActivity.class).setup().get();
+        TextView send = screen.getBinding().sendCode.sendCodeButton;
+        send.performClick();
+        TestApi.await(() -> "验证码已发送至13800000000".equals(toast()));
+        assertFalse(send.isEnabled());
+        String code = server.state.accounts.codeSentTo("13800000000");
+        screen.getBinding().codeInput.setText("000000".equals(code) ? "111111" : "000000");
+        screen.getBinding().passwordInput.setText("newpass1");
+        screen.getBinding().confirmPasswordInput.setText("newpass1");
+        screen.getBinding().submitButton.performClick();
+        TestApi.await(() -> "验证码错误".equals(toast()));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(send.isEnabled());
+        assertEquals(screen.getString(R.string.user_btn_send_code), send.getText().toString());
+        screen.getBinding().codeInput.setText(code);
+        screen.getBinding().submitButton.performClick();
+        TestApi.await(screen::isFinishing);
+        assertEquals("密码已重置", toast());
+        assertTrue(ServiceRegistry.get(UserApi.class).login("alice", "newpass1").execute().body().isSuccess());
     }
 
     @Test
