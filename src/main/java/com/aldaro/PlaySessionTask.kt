@@ -1,6 +1,6 @@
 package com.aldaro
 
-import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.b.rv.itemtype.ItemHolder
 import com.base.BaseFragment
@@ -11,17 +11,17 @@ import com.databinding.ListPageBinding
 import com.itembinding.itemBinding
 import com.loadmore.LoadMoreListener
 import com.media.api.CinemaApi
+import com.navigation.ActivityNavigator
 import com.paging.PagingAdapter
 import com.registry.ServiceRegistry
 import com.request.DetailRequestBuilder
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.Cinema
-import com.solrenix.film.video.ui.live.CinemaActivity
 import com.zalvilix.DispatcherHolder
 
 /**
  * A cinema tab's page (ListCallbacks kind 0 for tabs of type "cinema"): the cinemas, paged by
- * their next key; a tap opens the cinemas screen. Loading, error with retry and empty states; pull
+ * their next key; a tap opens that cinema on the cinema screen. Loading, error with retry and empty states; pull
  * to refresh and a load-more row.
  */
 class PlaySessionTask : BaseFragment(R.layout.fragment_list_page) {
@@ -62,6 +62,7 @@ class PlaySessionTask : BaseFragment(R.layout.fragment_list_page) {
     }
 
     private fun openCinema(holder: ItemHolder, item: Any?) {
-        startActivity(Intent(requireContext(), CinemaActivity::class.java))
+        val uri = Uri.parse("vod/cinema").buildUpon().appendQueryParameter("cinemaId", (item as Cinema).id).build()
+        ActivityNavigator.navigate(requireContext(), uri, null, null, uri)
     }
 }

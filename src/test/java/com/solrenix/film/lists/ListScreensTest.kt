@@ -20,6 +20,9 @@ import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
 import com.google.android.material.tabs.TabLayout
 import com.home.HomeFragment
+import com.aldaro.PlaySessionTask
+import com.live.LiveFragment
+import com.paging.PagingAdapter
 import com.paging.PagedAdapter
 import com.solrenix.film.TestApi
 import com.solrenix.film.main.ui.MainActivity
@@ -28,6 +31,7 @@ import com.solrenix.film.server.ApiServer
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodBlock
 import com.solrenix.film.video.data.VodCommon
+import com.solrenix.film.video.hostMedia
 import com.solrenix.film.video.ui.discover.VodListBlockActivity
 import com.solrenix.film.video.ui.discover.VodListCategoryActivity
 import com.solrenix.film.video.ui.live.CinemaActivity
@@ -44,6 +48,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import xyz.doikki.videoplayer.player.VideoView
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +72,7 @@ class ListScreensTest {
     /** Taps the list's load-more row (scrolled into view) and waits for [count] rows. */
     private fun loadMore(list: RecyclerView, adapter: MultiTypeAdapter, count: Int) {
         list.scrollToPosition(adapter.itemCount - 1)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ViewGroup>()
             .map { it.getChildAt(0) }.filterIsInstance<DefaultLoadMoreView>().single()
         assertEquals("加载更多", row.text.toString())
@@ -148,25 +154,78 @@ class ListScreensTest {
     private fun rows(activity: CinemaActivity) =
         activity.findViewById<LinearLayout>(R.id.cinema_list).let { list -> (0 until list.childCount).map { list.getChildAt(it) as TextView } }
 
+    private fun CinemaActivity.playing(url: String) =
+        videoView.currentPlayState == VideoView.STATE_PLAYING && playingSource?.url == url
+
+    /** Lays [list] out on a phone-sized screen, so that its rows exist. */
+    private fun layOut(list: View) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+    }
+
     @Test
-    fun theCinemaSourcePickerSwitchesTheSource() {
-        val activity = Robolectric.buildActivity(CinemaActivity::class.java).setup().get()
-        TestApi.await { rows(activity).size == 2 }
+    fun theLiveTabListsTheServersCinemasAndATapPlaysThatCinema() {
+        hostMedia(30_000, "http://live-a.film.test/c2.m3u8")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.select("live")
+        idle()
+        val live = activity.supportFragmentManager.fragments.filterIsInstance<LiveFragment>().single()
+        assertEquals(listOf("影院", "专题"), live.tabLayout.let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } })
+        val page = live.childFragmentManager.fragments.filterIsInstance<PlaySessionTask>().single()
+        val list = page.binding.recyclerView
+        TestApi.await { (list.adapter as PagingAdapter).items.size == 2 }
+        layOut(list)
+        assertEquals(server.state.catalogue.list("cinemas").map { it["name"] }, (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() })
+
+        list.getChildAt(1).performClick()
+        val cinema = TestApi.started(CinemaActivity::class.java)
+        TestApi.await { cinema.playing("http://live-a.film.test/c2.m3u8") }
+        assertEquals("片源：Line A", cinema.controlView.sourceButton.text.toString())
+    }
+
+    @Test
+    fun aSourcePickedFromThePlayerSwitchesTheStream() {
+        hostMedia(30_000, "http://live-a.film.test/c1.m3u8")
+        hostMedia(60_000, "http://live-b.film.test/c1.m3u8")
+        val activity = TestApi.open("vod/cinema?cinemaId=c1", CinemaActivity::class.java)
+        TestApi.await { activity.playing("http://live-a.film.test/c1.m3u8") }
         assertEquals("Harbour Hall\n片源：Line A", rows(activity)[0].text.toString())
 
-        rows(activity)[0].performClick()
+        activity.controlView.sourceButton.performClick()
         val picker = ShadowDialog.getLatestDialog() as CinemaDialogHost
         val sources = picker.findViewById<RecyclerView>(R.id.source_list)
-        sources.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        sources.layout(0, 0, 1080, 1920)
+        layOut(sources)
         assertEquals(listOf("Line A", "Line B"), (0 until sources.childCount).map { sources.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() })
         sources.getChildAt(1).performClick()
         assertTrue(!picker.isShowing)
         assertEquals("Harbour Hall\n片源：Line B", rows(activity)[0].text.toString())
+        TestApi.await { activity.playing("http://live-b.film.test/c1.m3u8") }
+        assertEquals(60_000L, activity.videoView.duration)
+    }
+
+    @Test
+    fun aFailingStreamShowsTheErrorViewAndItsTapPlaysAgain() {
+        // The stream fails half a second into playing, then comes back.
+        val url = DataSource.toDataSource("http://live-a.film.test/c1.m3u8")
+        hostMedia(30_000)
+        ShadowMediaPlayer.addMediaInfo(url, ShadowMediaPlayer.MediaInfo(30_000, 0).apply { scheduleErrorAtOffset(500, 1, 0) })
+        val activity = TestApi.open("vod/cinema", CinemaActivity::class.java)
+        val error = activity.errorView
+        TestApi.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            activity.videoView.currentPlayState == VideoView.STATE_ERROR
+        }
+        assertEquals(View.VISIBLE, error.visibility)
+
+        ShadowMediaPlayer.addMediaInfo(url, ShadowMediaPlayer.MediaInfo(30_000, 0))
+        error.performClick()
+        TestApi.await { activity.playing("http://live-a.film.test/c1.m3u8") }
+        assertEquals(View.GONE, error.visibility)
     }
 
     @Test
     fun aFailedLoadShowsTheErrorPageAndItsRetryLoads() {
+        hostMedia(30_000, "http://live-a.film.test/c1.m3u8")
         val down = ApiServer.start()
         pointAppAt(down.baseUrl())
         down.stop()

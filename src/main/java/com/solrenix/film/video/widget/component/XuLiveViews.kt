@@ -1,25 +1,30 @@
 package com.solrenix.film.video.widget.component
 
 import android.content.Context
+import android.view.Gravity
 import com.velvinia.callback.LiveControlListener
 import com.velvinia.callback.VideoViewClickHandler
 import xyz.doikki.videoplayer.player.VideoView
 
-// The live/cinema player's overlays; plain until the live player's issue completes them.
+// The live/cinema player's overlays.
 
-/** The live control overlay; a tap tells its [controlListener]. */
+/** The live control overlay: the playing source; a tap on it tells its [controlListener]. */
 class XuLiveControlView(context: Context) : ComponentView(context) {
     @JvmField
     var controlListener: LiveControlListener? = null
 
+    val sourceButton = text("", Gravity.BOTTOM or Gravity.END)
+
     init {
-        setOnClickListener(VideoViewClickHandler(this, 0))
+        sourceButton.setPadding(24, 24, 24, 24)
+        sourceButton.setOnClickListener(VideoViewClickHandler(this, 0))
     }
 }
 
 /** Shown when the live stream can't be played; a tap tries again. */
 class XuLiveErrorView(context: Context) : ComponentView(context) {
     init {
+        text("\u26A0")
         visibility = GONE
         setOnClickListener(VideoViewClickHandler(this, 1))
     }
@@ -32,6 +37,6 @@ class XuLiveErrorView(context: Context) : ComponentView(context) {
 /** The live player's title bar; back leaves full screen. */
 class XuLiveTitleView(context: Context) : ComponentView(context) {
     init {
-        text("\u2190").setOnClickListener(VideoViewClickHandler(this, 2))
+        text("\u2190", Gravity.TOP or Gravity.START).setOnClickListener(VideoViewClickHandler(this, 2))
     }
 }
