@@ -41,6 +41,7 @@ import com.talrolio.NetflixNewFragment
 import com.talrolio.TopicFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -191,6 +192,10 @@ class ListScreensTest {
         TestApi.await { (list.adapter as PagingAdapter).items.size == 2 }
         layOut(list)
         assertEquals(server.state.catalogue.list("cinemas").map { it["name"] }, (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() })
+        // the home tab's list, loaded behind the live tab, stays hidden with its tab
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        TestApi.await { home.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount > 0 }
+        assertFalse(home.requireView().isShown)
 
         list.getChildAt(1).performClick()
         val cinema = TestApi.started(CinemaActivity::class.java)
