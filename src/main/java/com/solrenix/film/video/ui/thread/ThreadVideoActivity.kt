@@ -1,10 +1,12 @@
 package com.solrenix.film.video.ui.thread
 
+import android.app.Dialog
 import android.graphics.Color
 import android.os.Build
 import android.view.KeyEvent
 import android.view.View
 import android.view.Window
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.action.ConfigurerAction
@@ -36,7 +38,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
 
     private val threadId: String by ExtraDelegate("0")
 
-    val commentDialog by lazy { ThreadCommentDialog(this, ::onComment) }
+    val commentDialog: ThreadCommentDialog by lazy { ThreadCommentDialog(this) { a, b, c, d -> onComment(commentDialog, a, b, c, d) } }
 
     private val viewModel by lazy { PageStateViewModel(this) }
 
@@ -222,20 +224,26 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
         }
     }
 
-    private fun onComment(threadId: String, replyId: String, xuId: String, xuid: String) {
-        // A non-empty xuId sends a reply to an existing comment; otherwise a new comment is posted
-        // on the thread.
-        if (xuId.isNotEmpty()) {
+    companion object {
+        /**
+         * Posts a comment on the thread, or with [xuId] a reply to that comment, for this screen; [commentDialog]
+         * closes once the server has it. The clip screen and the article page send through it.
+         */
+        fun LifecycleOwner.onComment(commentDialog: Dialog, threadId: String, replyId: String, xuId: String, xuid: String) {
+            // A non-empty xuId sends a reply to an existing comment; otherwise a new comment is posted
+            // on the thread.
+            if (xuId.isNotEmpty()) {
+                DispatcherHolder.request(
+                        (ServiceFactory.service(ThreadApi::class.java) as ThreadApi).postCommentReply(xuId, xuid, replyId),
+                        this
+                ) { commentDialog.dismiss() }.onError = { }
+                return
+            }
             DispatcherHolder.request(
-                    (ServiceFactory.service(ThreadApi::class.java) as ThreadApi).postCommentReply(xuId, xuid, replyId),
+                    (ServiceFactory.service(ThreadApi::class.java) as ThreadApi).postComment(threadId, replyId),
                     this
             ) { commentDialog.dismiss() }.onError = { }
-            return
         }
-        DispatcherHolder.request(
-                (ServiceFactory.service(ThreadApi::class.java) as ThreadApi).postComment(threadId, replyId),
-                this
-        ) { commentDialog.dismiss() }.onError = { }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

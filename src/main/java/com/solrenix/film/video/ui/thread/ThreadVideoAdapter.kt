@@ -5,20 +5,10 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.adapter.MultiTypeAdapter
-import com.elvodex.pager.ServiceFactory
 import com.listener.ThreadItemListener
-import com.media.api.ThreadApi
-import com.registry.ServiceRegistry
-import com.solrenix.film.video.data.ThreadCommentItem
 import com.solrenix.film.video.data.ThreadVideoDetail
-import com.solrenix.film.video.data.VideoCommentReply
 import com.solrenix.film.video.widget.component.ComponentView
-import com.zalvilix.DispatcherHolder
 
 /** A thread's clip pages: each has a place for the shared player and the clip's [ThreadView]. */
 class ThreadVideoAdapter(private val items: List<ThreadVideoDetail>) : RecyclerView.Adapter<ThreadVideoAdapter.ViewHolder>() {
@@ -43,7 +33,9 @@ class ThreadVideoAdapter(private val items: List<ThreadVideoDetail>) : RecyclerV
         val adMark = text("AD", Gravity.TOP or Gravity.END)
         val commentButton = text("\uD83D\uDCAC", Gravity.BOTTOM or Gravity.END)
         val fullScreenButton = text("\u26F6", Gravity.BOTTOM or Gravity.START)
-        val commentList = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val commentList = ThreadCommentList(context, Color.WHITE).apply {
+            onTap = { comment -> item?.let { listener?.onComment(this@ThreadView, it, comment.id, "") } }
+        }
         var item: ThreadVideoDetail? = null
             private set
         var listener: ThreadItemListener? = null
@@ -68,29 +60,7 @@ class ThreadVideoAdapter(private val items: List<ThreadVideoDetail>) : RecyclerV
 
         /** Reads the thread's first page of comments from the server and shows them. */
         fun loadComments() {
-            val threadId = item?.id ?: return
-            DispatcherHolder.enqueue(ServiceRegistry.get(ThreadApi::class.java).getThreadComments(threadId, "")) { result ->
-                if (result.isSuccess && threadId == item?.id) showComments(result.data?.list.orEmpty())
-            }
-        }
-
-        private fun showComments(comments: List<ThreadCommentItem>) {
-            commentList.removeAllViews()
-            for (comment in comments) {
-                val row = TextView(context).apply {
-                    text = "${comment.userName}: ${comment.content}"
-                    setTextColor(Color.WHITE)
-                    setOnClickListener { item?.let { listener?.onComment(this@ThreadView, it, comment.id, "") } }
-                }
-                commentList.addView(row)
-                val replies = ServiceFactory(3).invoke() as MultiTypeAdapter
-                replies.noMoreView(false)
-                replies.setItems(comment.replies.map { VideoCommentReply(it.id, it.userName, it.content) })
-                commentList.addView(RecyclerView(context).apply {
-                    layoutManager = LinearLayoutManager(context)
-                    adapter = replies
-                })
-            }
+            commentList.load(item?.id ?: return)
         }
     }
 
