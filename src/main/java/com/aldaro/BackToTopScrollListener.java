@@ -7,7 +7,7 @@ import com.databinding.ArticleTopButtonBinding;
 import com.databinding.TopButtonBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.obtalix.ActivityDescriptor;
-import com.solrenix.film.video.ui.article.ArticleDetailActivity;
+import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 import com.solrenix.film.video.ui.live.CinemaActivity;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 
@@ -56,7 +56,7 @@ public final class BackToTopScrollListener implements View.OnScrollChangeListene
                 downloadButton.setVisibility(scrollY >= this.scrollThreshold ? 0 : 8);
                 return;
         default:
-                ActivityDescriptor[] articleDescriptors = ArticleDetailActivity.descriptors;
+                ActivityDescriptor[] articleDescriptors = ThreadArticleActivity.descriptors;
                 boolean showArticle = false;
                 // Like mode 0, the article button appears only when scrollY is strictly greater
                 // than the threshold.

@@ -64,7 +64,7 @@ import com.solrenix.film.app.start.App;
 import com.solrenix.film.sb.data.BaseMe;
 import com.solrenix.film.video.data.ArticleCommentReply;
 import com.solrenix.film.video.data.VodCommentReply;
-import com.solrenix.film.video.ui.article.ArticleDetailActivity;
+import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 import com.solrenix.film.video.ui.comment.CommentItemView;
 import com.solrenix.film.video.ui.comment.CommentReplySubView;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
@@ -306,7 +306,7 @@ public final class LazyValueFactory implements AppInitializer
                         int pageFlag12 = HistoryActivity.pageFlag;
                         return new MultiTypeAdapter(ListHolder.getItems());
             case 13:
-                        KProperty[] articleProperties = ArticleDetailActivity.delegatedProperties;
+                        KProperty[] articleProperties = ThreadArticleActivity.propertyDelegates;
                         return Unit.INSTANCE;
             case 14:
                         int viewFlag14 = CommentItemView.viewFlag;

@@ -13,7 +13,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadDetail
 import com.zalvilix.DispatcherHolder
 
-/** The thread tab: the server's threads; a clip thread opens its clips ("thread/video"). */
+/** The thread tab: the server's threads; a clip thread opens its clips ("thread/video"), an article its page ("thread/article"). */
 class ThreadFragment : BaseFragment(R.layout.fragment_thread) {
     val threads = ArrayList<ThreadDetail>()
     private val adapter = ThreadListAdapter()
@@ -32,10 +32,14 @@ class ThreadFragment : BaseFragment(R.layout.fragment_thread) {
         }
     }
 
-    /** Opens the clips of [thread] by their route. */
+    /** Opens [thread] by its route: a clip thread's clips, or an article thread's page. */
     fun open(thread: ThreadDetail) {
-        if (thread.type != "clip") return
-        val uri = Uri.parse("thread/video?threadId=${Uri.encode(thread.id)}")
+        val page = when (thread.type) {
+            "clip" -> "video"
+            "article" -> "article"
+            else -> return
+        }
+        val uri = Uri.parse("thread/$page?threadId=${Uri.encode(thread.id)}")
         ActivityNavigator.navigate(requireContext(), uri, null, null, uri)
     }
 

@@ -51,6 +51,7 @@ class RouteLoader_app {
         router.add("vod/cinema", com.solrenix.film.video.ui.live.CinemaActivity::class.java)
         router.add("thread/video", ThreadVideoActivity::class.java)
         router.add("thread/video_full", ThreadVideoFullActivity::class.java)
+        router.add("thread/article", com.solrenix.film.video.ui.thread.ThreadArticleActivity::class.java)
         router.add("video/detail", VideoDetailActivity::class.java)
         router.add("vod/subscribe", SubscribeActivity::class.java)
         router.add("sb/trade", com.solrenix.film.sb.ui.TradeDetailActivity::class.java)
