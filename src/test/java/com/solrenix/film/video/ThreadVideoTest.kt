@@ -1,5 +1,8 @@
 package com.solrenix.film.video
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import xyz.doikki.videoplayer.player.VideoView
 
 @RunWith(RobolectricTestRunner::class)
@@ -131,7 +136,13 @@ class ThreadVideoTest {
         assertEquals(View.VISIBLE, button.visibility)
 
         button.performClick()
-        TestApi.await { scroll.scrollY == 0 }
+        // the smooth scroll moves as frames are drawn
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        TestApi.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            page.window.decorView.draw(frame)
+            scroll.scrollY == 0
+        }
         assertEquals(View.GONE, button.visibility)
     }
 }
