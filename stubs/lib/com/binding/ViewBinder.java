@@ -1,5 +1,5 @@
-// Stand-in: an unidentified library's view-binding callback (binds a layout's views once it is
-// inflated), only the member CallbackAdapter implements.
+// Stand-in: EasyFloat's OnInvokeView (the library is not served): binds the float layout's views
+// once it is inflated; only the member CallbackAdapter implements.
 package com.binding;
 
 import android.view.View;
