@@ -7,6 +7,7 @@ import com.solrenix.film.sb.data.BaseMe
 import com.solrenix.film.sb.data.GameConfig
 import com.solrenix.film.sb.data.GameInfo
 import com.solrenix.film.sb.data.GameMe
+import com.solrenix.film.sb.data.PlayRecord
 import com.solrenix.film.sb.data.TradeAccount
 import retrofit2.Call
 import retrofit2.http.Field
@@ -77,4 +78,12 @@ interface GameApi {
     @FormUrlEncoded
     @POST("game/upload")
     fun upload(@Field("token") token: String, @Field("name") name: String, @Field("data") data: String): Call<XuSimpleNullResult<String>>
+
+    /** The customer-service page of the player behind [token]; the reply's data is its link. */
+    @GET("game/kefu")
+    fun getKefu(@Query("token") token: String): Call<XuSimpleResult<String>>
+
+    /** The games the player behind [token] opened, newest first. */
+    @GET("game/records")
+    fun getPlayLog(@Query("token") token: String): Call<XuSimpleResult<List<PlayRecord>>>
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -59,9 +60,21 @@ public class StartApp {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
+        finishPageLoads(activity.getWindow().getDecorView());
         System.out.println("== " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "");
         server.stop();
+    }
+
+    /** The host's web views finish the pages that they load (the host has no web engine). */
+    static void finishPageLoads(View v) {
+        if (v instanceof WebView && ((WebView) v).getUrl() != null) {
+            Shadows.shadowOf((WebView) v).getWebViewClient().onPageFinished((WebView) v, ((WebView) v).getUrl());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                finishPageLoads(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     static void print(View v, String indent) {
@@ -81,6 +94,9 @@ public class StartApp {
         if (v instanceof BaseVideoView) {
             line.append(" state=").append(((BaseVideoView<?>) v).getCurrentPlayState())
                     .append(" at=").append(((BaseVideoView<?>) v).getCurrentPosition()).append("ms");
+        }
+        if (v instanceof WebView) {
+            line.append(" url=").append(((WebView) v).getUrl());
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             line.append(" \"").append(((TextView) v).getText()).append('"');

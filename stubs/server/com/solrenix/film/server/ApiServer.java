@@ -91,6 +91,15 @@ public final class ApiServer {
         }
     }
 
+    /** A reply that is a web page (the game server's pages), not an envelope. */
+    public static final class Page {
+        final String html;
+
+        public Page(String html) {
+            this.html = html;
+        }
+    }
+
     /** Thrown by an endpoint to answer an error envelope, e.g. for an unknown id. */
     public static final class Failure extends RuntimeException {
         final Reply reply;
@@ -161,7 +170,11 @@ public final class ApiServer {
             try {
                 Object result = handler.handle(call);
                 if (result instanceof byte[]) {
-                    sendRaw(exchange, (byte[]) result);
+                    sendRaw(exchange, (byte[]) result, "application/octet-stream");
+                    return;
+                }
+                if (result instanceof Page) {
+                    sendRaw(exchange, ((Page) result).html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                     return;
                 }
                 body = envelope(result instanceof Reply ? (Reply) result : Reply.ok(result));
@@ -180,9 +193,9 @@ public final class ApiServer {
         }
     }
 
-    /** A reply that is a file, not an envelope (media that the app downloads). */
-    private static void sendRaw(HttpExchange exchange, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+    /** A reply that is a file or a page, not an envelope (media that the app downloads, web pages). */
+    private static void sendRaw(HttpExchange exchange, byte[] bytes, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -5,7 +5,10 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The config endpoints (ConfigApi) and a plain stand-in for the sb game server (GameApi,
  * AccountApi, AuthApi): an app user's game account is a token made from the user, and the player
  * behind a token (a game token or the app user's own) starts as a visitor with no balance, no bound phone and no security code. The sb
- * tab's sections and games come from stubs/server/game.json. Ads are not served: the marketing
+ * tab's sections and games come from stubs/server/game.json; a game's page, the customer-service page
+ * and the player's play records (the games opened) are served in their plainest form. Ads are not served: the marketing
  * config has no places. A top-up is recorded and answers unpaid; nothing the app sends changes a
  * balance, only a test's own {@link #setBalance} call.
  */
@@ -60,15 +64,31 @@ public final class GameModule {
             config.put("officialDomain", data.get("officialDomain"));
             return config;
         });
+        // A game's link, which opens it: the player (the token header) gets a play record.
         server.route("GET", "game/info", call -> {
-            for (Map<String, Object> unit : (List<Map<String, Object>>) data.get("units")) {
-                for (Map<String, Object> game : (List<Map<String, Object>>) unit.get("games")) {
-                    if (game.get("id").equals(call.param("gameId"))) {
-                        return Map.of("gameUrl", server.baseUrl() + game.get("url"));
-                    }
-                }
+            Map<String, Object> game = game(data, call.param("gameId"));
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("gameId", game.get("id"));
+            record.put("name", game.get("name"));
+            record.put("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            server.state.records("gamePlay", (String) player(server, call.token()).get("id")).add(record);
+            return Map.of("gameUrl", server.baseUrl() + game.get("url"));
+        });
+        server.route("GET", "game/play", call -> new ApiServer.Page("<html><body><h1>"
+                + game(data, call.param("gameId")).get("name") + "</h1><p>游戏进行中</p></body></html>"));
+        server.route("GET", "game/records", call -> {
+            List<Map<String, Object>> records = new ArrayList<>(server.state.records("gamePlay", (String) player(server, call.param("token")).get("id")));
+            Collections.reverse(records);
+            return records;
+        });
+        // Customer service: a page for the player, at the link that game/kefu gives.
+        server.route("GET", "game/kefu", call -> server.baseUrl() + "game/service?player=" + player(server, call.param("token")).get("id"));
+        server.route("GET", "game/service", call -> {
+            Map<String, Object> me = PLAYERS.get(server).get(call.param("player"));
+            if (me == null) {
+                throw new ApiServer.Failure(404, "no player " + call.param("player"));
             }
-            throw new ApiServer.Failure(404, "no game " + call.param("gameId"));
+            return new ApiServer.Page("<html><body><h1>在线客服</h1><p>" + me.get("nickname") + "，您好，请问有什么可以帮您？</p></body></html>");
         });
         // The cash tip: shown until the player has claimed the reward; its texts come from the
         // data file (empty ones are filled in by the app).
@@ -146,6 +166,18 @@ public final class GameModule {
             server.state.records("gameUpload", id).add(Map.of("name", call.param("name"), "data", call.param("data")));
             return server.baseUrl() + "game/upload/" + id + "/" + call.param("name");
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> game(Map<String, Object> data, String id) {
+        for (Map<String, Object> unit : (List<Map<String, Object>>) data.get("units")) {
+            for (Map<String, Object> game : (List<Map<String, Object>>) unit.get("games")) {
+                if (game.get("id").equals(id)) {
+                    return game;
+                }
+            }
+        }
+        throw new ApiServer.Failure(404, "no game " + id);
     }
 
     /**

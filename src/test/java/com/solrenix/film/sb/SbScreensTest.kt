@@ -5,24 +5,36 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.content.pm.ActivityInfo
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.adapter.MultiTypeAdapter
+import com.c.ui.state.SimpleStateView
+import com.c.ui.state.StateLayout
+import com.game.GameApi
 import com.game.UserSession
 import com.selbenor.GameTipDialog
 import com.selbenor.LoadingDialog
+import com.prompt.TradeWayPromptDialog
 import com.selbenor.SubmitHandler
+import com.service.ServiceCache
 import com.solrenix.film.TestApi
 import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.sb.data.ItemGame
+import com.solrenix.film.sb.ui.KeFuActivity
 import com.solrenix.film.sb.ui.PayActivity
 import com.solrenix.film.sb.ui.PlayActivity
+import com.solrenix.film.sb.ui.PlayLogActivity
 import com.solrenix.film.sb.ui.SecurityConfirmActivity
 import com.solrenix.film.sb.ui.SecurityPhoneActivity
 import com.solrenix.film.sb.ui.SecuritySettingActivity
 import com.solrenix.film.sb.ui.TradeDetailActivity
+import com.solrenix.film.sb.ui.TradeWayDetailActivity
 import com.solrenix.film.sb.ui.UserActivity
 import com.solrenix.film.server.ApiServer
 import com.solrenix.film.server.GameModule
@@ -93,7 +105,7 @@ class SbScreensTest {
         TestApi.await { shadowOf(panel.requireActivity()).peekNextStartedActivity() != null }
         val play = next(panel.requireActivity())
         assertEquals(PlayActivity::class.java.name, play.component!!.className)
-        assertEquals(server.baseUrl() + "game/play/1001", play.getStringExtra("url"))
+        assertEquals(server.baseUrl() + "game/play?gameId=1001", play.getStringExtra("url"))
     }
 
     @Test
@@ -182,5 +194,96 @@ class SbScreensTest {
         pay.findViewById<EditText>(R.id.amount_input).setText("100")
         pay.findViewById<Button>(R.id.pay_button).performClick()
         TestApi.await { pay.findViewById<TextView>(R.id.pay_state).text.endsWith("未支付") }
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+
+    @Test
+    fun aGameOpensItsUrlInThePlayerWhoseFloatingExitClosesIt() {
+        val url = server.baseUrl() + "game/play?gameId=1002"
+        val play = TestApi.open("sb/play?url=" + Uri.encode(url) + "&isVertical=1", PlayActivity::class.java)
+        assertEquals(url, shadowOf(play.webView).lastLoadedUrl)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.requestedOrientation)
+        shadowOf(Looper.getMainLooper()).idle()
+        val exit = play.findViewById<View>(R.id.fl_exit)
+        assertTrue(exit.isShown)
+
+        // A drag moves the float and leaves its button dimmed; the next touch restores it.
+        val float = play.findViewById<ViewGroup>(android.R.id.content).getChildAt(1)
+        touch(float, MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(float, MotionEvent.ACTION_MOVE, 210f, 310f)
+        touch(float, MotionEvent.ACTION_UP, 210f, 310f)
+        assertEquals(200f, float.translationX)
+        assertEquals(0.6f, exit.alpha)
+        touch(float, MotionEvent.ACTION_DOWN, 10f, 10f)
+        assertEquals(1f, exit.alpha)
+
+        exit.performClick()
+        assertTrue(play.isFinishing)
+    }
+
+    @Test
+    fun tradeWayShowsTheSavedAccountAndOpensTheEditor() {
+        val me = TestApi.signUp("gamer6")
+        TestApi.open("sb/trade", TradeDetailActivity::class.java)
+        TestApi.await { (ShadowDialog.getLatestDialog() as? TradeWayPromptDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        val none = TestApi.started(TradeWayDetailActivity::class.java)
+        TestApi.await { none.accountView.text.toString() == "未设置提现账号" }
+        (none.contentRoot() as ViewGroup).getChildAt(0).performClick()
+        assertTrue(none.isFinishing)
+
+        GameModule.setSecurityCode(server, me.id, "135790")
+        ServiceCache.get(GameApi::class.java).saveAccount(UserSession.getToken(), "alice@pay", "Alice", "13900000000", "", "135790").execute()
+        val way = TestApi.open("sb/trade_way", TradeWayDetailActivity::class.java)
+        TestApi.await { way.accountView.text.toString() == "支付宝：alice@pay（Alice）" }
+        way.editButton.performClick()
+        assertEquals(AccountEditActivity::class.java.name, next(way).component!!.className)
+    }
+
+    @Test
+    fun customerServiceShowsTheServersPageWithLoadingAndErrorStates() {
+        TestApi.signUp("gamer7")
+        val kefu = TestApi.open("sb/kefu", KeFuActivity::class.java)
+        val states = kefu.binding.value.stateContainer as StateLayout
+        assertEquals(StateLayout.STATE_LOADING, states.state)
+        TestApi.await { shadowOf(kefu.webView).lastLoadedUrl != null }
+        val page = shadowOf(kefu.webView).lastLoadedUrl
+        assertTrue(page.startsWith(server.baseUrl() + "game/service?player="))
+        val client = shadowOf(kefu.webView).webViewClient
+        client.onPageFinished(kefu.webView, page)
+        assertEquals(StateLayout.STATE_CONTENT, states.state)
+
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(page)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        client.onReceivedError(kefu.webView, request, null)
+        assertEquals(StateLayout.STATE_ERROR, states.state)
+        // The retry loads the page again, which now finishes.
+        shadowOf(kefu.webView).performSuccessfulPageLoadClientCallbacks()
+        (states.getChildAt(1) as SimpleStateView).vButton.performClick()
+        assertEquals(StateLayout.STATE_LOADING, states.state)
+        TestApi.await { states.state == StateLayout.STATE_CONTENT }
+    }
+
+    @Test
+    fun playLogListsTheGamesThePlayerOpenedNewestFirst() {
+        TestApi.signUp("gamer8")
+        val empty = TestApi.open("sb/play_log", PlayLogActivity::class.java)
+        TestApi.await { empty.recordList.childCount == 1 && (empty.recordList.getChildAt(0) as TextView).text == "暂无游戏记录" }
+
+        val games = ServiceCache.get(GameApi::class.java)
+        games.getGameInfo("1001").execute()
+        games.getGameInfo("1003").execute()
+        val log = TestApi.open("sb/play_log", PlayLogActivity::class.java)
+        TestApi.await { log.recordList.childCount == 2 }
+        val rows = (0 until 2).map { (log.recordList.getChildAt(it) as TextView).text.toString() }
+        assertTrue(rows[0], rows[0].startsWith("Card Tower  20"))
+        assertTrue(rows[1], rows[1].startsWith("Star Puzzle  20"))
     }
 }

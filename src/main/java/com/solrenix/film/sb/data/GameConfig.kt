@@ -22,3 +22,6 @@ data class TradeAccount(
     val images: List<String> = emptyList(),
     val canEdit: Boolean = true,
 )
+
+/** A game the player opened, and when. */
+data class PlayRecord(val gameId: String = "", val name: String = "", val time: String = "")

@@ -8,6 +8,3 @@ import com.c.ui.arch.XuArchActivity
 class WalletActivity : XuArchActivity(0) {
     fun loadPage(refresh: Boolean) = loadData(refresh)
 }
-
-/** The play log (sb/play_log), which the play-log prompt opens; a plain screen. */
-class PlayLogActivity : XuArchActivity(0)
