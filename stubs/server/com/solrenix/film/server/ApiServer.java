@@ -112,6 +112,8 @@ public final class ApiServer {
 
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final HttpServer http;
+    /** When the last call came, or the server started. */
+    private volatile long lastCall = System.currentTimeMillis();
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class).serializeNulls();
     /** The server's state, shared by its modules. */
     public final State state = new State();
@@ -143,7 +145,20 @@ public final class ApiServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /**
+     * Stops once the app's calls have gone quiet, so that a call still on its way when a test ends
+     * gets its answer instead of failing into the next test's failure count.
+     */
     public void stop() {
+        long deadline = System.currentTimeMillis() + 3_000;
+        while (System.currentTimeMillis() - lastCall < 250 && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         http.stop(0);
     }
 
@@ -153,6 +168,7 @@ public final class ApiServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        lastCall = System.currentTimeMillis();
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Call call = new Call(exchange.getRequestMethod(), path);
         parse(exchange.getRequestURI().getRawQuery(), call.params);
