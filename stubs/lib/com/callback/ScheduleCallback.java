@@ -2,4 +2,6 @@
 package com.callback;
 
 public interface ScheduleCallback {
+    /** How scheduling an event ended: null when it was scheduled, else the failure. */
+    void onSchedule(Exception error);
 }

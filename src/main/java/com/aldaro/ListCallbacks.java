@@ -120,6 +120,12 @@ public final class ListCallbacks implements Function2 {
         case 7:
                 ThreadState state = (ThreadState) first;
                 ContextElement stateElement = (ContextElement) second;
+                // Each thread-context element sets its value on this thread and the old one is
+                // recorded, so it can be restored when the context is left.
+                if (stateElement instanceof ThreadLocalElement) {
+                    ThreadLocalElement threadElement = (ThreadLocalElement) stateElement;
+                    state.append(threadElement, threadElement.updateThreadContext(state.context));
+                }
                 return state;
         case 8:
                 View view = (View) first;

@@ -79,10 +79,6 @@ public final class NetworkTracker {
         // throw ConcurrentModificationException.
         synchronized (set) {
             for (Object listener : set) {
-                // Any non-null entry fails the listener cast.
-                if (listener != null) {
-                    throw new ClassCastException();
-                }
                 PooledExecutor pooled = (PooledExecutor) executor;
                 if (!pooled.executorService.isShutdown()) {
                     // One dispatch task is queued per listener entry; a shut-down pool would

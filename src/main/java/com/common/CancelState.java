@@ -15,10 +15,10 @@ public final class CancelState {
         CANCELLED = CancelSettings.noSharedInstances ? null : new CancelState(true, null);
     }
 
-    /**
-     * The cancelled flag is accepted but not stored; only cause is kept.
-     */
+    public final boolean cancelled;
+
     public CancelState(boolean cancelled, CancellationException cause) {
+        this.cancelled = cancelled;
         this.cause = cause;
     }
 

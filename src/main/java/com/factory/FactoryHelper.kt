@@ -343,9 +343,10 @@ abstract class FactoryHelper {
         @JvmStatic
         fun getSystemProperty(propName: String?): String? {
             var reader: BufferedReader? = null
+            var p: Process? = null
 
             try {
-                val p = Runtime.getRuntime().exec("getprop $propName")
+                p = Runtime.getRuntime().exec("getprop $propName")
                 reader = BufferedReader(InputStreamReader(p.inputStream), 1024)
                 // Any failure, including the process printing no line, is logged and turns into
                 // null. The reader is closed again in finally, and a second close has no effect.
@@ -356,6 +357,8 @@ abstract class FactoryHelper {
                 Log.e("RomUtils--->", "Unable to read sysprop $propName", ex)
                 return null
             } finally {
+                // Ends the process and closes its streams, which no one reads further.
+                p?.destroy()
                 if (reader != null) {
                     try {
                         reader.close()

@@ -49,7 +49,7 @@ class JsonInterceptor(val mode: Int) : Interceptor {
         if (!isCdn && logicFailCountB >= 3) {
             logicFailCountB = 0
             try {
-                logicCountMap.clear()
+                synchronized(logicCountMap) { logicCountMap.clear() }
             } catch (e: Exception) {
             }
             throw CdnException("request logic ${request.url}")
@@ -69,6 +69,7 @@ class JsonInterceptor(val mode: Int) : Interceptor {
                 // it.
                 if (isCdn) {
                     cacheMap.clear()
+                    response.close()
                     throw CdnException("request cache fail $host | $code=$message")
                 }
                 if (!nonRetryCodes.contains(code)) {
@@ -76,22 +77,27 @@ class JsonInterceptor(val mode: Int) : Interceptor {
                     try {
                         val key = host
 
-                        val cur = (logicCountMap[key] ?: 0) + 1
-                        // A host's 21st counted failure clears the counts of every host and
-                        // throws. For example, a stored 20 becomes 21, the map is emptied and the
-                        // request fails.
-                        if (cur > 20) {
-                            logicCountMap.clear()
-                        } else {
-                            logicCountMap[key] = cur
+                        // Requests on other threads count too, so the read and the write go
+                        // under the map's lock.
+                        synchronized(logicCountMap) {
+                            val cur = (logicCountMap[key] ?: 0) + 1
+                            // A host's 21st counted failure clears the counts of every host and
+                            // throws. For example, a stored 20 becomes 21, the map is emptied and
+                            // the request fails.
+                            if (cur > 20) {
+                                logicCountMap.clear()
+                            } else {
+                                logicCountMap[key] = cur
+                            }
+                            logicCnt = cur
                         }
-                        logicCnt = cur
                     } catch (e: Exception) {
                         LogUtil.logError("gx resp logic host=", e.message)
                     }
 
                     // If updating the map threw, logicCnt stays 0 and the response is returned.
                     if (logicCnt > 20) {
+                        response.close()
                         throw CdnException("request max logic fail ${request.url}")
                     }
 
@@ -125,7 +131,7 @@ class JsonInterceptor(val mode: Int) : Interceptor {
         if (!isCdn && logicFailCount >= 3) {
             logicFailCount = 0
             try {
-                logicCountMap.clear()
+                synchronized(logicCountMap) { logicCountMap.clear() }
             } catch (e: Exception) {
             }
             throw CdnException("request logic ${request.url}")
@@ -142,6 +148,7 @@ class JsonInterceptor(val mode: Int) : Interceptor {
                 DebugLog.d("resp host=${host} =  ${code} -> ${message} | ${response.isSuccessful}")
                 if (isCdn) {
                     cacheMap.clear()
+                    response.close()
                     throw CdnException("request cache fail $host | $code=$message")
                 }
                 if (!nonRetryCodes.contains(code)) {
@@ -149,18 +156,21 @@ class JsonInterceptor(val mode: Int) : Interceptor {
                     try {
                         val key = host
 
-                        val cur = (logicCountMap[key] ?: 0) + 1
-                        if (cur > 20) {
-                            logicCountMap.clear()
-                        } else {
-                            logicCountMap[key] = cur
+                        synchronized(logicCountMap) {
+                            val cur = (logicCountMap[key] ?: 0) + 1
+                            if (cur > 20) {
+                                logicCountMap.clear()
+                            } else {
+                                logicCountMap[key] = cur
+                            }
+                            logicCnt = cur
                         }
-                        logicCnt = cur
                     } catch (e: Exception) {
                         LogUtil.logError("resp logic host=", e.message)
                     }
 
                     if (logicCnt > 20) {
+                        response.close()
                         throw CdnException("request max logic fail ${request.url}")
                     }
 

@@ -53,6 +53,7 @@ import com.navigation.TabTable;
 import com.netconfig.NetInterceptor;
 import com.netconfig.NetState;
 import com.netconfig.RetrofitConfig;
+import com.media.api.VideoApi;
 import com.observer.CallbackObserver;
 import com.velvinia.callback2.PanelController;
 import com.preference.PrefProperty;
@@ -385,9 +386,9 @@ public final class LazyValueFactory implements AppInitializer
                             Intrinsics.throwUninitializedPropertyAccessException("defaultRetrofitFactory");
                             throw null;
                         }
-                        // Delegates to the configured factory; that field must be set before this
-                        // branch runs.
-                        Retrofit api24 = (Retrofit) retrofitFactory24.invoke();
+                        // The configured factory builds the Retrofit that makes the video service;
+                        // that field must be set before this branch runs.
+                        VideoApi api24 = ((Retrofit) retrofitFactory24.invoke()).create(VideoApi.class);
                         return api24;
             case 25:
                         int viewFlag25 = com.solrenix.film.video.ui.comment.CommentItemView.viewFlag;

@@ -400,13 +400,14 @@ public final class TaskRunner implements Runnable
                         while (true) {
                             try {
                                 while (true) {
-                                    // remove() blocks until a reference is enqueued; this loop
-                                    // never returns normally.
+                                    // remove() blocks until a reference is enqueued; only an
+                                    // interrupt ends the loop.
                                     referenceCleaner.cleanUp((CleanupRef)((ReferenceQueue)referenceCleaner.queue).remove());
                                 }
                             }
                             catch (InterruptedException ex) {
                                 Thread.currentThread().interrupt();
+                                return;
                             }
                         }
                     }

@@ -67,6 +67,9 @@ public final class HandlerTask implements Runnable {
 
     public Object payload;
 
+    /** Type 1: whether the settled swipe dismisses the view. */
+    public boolean dismiss;
+
     /**
      * Argument order here is owner, type, payload.
      */
@@ -92,6 +95,7 @@ public final class HandlerTask implements Runnable {
         this.type = 1;
         this.owner = owner;
         this.payload = view;
+        this.dismiss = flag;
     }
 
     private final void deliverSuccess() {
@@ -177,6 +181,14 @@ public final class HandlerTask implements Runnable {
                 return;
             }
             case 1: {
+                SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.owner;
+                // The task re-posts itself on each animation frame while the behaviour settles;
+                // once it has settled, a dismissing swipe is reported to the listener.
+                if (behavior.getDragState() == SwipeDismissBehavior.STATE_SETTLING) {
+                    ((View) this.payload).postOnAnimation(this);
+                } else if (this.dismiss && behavior.getListener() != null) {
+                    behavior.getListener().onDismiss((View) this.payload);
+                }
                 return;
             }
             case 2: {
@@ -326,9 +338,9 @@ public final class HandlerTask implements Runnable {
                     } catch (SocketException e) {
                         // the client closed the connection
                     } catch (com.proxy.ProxyException e) {
-                        new com.proxy.ProxyException("Error processing request", e);
+                        Log.e("HttpProxyCacheServer", "error", new com.proxy.ProxyException("Error processing request", e));
                     } catch (IOException e) {
-                        new com.proxy.ProxyException("Error processing request", e);
+                        Log.e("HttpProxyCacheServer", "error", new com.proxy.ProxyException("Error processing request", e));
                     }
                 } catch (Throwable th) {
                     MediaRequestHolder.closeSocket(socket);

@@ -67,7 +67,6 @@ class TaskRunnable(
                 } finally {
                     Trace.endSection()
                 }
-                Trace.endSection()
                 val buffer = MetadataCallback.mapFile(loader.context, fontInfo.uri)
                 // Both the mapped file and the typeface are required; either being null is
                 // reported as a failure rather than building a partial repo.

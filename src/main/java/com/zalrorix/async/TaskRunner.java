@@ -99,6 +99,7 @@ public final class TaskRunner implements Runnable {
     public final Object target;
     public final Object payload;
     public final Object extra;
+    public ScheduleCallback scheduleCallback;
 
     public TaskRunner(Object target, int kind, Object payload, Object extra) {
         this.kind = kind;
@@ -108,14 +109,14 @@ public final class TaskRunner implements Runnable {
     }
 
     /**
-     * Fixed to kind 4; the callback argument is not stored, only the scheduler, request and event
-     * are kept.
+     * Fixed to kind 4; the callback hears how the scheduling of the event ended.
      */
     public TaskRunner(EventScheduler scheduler, TransportRequest request, ScheduleCallback callback, TransportEvent event) {
         this.kind = 4;
         this.target = scheduler;
         this.payload = request;
         this.extra = event;
+        this.scheduleCallback = callback;
     }
 
     /**
@@ -198,9 +199,8 @@ public final class TaskRunner implements Runnable {
                     if (backend == null) {
                         message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        // The exception is only constructed, never thrown; this path ends after
-                        // the warning.
-                        new IllegalArgumentException(message);
+                        // The failure goes to the callback, not thrown; this path ends after it.
+                        scheduleCallback.onSchedule(new IllegalArgumentException(message));
 
                     } else {
                         // The cast assumes every registered backend is an EncodingBackend; any
@@ -215,13 +215,15 @@ public final class TaskRunner implements Runnable {
                                 encoded);
 
                         ((EventRepository) scheduler).runGuarded(task);
+                        scheduleCallback.onSchedule(null);
                     }
 
                 } catch (Exception error) {
-                    // Any failure from lookup, encoding or the guarded run is logged and
-                    // swallowed, so the caller never sees it.
+                    // Any failure from lookup, encoding or the guarded run is logged and handed
+                    // to the callback.
                     message = "Error scheduling event " + error.getMessage();
                     logger.warning(message);
+                    scheduleCallback.onSchedule(error);
                     break;
                 }
                 break;

@@ -8,11 +8,15 @@ import com.config.ApiRegistry
 import com.config.DomainConfigHolder
 import com.exception.CdnException
 import com.ixlefen.JsonInterceptor
+import com.locator.ServiceLocator
 import com.media.api.VodApi
 import com.registry.ServiceRegistry
 import com.solrenix.film.TestApi
 import com.solrenix.film.server.ApiServer
 import kotlinx.coroutines.runBlocking
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -51,6 +55,22 @@ class NetworkTest {
             JsonInterceptor.cacheFailCount = 3
             assertThrows(CdnException::class.java) { api.getVodDetail2("201").execute() }
             assertTrue(api.getVodDetail2("201").execute().body()!!.isSuccess)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aFailedCdnReplyIsClosedSoItsConnectionGoesBackToThePool() {
+        val server = TestApi.start()
+        try {
+            server.route("GET", "v2/vod/detail.capi") { throw IllegalStateException("down") }
+            // The app's API client with a pool of its own, so no other call shares it.
+            val pool = ConnectionPool()
+            val client = ServiceLocator.get(OkHttpClient::class.java, "api")!!.newBuilder().connectionPool(pool).build()
+            val request = Request.Builder().url(server.baseUrl() + "v2/vod/detail.capi?vodId=201").header("X-CDN", "1").build()
+            assertThrows(CdnException::class.java) { client.newCall(request).execute() }
+            assertEquals(1, pool.idleConnectionCount())
         } finally {
             server.stop()
         }
