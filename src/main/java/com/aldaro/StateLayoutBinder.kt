@@ -224,10 +224,8 @@ class StateLayoutBinder(
             22 -> {
                 val view = stateLayout.obtainStateView(StateViewFactory(stateLayout, 21)) as SimpleStateView
                 view.resetLayout()
-                // Here the text colour is set before resetStyle, the reverse of branch 21, so
-                // whatever resetStyle changes is applied after the colour.
-                view.setTextColor(R.color.textSecondary)
                 view.resetStyle()
+                view.setTextColor(R.color.textSecondary)
                 SimpleStateView.setMessage(view, R.string.state_default_error)
                 view.setImage(config.errorImage)
                 view.setButton(true, R.string.state_default_btn_retry, config.retryListener as View.OnClickListener)
@@ -275,9 +273,8 @@ class StateLayoutBinder(
             28 -> {
                 val view = stateLayout.obtainStateView(StateViewFactory(stateLayout, 28)) as SimpleStateView
                 view.resetLayout()
-                // As in branch 22, the colour is set before resetStyle here.
-                view.setTextColor(android.R.color.white)
                 view.resetStyle()
+                view.setTextColor(android.R.color.white)
                 SimpleStateView.setMessage(view, R.string.state_default_error)
                 view.setImage(config.errorImage)
                 view.setButton(true, R.string.state_default_btn_retry, config.retryListener as View.OnClickListener)

@@ -253,12 +253,11 @@ abstract class VideoCacheUtils : ProtoClient {
                     // down to 10 on the tenth try. Quality 100 is never tried.
                     bitmap.compress(format, (100 * Math.pow(0.8, attempt.toDouble())).toInt(), stream)
                     Log.e("OoO.compress", "size = " + stream.size())
-                    // 307200 bytes is 300 KB. Only an oversized result is reset. When the tenth
-                    // try is still too large, the loop leaves the stream empty and the file is
-                    // written with zero bytes.
+                    // 307200 bytes is 300 KB. An oversized result is reset for the next try; the
+                    // tenth try is kept as it is, even when it is still too large.
                     if (stream.size() > 307200) {
-                        stream.reset()
                         if (nextAttempt <= 10) {
+                            stream.reset()
                             attempt = nextAttempt
                             continue
                         }

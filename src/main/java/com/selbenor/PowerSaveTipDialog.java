@@ -31,8 +31,7 @@ public final class PowerSaveTipDialog extends BaseDialog {
         // twice; mode 0 opens settings.
         ClickUtils.setThrottledClick(BKButton, 1000L, new TipButtonAction(this, 0));
         BKButton BKButton2 = (BKButton) findView(R.id.btn_cancel);
-        // Mode 1 runs onSettingClick, not onCancelClick, so onCancelClick is never called from
-        // this dialog's buttons.
+        // Mode 1 runs onCancelClick.
         ClickUtils.setThrottledClick(BKButton2, 1000L, new TipButtonAction(this, 1));
     }
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Mode 0 opens the app settings page, any other mode runs the dialog's first callback. */
+/** Mode 0 opens the app settings page, any other mode runs the dialog's cancel callback. */
 public final class TipButtonAction implements Function1 {
     public final int mode;
     public final PowerSaveTipDialog dialog;
@@ -53,7 +53,7 @@ public final class TipButtonAction implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         PowerSaveTipDialog powerSaveTipDialog = this.dialog;
         // The callback runs before dismiss, so it still sees the dialog as showing.
-        powerSaveTipDialog.onSettingClick.invoke();
+        powerSaveTipDialog.onCancelClick.invoke();
         powerSaveTipDialog.dismiss();
     }
 }

@@ -97,11 +97,10 @@ internal class SubRankListFragment : BaseFragment(R.layout.fragment_sub_rank_lis
         }
         binding.filterView.setOnIntervalClickListener(1000L) {
             ChooseRankDateDialog(rankingId).apply {
-                // A new ranking keeps the old page token and appends with loadData(false), so the
-                // request continues from the current page.
+                // A new ranking loads its first page in place of the old ranking's items.
                 onConfirm = {
                     this@SubRankListFragment.rankingId = it
-                    loadData(false)
+                    loadData(true)
                 }
             }.show(childFragmentManager, null)
         }

@@ -103,12 +103,11 @@ internal class SubReleaseListFragment : BaseFragment(R.layout.fragment_sub_relea
         // dialogs.
         binding.filterView.setOnIntervalClickListener(1000L) {
             ChooseYearDialog(year).apply {
-                // A new year clears the page token but calls loadData(false), so the first page of
-                // the new year is appended to the old items, not swapped in.
+                // A new year's first page is swapped in for the old year's items.
                 onConfirm = {
                     this@SubReleaseListFragment.year = it
                     this@SubReleaseListFragment.adapter.page = ""
-                    loadData(false)
+                    loadData(true)
                 }
             }.show(childFragmentManager, null)
         }

@@ -83,9 +83,6 @@ public final class QueueUpdate {
                 HashSet positionSet = new HashSet();
                 QueueState queue = (QueueState) this.target;
                 ArrayList pendingIds = (ArrayList) queue.pendingItemIds;
-                // Pending ids are cleared before the loop, so the pass over pendingIds further
-                // down always sees an empty list here.
-                pendingIds.clear();
                 SparseIntArray idToIndex = (SparseIntArray) queue.idToIndex;
                 int i = 0;
                 while (true) {

@@ -147,9 +147,10 @@ class ListScreensTest {
         assertEquals((vods.items[1] as VodCommon).stringId, detail.getStringExtra("vodId"))
     }
 
-    private fun category(id: String) = Robolectric.buildActivity(
+    private fun category(id: String, sort: String = "0") = Robolectric.buildActivity(
         VodListCategoryActivity::class.java,
-        Intent(Intent.ACTION_VIEW, Uri.parse("vod/category?categoryId=$id&title=Films")).putExtra("categoryId", id).putExtra("title", "Films"),
+        Intent(Intent.ACTION_VIEW, Uri.parse("vod/category?categoryId=$id&title=Films&sort=$sort"))
+            .putExtra("categoryId", id).putExtra("title", "Films").putExtra("sort", sort),
     ).setup().get()
 
     @Test
@@ -161,6 +162,11 @@ class ListScreensTest {
         TestApi.await { vods.items.isNotEmpty() }
         assertEquals(expected, vods.items.map { (it as VodCommon).id }.sorted())
         assertEquals("Films", films.findViewById<TextView>(R.id.crumb_text).text.toString())
+
+        // The sort argument orders the list: 1 is newest first.
+        val newest = category("12", sort = "1").findViewById<RecyclerView>(R.id.page_content).adapter as PagedAdapter
+        TestApi.await { newest.items.isNotEmpty() }
+        assertEquals(listOf(104L, 102L), newest.items.map { (it as VodCommon).id })
 
         val none = category("999")
         TestApi.await { none.pageStates!!.holder.stateText != null }

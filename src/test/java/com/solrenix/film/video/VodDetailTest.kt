@@ -5,6 +5,7 @@ import android.view.View
 import com.media.api.ThreadApi
 import com.media.api.VodApi
 import com.registry.ServiceRegistry
+import com.selbenor.PowerSaveTipDialog
 import com.solrenix.film.TestApi
 import com.solrenix.film.server.ApiServer
 import com.solrenix.film.video.ui.detail.VodDetailActivity
@@ -138,5 +139,16 @@ class VodDetailTest {
         sheet.getBinding().btnSend.performClick()
         TestApi.await { !sheet.isShowing }
         TestApi.await { threads.getCommentReplyList(comment.id, "").execute().body()!!.data!!.list.any { it.content == "Agreed" } }
+    }
+
+    @Test
+    fun thePowerSaveTipsCancelRunsItsCancelActionAndCloses() {
+        val activity = open("201")
+        val taps = mutableListOf<String>()
+        val tip = PowerSaveTipDialog(activity, { taps += "setting" }, { taps += "cancel" })
+        tip.show()
+        tip.findView<View>(com.hkanC300000V260206.T210233.R.id.btn_cancel).performClick()
+        assertEquals(listOf("cancel"), taps)
+        assertFalse(tip.isShowing)
     }
 }

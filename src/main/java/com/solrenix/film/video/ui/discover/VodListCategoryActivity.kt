@@ -85,7 +85,7 @@ class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_catego
     private var sort: String by ParamsDelegate("0")
 
     /**
-     * This is read once at construction from the sort argument and is sent with every request.
+     * This is read from the sort argument when the views are set up and is sent with every request.
      */
     var currentSort = sort
     override fun refreshData(refresh: Boolean) {
@@ -135,6 +135,7 @@ class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_catego
         }
         binding.titleBar.title = title
         currentTitle = title
+        currentSort = sort
 
         // A nonzero tagId, negative included, opens the screen in tag mode; the default "0" opens
         // category mode.

@@ -28,6 +28,8 @@ import com.solrenix.film.video.widget.component.XuThreadTitleView
 import com.solrenix.film.video.widget.controller.VideoThreadController
 import com.registry.ServiceRegistry as ServiceFactory
 import com.evnodor.VideoCacheUtils
+import com.errors.ErrorMessages
+import com.toast.ToastUtil
 import xyz.doikki.videocontroller.component.GestureView
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
@@ -227,7 +229,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
     companion object {
         /**
          * Posts a comment on the thread, or with [xuId] a reply to that comment, for this screen; [commentDialog]
-         * closes once the server has it. The clip screen and the article page send through it.
+         * closes once the server has it; a failure is toasted and leaves it open. The clip screen and the article page send through it.
          */
         fun LifecycleOwner.onComment(commentDialog: Dialog, threadId: String, replyId: String, xuId: String, xuid: String) {
             // A non-empty xuId sends a reply to an existing comment; otherwise a new comment is posted
@@ -236,13 +238,13 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
                 DispatcherHolder.request(
                         (ServiceFactory.service(ThreadApi::class.java) as ThreadApi).postCommentReply(xuId, xuid, replyId),
                         this
-                ) { commentDialog.dismiss() }.onError = { }
+                ) { commentDialog.dismiss() }.onError = { e -> ErrorMessages.messageOf(e)?.let { ToastUtil.show(commentDialog.context, it) } }
                 return
             }
             DispatcherHolder.request(
                     (ServiceFactory.service(ThreadApi::class.java) as ThreadApi).postComment(threadId, replyId),
                     this
-            ) { commentDialog.dismiss() }.onError = { }
+            ) { commentDialog.dismiss() }.onError = { e -> ErrorMessages.messageOf(e)?.let { ToastUtil.show(commentDialog.context, it) } }
         }
     }
 
