@@ -229,7 +229,8 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
     companion object {
         /**
          * Posts a comment on the thread, or with [xuId] a reply to that comment, for this screen; [commentDialog]
-         * closes once the server has it; a failure is toasted and leaves it open. The clip screen and the article page send through it.
+         * closes once the server has it; a failure is toasted and leaves it open. The clip screen and the article
+         * page send through it.
          */
         fun LifecycleOwner.onComment(commentDialog: Dialog, threadId: String, replyId: String, xuId: String, xuid: String) {
             // A non-empty xuId sends a reply to an existing comment; otherwise a new comment is posted
