@@ -76,11 +76,11 @@ public class StartApp {
 
     /** The host's web views finish the pages that they load (the host has no web engine). */
     static void finishPageLoads(View v) {
-        if (v instanceof WebView && ((WebView) v).getUrl() != null) {
-            Shadows.shadowOf((WebView) v).getWebViewClient().onPageFinished((WebView) v, ((WebView) v).getUrl());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                finishPageLoads(((ViewGroup) v).getChildAt(i));
+        if (v instanceof WebView web && web.getUrl() != null) {
+            Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        } else if (v instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                finishPageLoads(group.getChildAt(i));
             }
         }
     }
@@ -99,21 +99,20 @@ public class StartApp {
                 line.append(" #0x").append(Integer.toHexString(v.getId()));
             }
         }
-        if (v instanceof BaseVideoView) {
-            line.append(" state=").append(((BaseVideoView<?>) v).getCurrentPlayState())
-                    .append(" at=").append(((BaseVideoView<?>) v).getCurrentPosition()).append("ms");
+        if (v instanceof BaseVideoView<?> player) {
+            line.append(" state=").append(player.getCurrentPlayState())
+                    .append(" at=").append(player.getCurrentPosition()).append("ms");
         }
-        if (v instanceof WebView) {
-            line.append(" url=").append(((WebView) v).getUrl());
+        if (v instanceof WebView web) {
+            line.append(" url=").append(web.getUrl());
         }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            line.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof TextView text && text.getText().length() > 0) {
+            line.append(" \"").append(text.getText()).append('"');
         }
         System.out.println(line);
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                print(g.getChildAt(i), indent + "  ");
+        if (v instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
             }
         }
     }

@@ -185,15 +185,15 @@ public final class ApiServer {
         } else {
             try {
                 Object result = handler.handle(call);
-                if (result instanceof byte[]) {
-                    sendRaw(exchange, (byte[]) result, "application/octet-stream");
+                if (result instanceof byte[] file) {
+                    sendRaw(exchange, file, "application/octet-stream");
                     return;
                 }
-                if (result instanceof Page) {
-                    sendRaw(exchange, ((Page) result).html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+                if (result instanceof Page page) {
+                    sendRaw(exchange, page.html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                     return;
                 }
-                body = envelope(result instanceof Reply ? (Reply) result : Reply.ok(result));
+                body = envelope(result instanceof Reply reply ? reply : Reply.ok(result));
             } catch (Failure e) {
                 body = envelope(e.reply);
             } catch (Exception e) {

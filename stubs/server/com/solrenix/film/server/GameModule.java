@@ -15,13 +15,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The config endpoints (ConfigApi) and a plain stand-in for the sb game server (GameApi,
+ * The marketing config endpoint (ConfigApi) and a plain stand-in for the sb game server (GameApi,
  * AccountApi, AuthApi): an app user's game account is a token made from the user, and the player
- * behind a token (a game token or the app user's own) starts as a visitor with no balance, no bound phone and no security code. The sb
- * tab's sections and games come from stubs/server/game.json; a game's page, the customer-service page
- * and the player's play records (the games opened) are served in their plainest form. Ads are not served: the marketing
- * config has no places. A top-up is recorded and answers unpaid; nothing the app sends changes a
- * balance, only a test's own {@link #setBalance} call.
+ * behind a token (a game token or the app user's own) starts as a visitor with no balance, no
+ * bound phone and no security code. The sb tab's sections and games come from
+ * stubs/server/game.json; a game's page, the customer-service page and the player's play records
+ * (the games opened) are served in their plainest form. Ads are not served: the marketing config
+ * has no places. A top-up is recorded and answers unpaid; nothing the app sends changes a balance,
+ * only a test's own {@link #setBalance} call.
  */
 public final class GameModule {
     /** The players, per server, by game token. */

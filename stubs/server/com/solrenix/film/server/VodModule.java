@@ -199,8 +199,8 @@ final class VodModule {
         return filter.isEmpty() || filter.equals("0") || filter.equals(value);
     }
 
-    private static Predicate<Map<String, Object>> titled(String k) {
-        return v -> !k.isBlank() && str(v, "title").toLowerCase().contains(k.trim().toLowerCase());
+    private static Predicate<Map<String, Object>> titled(String keyword) {
+        return v -> !keyword.isBlank() && str(v, "title").toLowerCase().contains(keyword.trim().toLowerCase());
     }
 
     /** Leaves out {@code vodId} (the title the list is shown beside), keeps a channel and category. */

@@ -86,13 +86,13 @@ public class DohResolverTest {
         int end = 12;
         while (query[end] != 0) end += query[end] + 1;
         int type = ((query[end + 1] & 0xff) << 8) | (query[end + 2] & 0xff);
-        boolean a = type == 1;
+        boolean asksForA = type == 1;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(query[0]);
         out.write(query[1]);
-        out.write(new byte[] {(byte) 0x81, (byte) 0x80, 0, 1, 0, (byte) (a ? 1 : 0), 0, 0, 0, 0}, 0, 10);
+        out.write(new byte[] {(byte) 0x81, (byte) 0x80, 0, 1, 0, (byte) (asksForA ? 1 : 0), 0, 0, 0, 0}, 0, 10);
         out.write(query, 12, end + 5 - 12);
-        if (a) {
+        if (asksForA) {
             out.write(new byte[] {(byte) 0xc0, 12, 0, 1, 0, 1, 0, 0, 0, 60, 0, 4, 10, 1, 2, 3}, 0, 16);
         }
         return out.toByteArray();
