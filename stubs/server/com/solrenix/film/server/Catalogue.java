@@ -20,7 +20,7 @@ import java.util.function.Predicate;
  * first comments. Also the helpers the modules share to look entries up, shape and page them.
  */
 public final class Catalogue {
-    static final int PAGE = 15;
+    static final int PAGE_SIZE = 15;
     private final Map<String, Object> data;
 
     @SuppressWarnings("unchecked")
@@ -116,7 +116,7 @@ public final class Catalogue {
                 from = i + 1;
             }
         }
-        int to = Math.min(items.size(), from + PAGE);
+        int to = Math.min(items.size(), from + PAGE_SIZE);
         String next = to < items.size() ? String.valueOf(items.get(to - 1).get("id")) : "";
         return map(listKey, new ArrayList<>(items.subList(from, to)), nextKey, next);
     }
