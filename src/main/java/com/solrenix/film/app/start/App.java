@@ -6,7 +6,7 @@ import com.velvinia.callback.UiActionDispatcher;
 
 /**
  * The Application: at start it runs the app's startup graph (the named tasks that
- * {@code UiActionDispatcher} case 2 registers), each task after the tasks it names. Code reads
+ * {@code UiActionDispatcher} registers in it), each task after the tasks it names. Code reads
  * {@link #initFlag} to make sure this class is initialized.
  */
 public class App extends Application {

@@ -29,7 +29,7 @@ class FeedbackActivity : XuArchActivity(R.layout.activity_feedback) {
         binding.submitButton.onThrottledClick(1000L) { submit() }
     }
 
-    /** Sends the form; the reply goes to the handler's case 0, an error to case 1. */
+    /** Sends the form; the reply and an error go to [FeedbackResultHandler]. */
     fun submit() {
         val call = ServiceRegistry.get(AppApi::class.java).feedback(
             binding.contentInput.text.toString().trim(),

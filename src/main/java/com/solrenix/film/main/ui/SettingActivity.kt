@@ -35,7 +35,7 @@ class SettingActivity : XuArchActivity(R.layout.activity_setting) {
         binding.itemClearCache.onThrottledClick(1000L, SettingActivityHandler(this, 5))
     }
 
-    /** Asks the server to switch teen mode; the reply and an error go to the handler's cases 1 and 0. */
+    /** Asks the server to switch teen mode; the reply and an error go to [SettingActivityHandler]. */
     fun switchTeenMode(open: Boolean) {
         val call = ServiceRegistry.get(UserApi::class.java).setTeenMode(if (open) 1 else 0)
         val request = DispatcherHolder.enqueueFor(call, this, SettingActivityHandler(this, 1))

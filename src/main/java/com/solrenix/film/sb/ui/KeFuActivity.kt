@@ -20,7 +20,7 @@ import com.zalvilix.DispatcherHolder
 /**
  * Customer service (sb/kefu): the game server's customer-service page for the player in a web
  * view; its page states (loading until the page has loaded, error with retry) come from
- * SwitchInvoker 9.
+ * [stateRequest].
  */
 class KeFuActivity : XuArchActivity(0) {
     private val stateContainer by lazy { StateLayout(this) }

@@ -11,7 +11,7 @@ import com.obtalix.ActivityDescriptor
 
 /**
  * The sb game player (sb/play?url=..&isVertical=1): the game at [url] in a web view, upright when
- * [isVertical] is 1, with the floating exit button (DispatchTask 13) over it.
+ * [isVertical] is 1, with the floating exit button over it.
  */
 class PlayActivity : XuArchActivity(0) {
     val webView by lazy { WebView(this) }

@@ -2,5 +2,5 @@ package com.solrenix.film.sb.ui
 
 import com.c.ui.arch.XuArchActivity
 
-/** The sb module's web page; a plain screen until its issue writes it. */
+/** The sb module's web page (an empty screen). */
 class SbWebActivity : XuArchActivity(0)

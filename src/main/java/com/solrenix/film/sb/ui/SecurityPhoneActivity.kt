@@ -24,8 +24,8 @@ class SecurityPhoneActivity : XuArchActivity(R.layout.activity_security_phone) {
     override fun initView() {
         findViewById<TextView>(R.id.phone_view).text = UserSession.gameMe.bindPhone
         findViewById<Button>(R.id.next_button).setOnClickListener { next() }
-        // No SMS service is built in: the button only starts its countdown, whose end
-        // (SwitchInvoker 10) enables it again.
+        // No SMS service is built in: the button only starts its countdown, whose end enables it
+        // again.
         phoneBinding.sendCodeButton.setOnClickListener { phoneBinding.countDown(SwitchInvoker(this, 10)) }
     }
 

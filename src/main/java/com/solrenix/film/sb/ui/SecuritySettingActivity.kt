@@ -12,7 +12,7 @@ import com.velvinia.callback.UiActionDispatcher
 
 /**
  * The wallet's security-code screen (sb/security_setting): the 6-digit code is typed in [binding]'s
- * input, after the phone check that gave [phoneCode]; confirming (UiActionDispatcher 12) opens
+ * input, after the phone check that gave [phoneCode]; confirming a code of six characters opens
  * sb/security_confirm to type it again.
  */
 open class SecuritySettingActivity : XuArchActivity(R.layout.activity_security_code) {

@@ -2,7 +2,7 @@ package com.solrenix.film.sb.ui
 
 import com.c.ui.arch.XuArchActivity
 
-/** The sb trade screen; a plain screen until its issue writes it. [pendingAction] 2 waits for the screen to be ready. */
+/** The sb trade screen (an empty screen); [pendingAction] 2 waits for the screen to be ready. */
 class TradeActivity : XuArchActivity(0) {
     @JvmField
     var pendingAction = 0

@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty
 
 /**
  * The trade (sb/trade): the balance that can be traded; with no cash-out account yet it asks for
- * one first ([tradeWayPrompt]). Its page states come from SwitchInvoker 11.
+ * one first ([tradeWayPrompt]). Its page states come from [stateRequest].
  */
 class TradeDetailActivity : XuArchActivity(0) {
     val stateRequest = lazy(SwitchInvoker(this, 11))

@@ -5,7 +5,7 @@ import com.c.ui.arch.XuArchActivity
 import com.velvinia.callback2.ActivityFinishClickListener
 import kotlin.reflect.KProperty
 
-/** The result of a trade (sb/trade_result); its back button closes it (ActivityFinishClickListener 0). */
+/** The result of a trade (sb/trade_result); its back button closes it. */
 class TradeResultActivity : XuArchActivity(0) {
     override fun initView() {
         setContentView(ImageButton(this).apply { setOnClickListener(ActivityFinishClickListener(this@TradeResultActivity, 0)) })

@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty
 /**
  * The wallet's cash-out way (sb/trade_way): the saved Alipay account ([GameApi.getAccount]), or
  * that none is set, each time the screen shows; its button opens the account editor
- * (sb/account_edit), its back button closes it (ActivityFinishClickListener 1).
+ * (sb/account_edit), its back button closes it.
  */
 class TradeWayDetailActivity : XuArchActivity(0) {
     val accountView by lazy { TextView(this) }

@@ -3,7 +3,7 @@ package com.solrenix.film.user.ui
 import com.c.ui.arch.XuArchActivity
 import com.binding.SendCodeBinding
 
-/** A screen the tree names; nothing in this build opens it yet. */
+/** The account screen of the account pages; no route opens it. */
 class AccountActivity : XuArchActivity(0) {
     val viewBinding by lazy { SendCodeBinding.bind(contentRoot()!!) }
 

@@ -3,7 +3,7 @@ package com.solrenix.film.user.ui
 import com.c.ui.arch.XuArchActivity
 import com.centerbinding.AppCenterBinding
 
-/** A screen the tree names; nothing in this build opens it yet. */
+/** The app centre screen of the account pages; no route opens it. */
 class AppCenterActivity : XuArchActivity(0) {
     @JvmField
     val binding = lazy { AppCenterBinding(contentRoot()!!, contentRoot()!!) }

@@ -2,7 +2,7 @@ package com.solrenix.film.user.ui
 
 import com.c.ui.arch.XuArchActivity
 
-/** A screen the tree names; nothing in this build opens it yet. */
+/** The bind-phone screen of the account pages; no route opens it. */
 class BindPhoneActivity : XuArchActivity(0) {
     companion object {
         const val DEFAULT_STATE = 0

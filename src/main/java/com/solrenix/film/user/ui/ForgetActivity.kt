@@ -2,7 +2,7 @@ package com.solrenix.film.user.ui
 
 import com.c.ui.arch.XuArchActivity
 
-/** A screen the tree names; nothing in this build opens it yet. */
+/** The forgotten-password screen of the account pages; no route opens it. */
 class ForgetActivity : XuArchActivity(0) {
     companion object {
         const val DEFAULT_STATE = 0

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.sydedor.ClickDispatcher
 
-/** The sb lists' load-more row; a tap on it loads the list's next page (ClickDispatcher case 15). */
+/** The sb lists' load-more row; a tap on it loads the next page of the list that holds it. */
 class SbLoadMoreLineView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val vText = TextView(context)
 

@@ -62,7 +62,7 @@ open class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
     val viewModel get() = vm
     lateinit var binding: DetailViewBinding
 
-    /** The player; the merged handlers read it as [videoView]. */
+    /** The player, set once the views are made; [mVideoView] reads it where it must be there. */
     @JvmField
     var videoView: VideoView? = null
     val mVideoView: VideoView get() = videoView!!
@@ -100,7 +100,7 @@ open class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
     val detailHelper by lazy { VodViewFactory(this, 12)() as VodDetailHelper }
     private val batteryReceiver by lazy { BatteryLevelReceiver(binding.batteryIcon, 0) }
 
-    /** The danmaku request of a page ended (ActionTask 1 records it). */
+    /** The danmaku request of a page ended. */
     inner class DanmakuCancelHandler : () -> Unit {
         override fun invoke() {
             danmakuLoading = false

@@ -33,7 +33,7 @@ import xyz.doikki.videoplayer.player.VideoView
  * progress first), and opens the episode lists and the options.
  */
 open class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player) {
-    /** The episode list (DispatchTask 12 scrolls it to the playing episode). */
+    /** The screen's root and its episode list, which is scrolled to the playing episode. */
     lateinit var binding: VodPlayerBinding
 
     /** The playing episode; its index counts from 1. */

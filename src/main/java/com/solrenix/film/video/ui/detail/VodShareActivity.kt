@@ -3,7 +3,7 @@ package com.solrenix.film.video.ui.detail
 import com.c.ui.arch.XuArchActivity
 import kotlin.reflect.KProperty
 
-/** A screen the tree names; nothing in this build opens it yet. */
+/** The film share screen; no route opens it. */
 class VodShareActivity : XuArchActivity(0) {
     companion object {
         @JvmField

@@ -5,7 +5,7 @@ import kotlin.reflect.KProperty
 
 /** The film search page. */
 class VodSearchActivity : XuArchActivity(0) {
-    /** A search asked for before the screen was ready (2), run once it is (DispatchTask 9). */
+    /** 2: a search asked for before the screen was ready, run once it is. */
     @JvmField
     var pendingAction = 0
 

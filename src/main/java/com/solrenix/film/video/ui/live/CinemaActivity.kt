@@ -83,7 +83,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema) {
         loadCinema(true)
     }
 
-    /** The live control overlay was tapped (through its listener, VideoViewClickHandler case 0): the playing cinema's source picker. */
+    /** The live control overlay was tapped (through its listener): the playing cinema's source picker. */
     fun onLiveControlClick() {
         playing?.let { pickSource(it) }
     }

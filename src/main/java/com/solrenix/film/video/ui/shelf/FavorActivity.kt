@@ -2,5 +2,5 @@ package com.solrenix.film.video.ui.shelf
 
 import com.c.ui.arch.XuArchActivity
 
-/** The favourites list; a plain screen that the tree only names. */
+/** The favourites list; an empty screen that no route opens. */
 class FavorActivity : XuArchActivity(0)

@@ -40,7 +40,7 @@ class ThreadCommentList(context: Context, private val textColor: Int) : LinearLa
                 setTextColor(textColor)
                 setOnClickListener { onTap(comment) }
             })
-            // the thread's own reply list (ServiceProvider 7: ThreadCommentReply rows)
+            // the comment's replies, one ThreadCommentReply row each
             val replies = ServiceProvider(7).invoke() as MultiTypeAdapter
             replies.noMoreView(false)
             replies.setItems(comment.replies)

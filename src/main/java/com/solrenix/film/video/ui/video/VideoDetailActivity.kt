@@ -101,7 +101,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
                 videoList.addAll(next)
                 adapter.notifyDataSetChanged()
                 state.show("content")
-                // Any action past the library cases is the default one: play the first page.
+                // plays the first page once the pager has laid it out
                 binding.viewPager.post(DeferredAction(this, 29))
             }.onError = { state.show("error", it.message.orEmpty()) }
         }.onError = { state.show("error", it.message.orEmpty()) }

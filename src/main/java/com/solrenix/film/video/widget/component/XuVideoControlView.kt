@@ -15,7 +15,7 @@ class XuVideoControlView(context: Context) : ComponentView(context) {
     private var showCenter = false
     private var progressListener: ((Int, Int) -> Unit)? = null
 
-    /** A popup that VideoViewClickHandler case 4 shows centred above [anchorView]. */
+    /** A popup shown centred above [anchorView]. */
     @JvmField
     val anchorView: View = this
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.widget.FrameLayout
 import com.solrenix.film.video.data.VodDanmakuConfig
 
-/** The danmaku overlay of the VOD player (plain: the player's issue completes it). */
+/** The danmaku overlay of the VOD player: it keeps whether the danmaku runs and where, and draws none. */
 class XuVodDanmakuView(context: Context) : FrameLayout(context) {
     /** A seek asked for before the danmaku was prepared (-1: none); the prepared callback runs it once. */
     @JvmField
