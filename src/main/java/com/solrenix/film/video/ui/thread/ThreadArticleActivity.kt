@@ -33,7 +33,7 @@ class ThreadArticleActivity : XuArchActivity(R.layout.activity_thread_article) {
     val binding by lazy { ActivityThreadArticleBinding(contentRoot()!!, findViewById<NestedScrollView>(R.id.scroll_view)) }
     val topButton by lazy { ArticleTopButtonBinding.bind(contentRoot()!!) }
     val comments by lazy { ThreadCommentList(this, Color.BLACK) }
-    val commentDialog: ThreadCommentDialog by lazy { ThreadCommentDialog(this) { a, b, c, d -> onComment(commentDialog, a, b, c, d) } }
+    val commentDialog: ThreadCommentDialog by lazy { ThreadCommentDialog(this) { threadId, content, commentId, replyId -> onComment(commentDialog, threadId, content, commentId, replyId) } }
     val writeButton by lazy { Button(this).apply { setText(R.string.thread_comment_write) } }
     val closeButton by lazy { Button(this).apply { setText(R.string.thread_close) } }
 

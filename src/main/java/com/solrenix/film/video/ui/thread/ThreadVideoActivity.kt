@@ -40,7 +40,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
 
     private val threadId: String by ExtraDelegate("0")
 
-    val commentDialog: ThreadCommentDialog by lazy { ThreadCommentDialog(this) { a, b, c, d -> onComment(commentDialog, a, b, c, d) } }
+    val commentDialog: ThreadCommentDialog by lazy { ThreadCommentDialog(this) { threadId, content, commentId, replyId -> onComment(commentDialog, threadId, content, commentId, replyId) } }
 
     private val viewModel by lazy { PageStateViewModel(this) }
 
@@ -96,7 +96,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
 
     override fun loadData(refresh: Boolean) {
         DispatcherHolder.request(
-                (ServiceFactory.service(ThreadApi::class.java) as ThreadApi).getThreadVideoDetail(threadId),
+                ServiceFactory.service(ThreadApi::class.java).getThreadVideoDetail(threadId),
                 this
         ) { details ->
             videoList.clear()
@@ -116,7 +116,6 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
         ActivityNavigator.setStatusBarOverlay(barWindow, true)
         barWindow.statusBarColor = Color.TRANSPARENT
         navigator.setLightBars(false)
-        val window = window
         ActivityNavigator.setStatusBarOverlay(window, false)
         ActivityNavigator.setNavigationBarOverlay(window, false)
         window.statusBarColor = Color.BLACK
@@ -228,22 +227,23 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
 
     companion object {
         /**
-         * Posts a comment on the thread, or with [xuId] a reply to that comment, for this screen; [commentDialog]
+         * Posts [content] as a comment on the thread, or with [commentId] as a reply to that comment (to its
+         * reply [replyId] when set), for this screen; [commentDialog]
          * closes once the server has it; a failure is toasted and leaves it open. The clip screen and the article
          * page send through it.
          */
-        fun LifecycleOwner.onComment(commentDialog: Dialog, threadId: String, replyId: String, xuId: String, xuid: String) {
-            // A non-empty xuId sends a reply to an existing comment; otherwise a new comment is posted
+        fun LifecycleOwner.onComment(commentDialog: Dialog, threadId: String, content: String, commentId: String, replyId: String) {
+            // A non-empty commentId sends a reply to an existing comment; otherwise a new comment is posted
             // on the thread.
-            if (xuId.isNotEmpty()) {
+            if (commentId.isNotEmpty()) {
                 DispatcherHolder.request(
-                        (ServiceFactory.service(ThreadApi::class.java) as ThreadApi).postCommentReply(xuId, xuid, replyId),
+                        ServiceFactory.service(ThreadApi::class.java).postCommentReply(commentId, replyId, content),
                         this
                 ) { commentDialog.dismiss() }.onError = { e -> ErrorMessages.messageOf(e)?.let { ToastUtil.show(commentDialog.context, it) } }
                 return
             }
             DispatcherHolder.request(
-                    (ServiceFactory.service(ThreadApi::class.java) as ThreadApi).postComment(threadId, replyId),
+                    ServiceFactory.service(ThreadApi::class.java).postComment(threadId, content),
                     this
             ) { commentDialog.dismiss() }.onError = { e -> ErrorMessages.messageOf(e)?.let { ToastUtil.show(commentDialog.context, it) } }
         }
