@@ -108,7 +108,6 @@ open class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player) {
     }
 
     private fun play(url: String) {
-        val vm = viewModel
         vm.playIndex = vm.episodes.indexOfFirst { it.id == vm.currentEpisodeId }.coerceAtLeast(0)
         playInfo.index = vm.playIndex + 1
         videoView.release()
@@ -119,7 +118,6 @@ open class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player) {
 
     /** Keeps how far the playing episode was watched. */
     fun savePlayProgress() {
-        val vm = viewModel
         if (vm.currentEpisodeId.isNotEmpty()) vm.repository.saveProgress(vm.vodId, vm.currentEpisodeId, videoView.currentPosition)
     }
 

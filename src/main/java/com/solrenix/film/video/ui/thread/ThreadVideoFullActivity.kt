@@ -66,9 +66,6 @@ class ThreadVideoFullActivity : XuArchActivity(0), CancelAdapt {
     override fun onPause() {
         super.onPause()
         if (::mVideoView.isInitialized) {
-            val duration = mVideoView.duration
-            val position = mVideoView.currentPosition
-
             mVideoView.pause()
             // a player that is still preparing is released instead of kept paused
             if (mVideoView.currentPlayState == BaseVideoView.STATE_PREPARING) {
@@ -103,14 +100,14 @@ class ThreadVideoFullActivity : XuArchActivity(0), CancelAdapt {
 
         mController = VideoStandardController(this)
 
-        val completeView = XuVideoPrepareView(this)
+        val prepareView = XuVideoPrepareView(this)
         // The prepare view is clickable and starts playback through its listener.
-        completeView.setOnClickListener(ViewClickListener(completeView, 1))
-        mController.addControlComponent(completeView)
+        prepareView.setOnClickListener(ViewClickListener(prepareView, 1))
+        mController.addControlComponent(prepareView)
 
-        val completeView2 = XuVideoCompleteView(this)
-        completeView2.setBackOnClickListener { finish() }
-        mController.addControlComponent(completeView2)
+        val completeView = XuVideoCompleteView(this)
+        completeView.setBackOnClickListener { finish() }
+        mController.addControlComponent(completeView)
 
         val errorView = XuVideoErrorView(this)
         mController.addControlComponent(errorView)
