@@ -63,8 +63,8 @@ class MsgActivity : XuArchActivity(R.layout.activity_msg) {
             getString(R.string.user_tab_msg_interactive)
         )
 
-        // A negative limit is the ViewPager2 default, so pages are created only as needed.
-        pager.offscreenPageLimit = -1
+        // With the default limit, pages are created only as needed.
+        pager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         pager.adapter = FragmentListAdapter(this, views, 5)
 
         // The style listener goes on before the selection listener, so both react to each tab

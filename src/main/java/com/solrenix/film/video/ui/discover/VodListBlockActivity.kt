@@ -12,7 +12,7 @@ import com.databinding.ActivityVodListBlockBinding
 import com.decoration.SpaceItemDecoration
 import com.zalvilix.DispatcherHolder
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.common.LayoutItemType as ItemBinding
+import com.common.LayoutItemType
 import com.loadmore.LoadMoreConfig
 import com.errors.ErrorMessages
 import com.click.setOnIntervalClickListener as doClick
@@ -22,6 +22,7 @@ import com.params.ParamsDelegate
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.LanreRaItem
+import com.solrenix.film.video.databinding.ItemBinding
 import com.registry.ServiceRegistry
 import com.logging.LogUtil
 import com.bindingext.viewBinding
@@ -44,7 +45,7 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
     private var title: String by ParamsDelegate("List")
 
     /** 适配器 */
-    private val tabAdapter = SingleTypeAdapter(ItemBinding(LanreRaItem::class.java, R.layout.item_vod_tab) { holder: ItemHolder, item: Any? ->
+    private val tabAdapter = SingleTypeAdapter(LayoutItemType(LanreRaItem::class.java, R.layout.item_vod_tab) { holder: ItemHolder, item: Any? ->
         holder.itemView.setOnClickListener {
             /** 更新类别筛选条件 */
             currentCategoryId = (item as LanreRaItem).tId
@@ -52,11 +53,10 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
             // they came from the launch arguments.
             startRefresh()
         }
-        // 4: binding variable id of the item
-        BindingFinder.find(holder.itemView)?.setItem(4, item)
+        BindingFinder.find(holder.itemView)?.setItem(ItemBinding.ITEM, item)
     })
-    private var videoAdapter = PagedAdapter(ItemBinding(VodCommon::class.java, R.layout.item_vod_block) { holder: ItemHolder, item: Any? ->
-        BindingFinder.find(holder.itemView)?.setItem(4, item)
+    private var videoAdapter = PagedAdapter(LayoutItemType(VodCommon::class.java, R.layout.item_vod_block) { holder: ItemHolder, item: Any? ->
+        BindingFinder.find(holder.itemView)?.setItem(ItemBinding.ITEM, item)
     })
     private val pageLoader by lazy {
         PageLoader(this)

@@ -12,7 +12,7 @@ import com.databinding.ActivityVodListCategoryBinding
 import com.decoration.SpaceItemDecoration
 import com.zalvilix.DispatcherHolder
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.common.LayoutItemType as ItemBinding
+import com.common.LayoutItemType
 import com.loadmore.LoadMoreConfig
 import com.errors.ErrorMessages
 import com.click.setOnIntervalClickListener as doClick
@@ -22,6 +22,7 @@ import com.params.ParamsDelegate
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.LanreRaItem
+import com.solrenix.film.video.databinding.ItemBinding
 import com.registry.ServiceRegistry
 import com.logging.LogUtil
 import com.bindingext.viewBinding
@@ -49,7 +50,7 @@ class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_catego
     var isTagQuery = false
 
     /** 适配器 */
-    val categoryTabAdapter = SingleTypeAdapter(ItemBinding(LanreRaItem::class.java, R.layout.item_vod_tab) { holder: ItemHolder, item: Any? ->
+    val categoryTabAdapter = SingleTypeAdapter(LayoutItemType(LanreRaItem::class.java, R.layout.item_vod_tab) { holder: ItemHolder, item: Any? ->
         holder.itemView.setOnClickListener {
             // A category click switches back to category mode and replaces the crumb title. A tag
             // click only changes the id and keeps the title.
@@ -60,11 +61,10 @@ class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_catego
             queryId = tab.tId
             startRefresh()
         }
-        // 4: binding variable id of the item
-        BindingFinder.find(holder.itemView)?.setItem(4, item)
+        BindingFinder.find(holder.itemView)?.setItem(ItemBinding.ITEM, item)
     })
 
-    val tagAdapter = SingleTypeAdapter(ItemBinding(LanreRaItem::class.java, R.layout.item_vod_tab) { holder: ItemHolder, item: Any? ->
+    val tagAdapter = SingleTypeAdapter(LayoutItemType(LanreRaItem::class.java, R.layout.item_vod_tab) { holder: ItemHolder, item: Any? ->
         holder.itemView.setOnClickListener {
             // Tag mode is set before queryId so that refreshData, started right after, sends the
             // id to getTagVods.
@@ -72,10 +72,10 @@ class VodListCategoryActivity : XuArchActivity(R.layout.activity_vod_list_catego
             queryId = (item as LanreRaItem).tId
             startRefresh()
         }
-        BindingFinder.find(holder.itemView)?.setItem(4, item)
+        BindingFinder.find(holder.itemView)?.setItem(ItemBinding.ITEM, item)
     })
-    var videoAdapter = PagedAdapter(ItemBinding(VodCommon::class.java, R.layout.item_vod_list) { holder: ItemHolder, item: Any? ->
-        BindingFinder.find(holder.itemView)?.setItem(4, item)
+    var videoAdapter = PagedAdapter(LayoutItemType(VodCommon::class.java, R.layout.item_vod_list) { holder: ItemHolder, item: Any? ->
+        BindingFinder.find(holder.itemView)?.setItem(ItemBinding.ITEM, item)
     })
     private val pageLoader by lazy {
         PageLoader(this)

@@ -26,6 +26,7 @@ import com.registry.ServiceRegistry as ApiClient
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 import com.solrenix.film.video.data.VodPageBlocks
+import com.solrenix.film.video.databinding.ItemBinding
 import com.selection.SelectionState
 import com.shelf.UserDataViewModel
 import com.state.PageState
@@ -49,7 +50,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         ItemType(
             dataClass = VodCommon::class.java,
             layoutId = R.layout.item_history_vod,
-            bind = bindVariable<VodCommon>(onClick = null, itemId = 4),
+            bind = bindVariable<VodCommon>(onClick = null, itemId = ItemBinding.ITEM),
         )
     )
     private val selectAdapter = ItemTypeAdapter(

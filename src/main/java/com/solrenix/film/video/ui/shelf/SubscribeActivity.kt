@@ -36,10 +36,8 @@ class SubscribeActivity : XuArchActivity(R.layout.activity_subscribe) {
         fit()
         toolbar.setNavigationOnClickListener { finish() }
         val strings = listOf("已上线", "未上线")
-        // A negative limit here is ViewPager2's OFFSCREEN_PAGE_LIMIT_DEFAULT, so neighbouring
-        // pages are left to RecyclerView's own caching.
-        pager.offscreenPageLimit =
-            -1
+        // With the default limit, neighbouring pages are left to RecyclerView's own caching.
+        pager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         pager.adapter =
             SubscribePagerAdapter(this,
                 strings, 2)
