@@ -21,13 +21,12 @@ class RedeemCodeActivity : XuArchActivity(R.layout.activity_redeem_code) {
         setupSystemBars()
         binding.toolbar.setNavigationOnClickListener { finish() }
 
-        val config = ConfigStore
         // Empty config values fall back to built-in defaults, so the link and tip are never blank.
-        val aboutText = config.redeemRoute.ifEmpty { "about" }
-        val yuerText = config.redeemTip.ifEmpty { "输入兑换码获取高清加速特权" }
+        val aboutRoute = ConfigStore.redeemRoute.ifEmpty { "about" }
+        val tip = ConfigStore.redeemTip.ifEmpty { "输入兑换码获取高清加速特权" }
 
-        ViewUtils.setDebouncedClick(binding.aboutView, aboutText)
-        binding.tipText.text = yuerText
+        ViewUtils.setDebouncedClick(binding.aboutView, aboutRoute)
+        binding.tipText.text = tip
 
         // The shared watcher is created with mode 4; the same class serves other inputs with other
         // modes.

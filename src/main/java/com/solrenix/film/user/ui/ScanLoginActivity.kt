@@ -48,9 +48,7 @@ class ScanLoginActivity : XuArchActivity(R.layout.activity_scan_login), ScanDele
         // instead of finishing.
         if (result.isNullOrEmpty()) {
             ToastUtil.show(this, "扫码失败,请对准二维码区域重试")
-            with(zxingView) {
-                startSpot()
-            }
+            zxingView.startSpot()
             return
         }
         // The scanned text is returned to the caller under the "scanResult" extra with RESULT_OK.
@@ -64,18 +62,14 @@ class ScanLoginActivity : XuArchActivity(R.layout.activity_scan_login), ScanDele
     override fun initView() {
         setupSystemBars()
         toolbar.setNavigationOnClickListener(ScanLoginClicks(this, 0))
-        with(zxingView) {
-            setDelegate(this@ScanLoginActivity)
-        }
+        zxingView.setDelegate(this)
     }
 
     /**
      * The view is cleaned up and its reference cleared before super.onDestroy() runs.
      */
     override fun onDestroy() {
-        with(zxingView) {
-            onDestroy()
-        }
+        zxingView.onDestroy()
         super.onDestroy()
     }
 
@@ -84,18 +78,14 @@ class ScanLoginActivity : XuArchActivity(R.layout.activity_scan_login), ScanDele
         // The camera starts each time the activity becomes visible and is released in onStop, so
         // it is held only while on screen.
         zxingView.startCamera()
-        with(zxingView) {
-            startSpot()
-        }
+        zxingView.startSpot()
     }
 
     /**
      * The camera work is stopped before super.onStop() so another app can open the camera.
      */
     override fun onStop() {
-        with(zxingView) {
-            stopCamera()
-        }
+        zxingView.stopCamera()
         super.onStop()
     }
 
