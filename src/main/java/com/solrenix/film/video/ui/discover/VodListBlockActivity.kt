@@ -101,7 +101,6 @@ class VodListBlockActivity : XuArchActivity(R.layout.activity_vod_list_block) {
         // This must run after initArgument so the launch argument, not the empty default, becomes
         // the first filter.
         currentCategoryId = categoryId
-        val currentTitle = title
         binding.filterPanel.visibility = View.GONE
         binding.tabList.itemAnimator = null
         binding.tabList.addItemDecoration(SpaceItemDecoration(LogUtil.dpToPx(resources, "resources", 10, resources).toInt()))

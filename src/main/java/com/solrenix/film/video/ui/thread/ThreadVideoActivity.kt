@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.os.Build
 import android.view.KeyEvent
 import android.view.View
-import android.view.Window
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -112,7 +111,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
         val navigator = ActivityNavigator.from(this)
         // The navigator's window gets a transparent overlaid bar, while this activity's own window
         // below is set to opaque black bars.
-        val barWindow = navigator.window as Window
+        val barWindow = navigator.window
         ActivityNavigator.setStatusBarOverlay(barWindow, true)
         barWindow.statusBarColor = Color.TRANSPARENT
         navigator.setLightBars(false)
