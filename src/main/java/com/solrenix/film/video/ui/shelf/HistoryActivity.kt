@@ -198,7 +198,7 @@ class HistoryActivity : XuArchActivity(R.layout.activity_history) {
         request.onError = {
             pageState.showEmpty()
         }
-        // Added to onComplete so the refresh indicator stops on both success and error.
+        // Added to onFinally so the refresh indicator stops on both success and error.
         request.onFinally.add {
             binding.refreshLayout.finishRefresh()
         }

@@ -194,10 +194,10 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
 
                     mVideoView.setUrl(playUrl)
 
-                    val playerController = holder.threadView
-                    playerController.setIsAdType(threadVideoDetail.isAd)
+                    val threadView = holder.threadView
+                    threadView.setIsAdType(threadVideoDetail.isAd)
 
-                    mController.addControlComponent(playerController, true)
+                    mController.addControlComponent(threadView, true)
 
                     val videoViewParent = holder.playerContainer
                     // Index 0 puts the video under the page's other children, so overlays added to
