@@ -33,7 +33,7 @@ import xyz.doikki.videoplayer.player.VideoView
  * progress first), and opens the episode lists and the options.
  */
 open class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player) {
-    /** The episode list (DispatchTask 12 scrolls it to the playing episode). */
+    /** The screen's root and its episode list, which is scrolled to the playing episode. */
     lateinit var binding: VodPlayerBinding
 
     /** The playing episode; its index counts from 1. */
@@ -108,7 +108,6 @@ open class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player) {
     }
 
     private fun play(url: String) {
-        val vm = viewModel
         vm.playIndex = vm.episodes.indexOfFirst { it.id == vm.currentEpisodeId }.coerceAtLeast(0)
         playInfo.index = vm.playIndex + 1
         videoView.release()
@@ -119,7 +118,6 @@ open class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player) {
 
     /** Keeps how far the playing episode was watched. */
     fun savePlayProgress() {
-        val vm = viewModel
         if (vm.currentEpisodeId.isNotEmpty()) vm.repository.saveProgress(vm.vodId, vm.currentEpisodeId, videoView.currentPosition)
     }
 

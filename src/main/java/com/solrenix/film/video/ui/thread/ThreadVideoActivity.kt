@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.os.Build
 import android.view.KeyEvent
 import android.view.View
-import android.view.Window
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -40,7 +39,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
 
     private val threadId: String by ExtraDelegate("0")
 
-    val commentDialog: ThreadCommentDialog by lazy { ThreadCommentDialog(this) { a, b, c, d -> onComment(commentDialog, a, b, c, d) } }
+    val commentDialog: ThreadCommentDialog by lazy { ThreadCommentDialog(this) { threadId, content, commentId, replyId -> onComment(commentDialog, threadId, content, commentId, replyId) } }
 
     private val viewModel by lazy { PageStateViewModel(this) }
 
@@ -96,7 +95,7 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
 
     override fun loadData(refresh: Boolean) {
         DispatcherHolder.request(
-                (ServiceFactory.service(ThreadApi::class.java) as ThreadApi).getThreadVideoDetail(threadId),
+                ServiceFactory.service(ThreadApi::class.java).getThreadVideoDetail(threadId),
                 this
         ) { details ->
             videoList.clear()
@@ -112,11 +111,10 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
         val navigator = ActivityNavigator.from(this)
         // The navigator's window gets a transparent overlaid bar, while this activity's own window
         // below is set to opaque black bars.
-        val barWindow = navigator.window as Window
+        val barWindow = navigator.window
         ActivityNavigator.setStatusBarOverlay(barWindow, true)
         barWindow.statusBarColor = Color.TRANSPARENT
         navigator.setLightBars(false)
-        val window = window
         ActivityNavigator.setStatusBarOverlay(window, false)
         ActivityNavigator.setNavigationBarOverlay(window, false)
         window.statusBarColor = Color.BLACK
@@ -196,10 +194,10 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
 
                     mVideoView.setUrl(playUrl)
 
-                    val playerController = holder.threadView
-                    playerController.setIsAdType(threadVideoDetail.isAd)
+                    val threadView = holder.threadView
+                    threadView.setIsAdType(threadVideoDetail.isAd)
 
-                    mController.addControlComponent(playerController, true)
+                    mController.addControlComponent(threadView, true)
 
                     val videoViewParent = holder.playerContainer
                     // Index 0 puts the video under the page's other children, so overlays added to
@@ -228,22 +226,23 @@ class ThreadVideoActivity : XuArchActivity(R.layout.activity_thread_video) {
 
     companion object {
         /**
-         * Posts a comment on the thread, or with [xuId] a reply to that comment, for this screen; [commentDialog]
+         * Posts [content] as a comment on the thread, or with [commentId] as a reply to that comment (to its
+         * reply [replyId] when set), for this screen; [commentDialog]
          * closes once the server has it; a failure is toasted and leaves it open. The clip screen and the article
          * page send through it.
          */
-        fun LifecycleOwner.onComment(commentDialog: Dialog, threadId: String, replyId: String, xuId: String, xuid: String) {
-            // A non-empty xuId sends a reply to an existing comment; otherwise a new comment is posted
+        fun LifecycleOwner.onComment(commentDialog: Dialog, threadId: String, content: String, commentId: String, replyId: String) {
+            // A non-empty commentId sends a reply to an existing comment; otherwise a new comment is posted
             // on the thread.
-            if (xuId.isNotEmpty()) {
+            if (commentId.isNotEmpty()) {
                 DispatcherHolder.request(
-                        (ServiceFactory.service(ThreadApi::class.java) as ThreadApi).postCommentReply(xuId, xuid, replyId),
+                        ServiceFactory.service(ThreadApi::class.java).postCommentReply(commentId, replyId, content),
                         this
                 ) { commentDialog.dismiss() }.onError = { e -> ErrorMessages.messageOf(e)?.let { ToastUtil.show(commentDialog.context, it) } }
                 return
             }
             DispatcherHolder.request(
-                    (ServiceFactory.service(ThreadApi::class.java) as ThreadApi).postComment(threadId, replyId),
+                    ServiceFactory.service(ThreadApi::class.java).postComment(threadId, content),
                     this
             ) { commentDialog.dismiss() }.onError = { e -> ErrorMessages.messageOf(e)?.let { ToastUtil.show(commentDialog.context, it) } }
         }
