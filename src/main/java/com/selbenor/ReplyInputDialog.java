@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplyInputDialog extends BaseSheetDialog {
-    public final com.nxa.SM7 callback;
+    public final Function2 callback;
     public final Lazy binding;
     public String replyId;
     public final int countTipResId;
@@ -29,9 +29,7 @@ public final class ReplyInputDialog extends BaseSheetDialog {
     public ReplyInputDialog(Context context, Function2 callback) {
         super(context, 6);
         Intrinsics.checkNotNullParameter(context, "context");
-        // Callback must be an SM7 instance; any other Function2 fails with ClassCastException
-        // here.
-        this.callback = (com.nxa.SM7) callback;
+        this.callback = callback;
         this.binding = kotlin.LazyKt.lazy(new DialogBindingProvider(this, 2));
         // An empty replyId is the state for a comment that does not reply to anyone; clearReply
         // resets to it.

@@ -4,12 +4,10 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a3N.iOk;
-
 /**
  * Unlocks the pager once a drag turns out mostly horizontal; vertical drags leave it locked.
  */
-public final class HorizontalSwipeInterceptor implements iOk {
+public final class HorizontalSwipeInterceptor implements RecyclerView.OnItemTouchListener {
     public boolean dragging;
     public float lastY;
     public float lastX;
@@ -20,13 +18,13 @@ public final class HorizontalSwipeInterceptor implements iOk {
     }
 
     @Override
-    public final void QQj(boolean disallow) {}
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {}
 
     @Override
-    public final void kMR(RecyclerView view, MotionEvent e) {}
+    public final void onTouchEvent(RecyclerView view, MotionEvent e) {}
 
     @Override
-    public final boolean nkP(RecyclerView view, MotionEvent e) {
+    public final boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
         int action = e.getAction();
         if (action == MotionEvent.ACTION_DOWN) {
             lastX = e.getX();

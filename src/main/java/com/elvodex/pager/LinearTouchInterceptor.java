@@ -5,14 +5,13 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a3N.iOk;
-import com.geh.JZD;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Decides per drag whether the enclosing pager or this horizontal list owns the gesture, based on
  * whether the list can still scroll that way.
  */
-public final class LinearTouchInterceptor implements iOk {
+public final class LinearTouchInterceptor implements RecyclerView.OnItemTouchListener {
     public boolean dragging;
     public float lastX;
     /**
@@ -21,7 +20,7 @@ public final class LinearTouchInterceptor implements iOk {
      */
     public final int mode;
     public final LinearLayoutManager layoutManager;
-    public final JZD callback;
+    public final Function1 callback;
 
     public LinearTouchInterceptor(LinearLayoutManager layoutManager, PagerInputController callback, byte marker) {
         mode = 2;
@@ -30,13 +29,13 @@ public final class LinearTouchInterceptor implements iOk {
     }
 
     @Override
-    public final void QQj(boolean disallow) {}
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {}
 
     @Override
-    public final void kMR(RecyclerView view, MotionEvent event) {}
+    public final void onTouchEvent(RecyclerView view, MotionEvent event) {}
 
     @Override
-    public final boolean nkP(RecyclerView view, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event) {
         int action = event.getAction();
         if (action == MotionEvent.ACTION_DOWN) {
             lastX = event.getX();

@@ -3,13 +3,12 @@ package com.elvodex.pager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.LD2.QEl;
-import com.geh.JZD;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Enables or disables swiping on the pager; while the pager is locked the list keeps the touch gesture.
  */
-public final class PagerInputController implements JZD {
+public final class PagerInputController implements Function1 {
     public final int mode;
     public final ViewPager2 pager;
     /**
@@ -31,6 +30,6 @@ public final class PagerInputController implements JZD {
         pager.setUserInputEnabled(enabled);
         // Kept as the inverse of the pager state so exactly one of the two claims the swipe.
         recyclerView.requestDisallowInterceptTouchEvent(!enabled);
-        return QEl.kMR;
+        return kotlin.Unit.INSTANCE;
     }
 }

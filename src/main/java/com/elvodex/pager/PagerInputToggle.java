@@ -2,13 +2,12 @@ package com.elvodex.pager;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.LD2.QEl;
-import com.geh.JZD;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only locks or unlocks pager swiping, leaving touch interception of child views unchanged.
  */
-public final class PagerInputToggle implements JZD {
+public final class PagerInputToggle implements Function1 {
     public final int mode;
     public final ViewPager2 pager;
 
@@ -22,6 +21,6 @@ public final class PagerInputToggle implements JZD {
         // Expects a Boolean; null throws on unboxing.
         boolean enabled = (Boolean) o;
         pager.setUserInputEnabled(enabled);
-        return QEl.kMR;
+        return kotlin.Unit.INSTANCE;
     }
 }

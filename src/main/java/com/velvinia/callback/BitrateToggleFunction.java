@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import kotlin.Unit;
 import com.core.DispatchTask;
-import com.geh.JZD;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.component.XuVodControlSbBitrateView;
@@ -16,9 +16,9 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
 
 /**
  * Shared callback for the bitrate control view. kind 0 toggles the barrage panel, any other kind
- * handles the gated action, and both return the unit value QEl.kMR.
+ * handles the gated action, and both return the unit value Unit.INSTANCE.
  */
-public final class BitrateToggleFunction implements JZD {
+public final class BitrateToggleFunction implements Function1 {
     public final XuVodControlSbBitrateView view;
     public final int kind;
 

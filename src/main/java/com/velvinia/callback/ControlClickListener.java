@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.BmJ.iCX;
 import com.cache.CacheReader;
 import com.factory.FactoryHelper;
 import com.input.InputHelper;
@@ -118,7 +117,7 @@ public final class ControlClickListener implements View.OnClickListener{
                         TextView sourceTagText = binding.sourceTagText;
                         sourceTagText.setText(sourceName);
                         // The tag is hidden when the check on sourceName is true.
-                        sourceTagText.setVisibility(!iCX.nxR(sourceName) ? View.VISIBLE : View.GONE);
+                        sourceTagText.setVisibility(!kotlin.text.StringsKt.isBlank(sourceName) ? View.VISIBLE : View.GONE);
                         // 剧集较多时显示搜索栏
                         boolean showSearch = episodes.size() >= 60;
                         binding.searchBar.setVisibility(showSearch ? View.VISIBLE : View.GONE);

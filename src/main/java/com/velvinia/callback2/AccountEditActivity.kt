@@ -5,7 +5,7 @@ import android.util.Base64
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import com.D33.BGL
+import kotlin.reflect.KProperty
 import com.c.ui.arch.XuArchActivity
 import com.game.GameApi
 import com.game.UserSession
@@ -108,6 +108,6 @@ class AccountEditActivity : XuArchActivity(R.layout.activity_account_edit) {
 
     companion object {
         @JvmField
-        val descriptors = emptyArray<BGL<*>>()
+        val descriptors = emptyArray<KProperty<*>>()
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * result, 1 and 2 handle request errors, 3 submits the account form, any other value opens the
  * image picker.
  */
-public final class AccountEditHandler implements com.geh.JZD {
+public final class AccountEditHandler implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final AccountEditActivity owner;
 
@@ -26,14 +26,14 @@ public final class AccountEditHandler implements com.geh.JZD {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = com.LD2.QEl.kMR;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AccountEditActivity accountEditActivity = this.owner;
         View view;
         switch (this.branch) {
             case 0:
                 XuSimpleNullResult result = (XuSimpleNullResult) obj;
-                com.D33.BGL[] properties = AccountEditActivity.descriptors;
-                com.nxa.nqP.Wv7(result, "it");
+                kotlin.reflect.KProperty[] properties = AccountEditActivity.descriptors;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
                 // A successful response resets the shared error counter, and the error branches
                 // below increment it, so the counter holds the run of consecutive failures.
                 com.ixlefen.JsonInterceptor.errorCount = 0;
@@ -52,7 +52,7 @@ public final class AccountEditHandler implements com.geh.JZD {
                     ArrayList items = accountEditActivity.uploadedItems;
                     Object data = result.getData();
                     // The data must be non-null before it is added to the uploaded list.
-                    com.nxa.nqP.nkP(data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                     items.add(data);
                     File file = accountEditActivity.tempFile;
                     if (file != null) {
@@ -68,8 +68,8 @@ public final class AccountEditHandler implements com.geh.JZD {
                 return unit;
             case 1:
                 Throwable error = (Throwable) obj;
-                com.D33.BGL[] errorProperties = AccountEditActivity.descriptors;
-                com.nxa.nqP.Wv7(error, "it");
+                kotlin.reflect.KProperty[] errorProperties = AccountEditActivity.descriptors;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 com.ixlefen.JsonInterceptor.errorCount++;
                 String message = com.errors.ErrorMessages.messageFor(error);
                 if (message != null) {
@@ -78,8 +78,8 @@ public final class AccountEditHandler implements com.geh.JZD {
                 return unit;
             case 2:
                 Throwable failure = (Throwable) obj;
-                com.D33.BGL[] failureProperties = AccountEditActivity.descriptors;
-                com.nxa.nqP.Wv7(failure, "it");
+                kotlin.reflect.KProperty[] failureProperties = AccountEditActivity.descriptors;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failure, "it");
                 com.ixlefen.JsonInterceptor.errorCount++;
                 String failureMessage = com.errors.ErrorMessages.messageFor(failure);
                 if (failureMessage != null) {
@@ -88,8 +88,8 @@ public final class AccountEditHandler implements com.geh.JZD {
                 return unit;
             case 3:
                 view = (View) obj;
-                com.D33.BGL[] submitProperties = AccountEditActivity.descriptors;
-                com.nxa.nqP.Wv7(view, "it");
+                kotlin.reflect.KProperty[] submitProperties = AccountEditActivity.descriptors;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 accountEditActivity.getClass();
                 // Without a security code the dialog is shown and the form is not checked at all.
                 if (!com.game.UserSession.isSecurityCodeSet()) {
@@ -118,8 +118,8 @@ public final class AccountEditHandler implements com.geh.JZD {
                 return unit;
             default:
                 view = (View) obj;
-                com.D33.BGL[] pickProperties = AccountEditActivity.descriptors;
-                com.nxa.nqP.Wv7(view, "it");
+                kotlin.reflect.KProperty[] pickProperties = AccountEditActivity.descriptors;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 if (!accountEditActivity.locked) {
                     TradeAccount tradeAccount = accountEditActivity.tradeAccount;
                     if (tradeAccount == null || !tradeAccount.getCanEdit()) {

@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
  * auth result starts the auth-URL request with 10 as its success handler and 11 as its error
  * handler.
  */
-public final class GameFragmentCallback implements com.geh.JZD {
+public final class GameFragmentCallback implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final PanelController owner;
 
@@ -38,12 +38,12 @@ public final class GameFragmentCallback implements com.geh.JZD {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = com.LD2.QEl.kMR;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PanelController panel = this.owner;
         switch (this.branch) {
             case 0:
                 GameConfig gameConfig = (GameConfig) obj;
-                com.nxa.nqP.Wv7(gameConfig, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameConfig, "it");
                 // Success resets errorCount; branches 8, 11 and the errors paired with it
                 // increment it. Tip and reward results use failCount instead.
                 com.ixlefen.JsonInterceptor.errorCount = 0;
@@ -67,16 +67,16 @@ public final class GameFragmentCallback implements com.geh.JZD {
                 binding.adView.load("homeAd1");
                 return unit;
             case 1:
-                com.nxa.nqP.Wv7((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 panel.navigate("sb/trade");
                 return unit;
             case 2:
-                com.nxa.nqP.Wv7((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 panel.refresh(false, true);
                 return unit;
             case 3:
                 XuSimpleResult tipResult = (XuSimpleResult) obj;
-                com.nxa.nqP.Wv7(tipResult, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tipResult, "it");
                 com.ixlefen.JsonInterceptor.logicFailCountB = 0;
                 if (((GameTip) tipResult.getData()).isAlert()) {
                     // An open tip dialog is dismissed first, so the new content replaces it rather
@@ -87,7 +87,7 @@ public final class GameFragmentCallback implements com.geh.JZD {
                     com.selbenor.GameTipDialog tipDialog = panel.getTipDialog();
                     GameTip data = (GameTip) tipResult.getData();
                     tipDialog.getClass();
-                    com.nxa.nqP.Wv7(data, "gameTip");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "gameTip");
                     String route = data.getRoute();
                     // Each empty field from the server falls back to a fixed default, for example
                     // an empty route becomes "main?tab=home".
@@ -119,7 +119,7 @@ public final class GameFragmentCallback implements com.geh.JZD {
                 return unit;
             case 4:
                 Throwable tipError = (Throwable) obj;
-                com.nxa.nqP.Wv7(tipError, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tipError, "it");
                 com.ixlefen.JsonInterceptor.logicFailCountB++;
                 // Branches 4 and 6 show loading with a null argument after a failure.
                 panel.showLoading(null);
@@ -127,7 +127,7 @@ public final class GameFragmentCallback implements com.geh.JZD {
                 return unit;
             case 5:
                 XuSimpleNullResult rewardResult = (XuSimpleNullResult) obj;
-                com.nxa.nqP.Wv7(rewardResult, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardResult, "it");
                 com.ixlefen.JsonInterceptor.logicFailCountB = 0;
                 TipAction action = rewardResult.getAction();
                 // As with uploads, the action runs whether or not the result succeeded.
@@ -143,14 +143,14 @@ public final class GameFragmentCallback implements com.geh.JZD {
                 return unit;
             case 6:
                 Throwable rewardError = (Throwable) obj;
-                com.nxa.nqP.Wv7(rewardError, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardError, "it");
                 com.ixlefen.JsonInterceptor.logicFailCountB++;
                 com.logging.LogUtil.logError("reward ", rewardError.getMessage());
                 panel.showLoading(null);
                 return unit;
             case 7:
                 XuSimpleResult authResult = (XuSimpleResult) obj;
-                com.nxa.nqP.Wv7(authResult, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authResult, "it");
                 com.ixlefen.JsonInterceptor.errorCount = 0;
                 if (authResult.isSuccess()) {
                     GameAuth game = ((BaseMe) authResult.getData()).getGame();
@@ -164,14 +164,14 @@ public final class GameFragmentCallback implements com.geh.JZD {
                 return unit;
             case 8:
                 Throwable authError = (Throwable) obj;
-                com.nxa.nqP.Wv7(authError, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authError, "it");
                 com.ixlefen.JsonInterceptor.errorCount++;
                 panel.hideLoading();
                 com.toast.ToastUtil.show(panel, "请求授权异常:" + authError.getMessage());
                 return unit;
             case 9:
                 XuSimpleResult infoResult = (XuSimpleResult) obj;
-                com.nxa.nqP.Wv7(infoResult, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoResult, "it");
                 com.ixlefen.JsonInterceptor.errorCount = 0;
                 // An empty game URL counts as a failure, even when the result reports success.
                 if (infoResult.isSuccess() && ((GameInfo) infoResult.getData()).getGameUrl().length() > 0) {
@@ -188,7 +188,7 @@ public final class GameFragmentCallback implements com.geh.JZD {
                 return unit;
             case 10:
                 XuSimpleResult meResult = (XuSimpleResult) obj;
-                com.nxa.nqP.Wv7(meResult, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meResult, "it");
                 com.ixlefen.JsonInterceptor.errorCount = 0;
                 if (meResult.isSuccess()) {
                     com.signals.SignalBus lock = com.game.UserSession.signedInLock;
@@ -203,14 +203,14 @@ public final class GameFragmentCallback implements com.geh.JZD {
                 return unit;
             case 11:
                 Throwable loginError = (Throwable) obj;
-                com.nxa.nqP.Wv7(loginError, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginError, "it");
                 com.ixlefen.JsonInterceptor.errorCount++;
                 panel.hideLoading();
                 com.toast.ToastUtil.show(panel, "请求授权登录异常:" + loginError.getMessage());
                 return unit;
             case 12:
                 String link = (String) obj;
-                com.nxa.nqP.Wv7(link, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "it");
                 String gameId = com.navigation.ActivityNavigator.getQueryParam(link, "gameId");
                 panel.getClass();
                 // A blank gameId does nothing at all. A bound phone loads the game, a user not
@@ -224,7 +224,7 @@ public final class GameFragmentCallback implements com.geh.JZD {
                         call.onError = new com.aldaro.UiResultCallback(20);
                         FragmentActivity activity = panel.requireActivity();
                         String loadingText = panel.getString(R.string.common_loading);
-                        com.nxa.nqP.QQj(loadingText, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingText, "getString(...)");
                         com.errors.ErrorMessages.bindLoading(call, activity, loadingText);
                     } else if (!com.account.UserStore.currentUser.isSignedIn()) {
                         com.toast.ToastUtil.show(panel, "请先手机号登录或注册账号");
@@ -244,16 +244,16 @@ public final class GameFragmentCallback implements com.geh.JZD {
                 }
                 return unit;
             case 13:
-                com.nxa.nqP.Wv7((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 com.signals.SignalBus sessionLock = com.game.UserSession.signedInLock;
                 panel.navigate("sb/kefu");
                 return unit;
             case 14:
-                com.nxa.nqP.Wv7((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 panel.navigate("sb/user");
                 return unit;
             default:
-                com.nxa.nqP.Wv7((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 panel.navigate("sb/pay");
                 return unit;
         }

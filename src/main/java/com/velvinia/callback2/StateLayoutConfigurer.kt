@@ -3,12 +3,11 @@ package com.velvinia.callback2
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
 import com.detail.DetailStateViewFactory
-import com.geh.JZD
 import com.hkanC300000V260206.T210233.R
 import com.request.DetailRequestBuilder
 
 // Sets up the loading or error view of a StateLayout; index selects the screen and which state.
-class StateLayoutConfigurer(val config: DetailRequestBuilder, val index: Int) : JZD<StateLayout, Unit> {
+class StateLayoutConfigurer(val config: DetailRequestBuilder, val index: Int) : (StateLayout) -> Unit {
 
     override fun invoke(state: StateLayout) {
         when (index) {

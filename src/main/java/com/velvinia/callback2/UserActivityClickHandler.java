@@ -9,7 +9,7 @@ import com.solrenix.film.sb.ui.UserActivity;
 /**
  * Branch 0 refreshes the page; any other branch opens the trade page.
  */
-public final class UserActivityClickHandler implements com.geh.JZD {
+public final class UserActivityClickHandler implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final UserActivity owner;
 
@@ -20,19 +20,19 @@ public final class UserActivityClickHandler implements com.geh.JZD {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = com.LD2.QEl.kMR;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         UserActivity userActivity = this.owner;
         switch (this.branch) {
             case 0:
                 View view = (View) obj;
                 int refreshFlag = UserActivity.pageFlag;
-                com.nxa.nqP.Wv7(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 userActivity.refresh(false, true);
                 return unit;
             default:
                 View tradeView = (View) obj;
                 int tradeFlag = UserActivity.pageFlag;
-                com.nxa.nqP.Wv7(tradeView, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tradeView, "it");
                 userActivity.getClass();
                 // The trade page opens only once a security code is set; otherwise the bind dialog
                 // is shown.

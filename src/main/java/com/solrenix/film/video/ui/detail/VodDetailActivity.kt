@@ -19,7 +19,6 @@ import com.lorrarex.detail.PlayerDetailPage
 import com.lorrarex.detail.VodDetailHelper
 import com.gardelia.CastHelper
 import com.media.api.ThreadApi
-import com.nxa.SM7
 import com.selbenor.CommentInputDialog
 import com.selbenor.PowerSaveTipDialog
 import com.selbenor.ReplyInputDialog
@@ -120,7 +119,7 @@ open class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
     }
 
     /** Posts a reply to comment [replyId] (the reply sheet's send). */
-    inner class ReplyPostHandler : SM7() {
+    inner class ReplyPostHandler : (Any?, Any?) -> Any {
         override fun invoke(replyId: Any?, content: Any?): Any {
             DispatcherHolder.request(
                 ServiceRegistry.get(ThreadApi::class.java).postCommentReply(replyId as String, "", content as String), this@VodDetailActivity
