@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
-public abstract class BaseFragment extends androidx.fragment.app.nkP implements RetryListener {
+public abstract class BaseFragment extends com.base.BaseFragment implements RetryListener {
     public BaseFragment(int layoutId) {
-        Beb = layoutId;
+        super(layoutId);
         // The dialog is built by FragmentDialogFactory variant 0, whose failure callback uses
         // variant 1.
         loadingDialog = FactoryHelper.createLazyValue(new FragmentDialogFactory(this, 0));
@@ -25,10 +25,10 @@ public abstract class BaseFragment extends androidx.fragment.app.nkP implements 
     }
 
     public final void showDialog(Function1 request) {
-        if (!OAh()) {
-            // A request is dropped when gU7_2 is set or the fragment is not resumed. If the dialog
+        if (!isRemoving()) {
+            // A request is dropped when the fragment is hidden or not resumed. If the dialog
             // is already open, the first pendingRequest is kept.
-            if (gU7_2 || !isResumed) {
+            if (isHidden() || !isResumed) {
                 return;
             }
             if (!((LineSwitchDialog) loadingDialog.getValue()).isShowing()) {
@@ -39,25 +39,24 @@ public abstract class BaseFragment extends androidx.fragment.app.nkP implements 
     }
 
     @Override
-    public void ZVk() {
-        Hsu_2 = true;
+    public void onPause() {
+        super.onPause();
         isResumed = false;
     }
 
-    @Override
-    public final void htN(View view) {
+    public final void onRetryClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         onRetry();
     }
 
     @Override
-    public void jIq() {
-        Hsu_2 = true;
+    public void onResume() {
+        super.onResume();
         isResumed = true;
-        // hasLoaded makes onLoadRequested(true) run at most once; if OAh() blocks it, the next
-        // jIq() tries again.
+        // hasLoaded makes onLoadRequested(true) run at most once; if isRemoving() blocks it, the
+        // next onResume() tries again.
         if (!hasLoaded) {
-            if (!OAh()) {
+            if (!isRemoving()) {
                 onLoadRequested(true);
                 hasLoaded = true;
             }

@@ -21,9 +21,9 @@ public final class FragmentDialogFactory implements AppInitializer {
         switch (this.variant) {
             case 0: {
                 BaseFragment baseFragment = this.fragment;
-                // QQ5() supplies the dialog's first argument, while the variant-1 factory keeps
-                // the fragment itself for the failure message.
-                return new LineSwitchDialog(baseFragment.QQ5(), new FragmentDialogFactory(baseFragment, 1), new UiActionDispatcher(baseFragment, 25));
+                // requireContext() supplies the dialog's first argument, while the variant-1
+                // factory keeps the fragment itself for the failure message.
+                return new LineSwitchDialog(baseFragment.requireContext(), new FragmentDialogFactory(baseFragment, 1), new UiActionDispatcher(baseFragment, 25));
             }
             default: {
                 ToastUtil.show(this.fragment, "线路检测异常\n请切换其它线路");

@@ -1,7 +1,7 @@
 package com.ui.fragment;
 
 /**
- * Implemented by screens that can repeat their work; htN calls it.
+ * Implemented by screens that can repeat their work; BaseFragment.onRetryClick calls it.
  */
 public interface RetryListener {
     void onRetry();
