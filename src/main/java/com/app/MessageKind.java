@@ -40,10 +40,10 @@ public final class MessageKind implements Parcelable2, Serializer, Provider, Ide
     public void accept(Object a, Object b) {
         // Sends a request over the binder with a callback that completes the given result source;
         // transaction code 2 selects the remote call.
-        com.google.android.gms.common.internal.kMR client = (ProtoClient) a;
+        com.google.android.gms.common.internal.GmsClient client = (ProtoClient) a;
         ResultSource source = (ResultSource) b;
         ResultCallback rc = new ResultCallback(source);
-        BaseProxy connection = (ServiceProxy) client.OAh();
+        BaseProxy connection = (ServiceProxy) client.getService();
         Parcel o = connection.obtainData();
         ParcelUtil.writeInterface(o, rc);
         connection.transact(o, 2);

@@ -241,9 +241,9 @@ public final class DispatchTask implements Runnable {
          }
          case 20: {
             // Shows the second view only while the first image view has no drawable yet.
-            com.wgw.photo.preview.kMR preview = (com.wgw.photo.preview.kMR) this.payload;
-            if (preview.nkP.getDrawable() == null) {
-               preview.Ucu.setVisibility(0);
+            com.wgw.photo.preview.PreviewPage preview = (com.wgw.photo.preview.PreviewPage) this.payload;
+            if (preview.imageView.getDrawable() == null) {
+               preview.loadingView.setVisibility(0);
             }
             return;
          }
@@ -283,7 +283,7 @@ public final class DispatchTask implements Runnable {
             return;
          case 23: {
             int[] states = {2};
-            ((com.wgw.photo.preview.QQj) this.payload).BGL.kMR(states);
+            ((com.wgw.photo.preview.PreviewDialog) this.payload).states.set(states);
             return;
          }
          case 24:

@@ -466,14 +466,14 @@ public final class CompatHandler implements TaskListener, com.drm.DrmHandlerProv
      * and tertiary as LaunchOptions.
      */
     private final void sendLaunchRequest(Object client, Object result) {
-        com.google.android.gms.common.internal.kMR gmsClient = (com.castclient.DeviceClient) client;
+        com.google.android.gms.common.internal.GmsClient gmsClient = (com.castclient.DeviceClient) client;
         com.tasks.ResultSource resultSource = (com.tasks.ResultSource) result;
         com.castclient.ClientLogger logger = com.castdevice.DeviceSession.logger;
         com.castdevice.DeviceSession session = (com.castdevice.DeviceSession) primary;
         com.verify.Checks.checkState("Not connected to device", session.isConnected());
-        Context context = gmsClient.Ucu_2;
+        Context context = gmsClient.getContext();
         ComplianceOptions options = new ComplianceOptions(-1, -1, 0, true);
-        com.binder.BinderProxy proxy = (com.castclient.DeviceControllerProxy) gmsClient.OAh();
+        com.binder.BinderProxy proxy = (com.castclient.DeviceControllerProxy) gmsClient.getService();
         ApiMetadata metadata = new ApiMetadata(options);
         Parcel parcel = proxy.obtainData();
         parcel.writeString((String) secondary);
@@ -534,14 +534,14 @@ public final class CompatHandler implements TaskListener, com.drm.DrmHandlerProv
                 return;
             }
             default:{
-                com.google.android.gms.common.internal.kMR gmsClient = (com.castclient.DeviceClient) client;
+                com.google.android.gms.common.internal.GmsClient gmsClient = (com.castclient.DeviceClient) client;
                 com.tasks.ResultSource resultSource = (com.tasks.ResultSource) result;
                 com.castclient.ClientLogger logger = com.castdevice.DeviceSession.logger;
                 com.castdevice.DeviceSession session = (com.castdevice.DeviceSession) primary;
                 com.verify.Checks.checkState("Not connected to device", session.isConnected());
-                Context context = gmsClient.Ucu_2;
+                Context context = gmsClient.getContext();
                 ComplianceOptions options = new ComplianceOptions(-1, -1, 0, true);
-                com.binder.BinderProxy proxy = (com.castclient.DeviceControllerProxy) gmsClient.OAh();
+                com.binder.BinderProxy proxy = (com.castclient.DeviceControllerProxy) gmsClient.getService();
                 ApiMetadata metadata = new ApiMetadata(options);
                 Parcel parcel = proxy.obtainData();
                 parcel.writeString((String) secondary);

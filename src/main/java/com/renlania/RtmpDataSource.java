@@ -2,7 +2,7 @@ package com.renlania;
 
 import android.net.Uri;
 
-import com.MFA.XC4;
+import com.rtmp.RtmpConstants;
 import androidx.media3.common.MediaLibraryInfo;
 import androidx.media3.datasource.BaseDataSource;
 import androidx.media3.datasource.DataSpec;
@@ -42,8 +42,8 @@ public final class RtmpDataSource extends BaseDataSource {
     transferInitializing(dataSpec);
 
 	client = new RtmpClient();
-	client.kMR_3 = 0L;
-	client.nkP(dataSpec.uri.toString());
+	client.rtmpPointer = 0L;
+	client.open(dataSpec.uri.toString(), false);
     // RTMP streams report no length, so the unknown length -1 is always returned.
     long clientContentLength = -1L;
     uri = dataSpec.uri;
@@ -73,7 +73,7 @@ public final class RtmpDataSource extends BaseDataSource {
   public int read(byte[] buffer, int offset, int readLength)
 		  throws RtmpClient.RtmpIOException {
 
-	  String ignored = XC4.kMR_3;
+	  String ignored = RtmpConstants.UNUSED_TEXT;
 	  // Needs a prior successful open; client is null before open and after close.
 	  int ret = client.read(buffer, offset, readLength);
     // -1 means end of stream and is passed on without counting bytes.

@@ -6,12 +6,12 @@ package io.antmedia.rtmp_client;
 import java.io.IOException;
 
 public class RtmpClient {
-    /** The open timeout, in milliseconds (0: the library's default). */
-    public long kMR_3;
+    /** The native RTMP context (0: none). */
+    public long rtmpPointer;
     private boolean open;
 
-    /** Opens the stream at the url. */
-    public void nkP(String url) throws RtmpIOException {
+    /** Opens the stream at the url, to play it (not publish mode). */
+    public void open(String url, boolean isPublishMode) throws RtmpIOException {
         throw new RtmpIOException(-1);
     }
 

@@ -34,7 +34,7 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
                 ((TradeWayDetailActivity) obj).finish();
                 return;
             case 2:
-                ((com.wgw.photo.preview.kMR) obj).QQj.QQj();
+                ((com.wgw.photo.preview.PreviewPage) obj).dialog.dismiss();
                 return;
             case 3:
                 com.accounts.AccountSession session = (com.accounts.AccountSession) obj;

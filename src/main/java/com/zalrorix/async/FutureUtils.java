@@ -20,7 +20,7 @@ public abstract class FutureUtils {
     }
 
     public static void attachCallback(
-            CompletableFuture future, org.xbill.DNS.nqP callback) {
+            CompletableFuture future, org.xbill.DNS.CompletionCallback callback) {
         future.whenComplete(callback);
     }
 

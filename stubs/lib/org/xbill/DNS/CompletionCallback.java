@@ -4,7 +4,7 @@ package org.xbill.DNS;
 import java.util.function.BiConsumer;
 
 /** A completion callback of a resolver future. */
-public class nqP implements BiConsumer<Object, Throwable> {
+public class CompletionCallback implements BiConsumer<Object, Throwable> {
     @Override
     public void accept(Object result, Throwable error) {
     }

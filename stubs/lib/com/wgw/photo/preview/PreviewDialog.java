@@ -4,23 +4,23 @@ import android.app.Dialog;
 
 /**
  * Stand-in for a class of the PhotoPreview library (com.wgw.photo.preview), which no registry
- * serves; R8 kept it under this name. A shown photo preview; {@link #QQj()} closes it.
+ * serves. A shown photo preview; {@link #dismiss()} closes it.
  */
-public class QQj {
+public class PreviewDialog {
     private final Dialog dialog;
     /** DispatchTask case 23: the preview's state holder. */
-    public States BGL = new States();
+    public States states = new States();
 
     public static class States {
-        public void kMR(int[] states) {
+        public void set(int[] states) {
         }
     }
 
-    public QQj(Dialog dialog) {
+    public PreviewDialog(Dialog dialog) {
         this.dialog = dialog;
     }
 
-    public void QQj() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }
