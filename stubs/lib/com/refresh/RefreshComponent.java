@@ -1,4 +1,4 @@
-// Stand-in: SmartRefreshLayout's RefreshComponent as R8 renamed it; only what the merged kernel code calls.
+// Stand-in: SmartRefreshLayout's RefreshComponent as the app's build held it; only what the merged kernel code calls.
 package com.refresh;
 
 import android.view.View;
@@ -6,13 +6,13 @@ import android.view.View;
 import com.state.SpinnerStyle;
 
 public interface RefreshComponent {
-    boolean Wv7();
+    boolean isSupportHorizontalDrag();
 
     SpinnerStyle getSpinnerStyle();
 
     View getView();
 
-    void bmD(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
+    void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
-    void gpz(int offsetX, float percentX, int offsetMax);
+    void onHorizontalDrag(int offsetX, float percentX, int offsetMax);
 }

@@ -1,5 +1,5 @@
-// Stand-in: SmartRefreshLayout's SimpleComponent as the app's build held it (methods renamed by R8); only
-// what the merged refresh-kernel code of CinemaSessionHolder calls.
+// Stand-in: SmartRefreshLayout's SimpleComponent as the app's build held it; only what the merged
+// refresh-kernel code of CinemaSessionHolder calls.
 package com.refresh;
 
 import android.view.View;
@@ -7,14 +7,14 @@ import android.view.View;
 import com.state.SpinnerStyle;
 
 public abstract class SimpleComponent implements RefreshFooter {
-    public boolean Wv7() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
-    public void bmD(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
-    public void gpz(int offsetX, float percentX, int offsetMax) {
+    public void onHorizontalDrag(int offsetX, float percentX, int offsetMax) {
     }
 
     public abstract SpinnerStyle getSpinnerStyle();

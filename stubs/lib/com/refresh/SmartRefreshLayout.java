@@ -1,6 +1,6 @@
-// Stand-in: SmartRefreshLayout as the app's build held it, its fields and methods renamed by R8 (the real
-// kernel 3.0.0-alpha keeps them protected or private under other names). Only what the merged refresh-kernel
-// code of CinemaSessionHolder reads and calls; nothing in the app creates such a holder.
+// Stand-in: SmartRefreshLayout as the app's build held it, with the real library's field and method names (the real
+// kernel 3.0.0-alpha keeps them protected or private). Only what the merged refresh-kernel code of
+// CinemaSessionHolder reads and calls; nothing in the app creates such a holder.
 package com.refresh;
 
 import android.animation.ValueAnimator;
@@ -15,55 +15,58 @@ import com.content.RefreshContent;
 import com.state.PlayerState;
 
 public class SmartRefreshLayout extends FrameLayout {
-    public static ViewGroup.MarginLayoutParams JXN = new ViewGroup.MarginLayoutParams(-1, -1);
+    public static ViewGroup.MarginLayoutParams sDefaultMarginLP = new ViewGroup.MarginLayoutParams(-1, -1);
     /** The spinner offset, the header and footer, the kernel, the content. */
-    public int BGL;
-    public RefreshComponent omM;
-    public RefreshFooter nxR;
-    public CinemaSessionHolder XdR = new CinemaSessionHolder(this, 0);
-    public RefreshContent Ylg;
+    public int mSpinner;
+    public RefreshComponent mRefreshHeader;
+    public RefreshFooter mRefreshFooter;
+    public CinemaSessionHolder mKernel = new CinemaSessionHolder(this, 0);
+    public RefreshContent mRefreshContent;
     /** The state and the vice state. */
-    public PlayerState y1d = PlayerState.None;
-    public PlayerState dOX = PlayerState.None;
-    /** Header and footer heights, trigger and max-drag rates, the touch x. */
-    public int tNr, V6Q, CRe, kiG;
-    public float e4c, AH1, ijA, RIu, ZVk;
+    public PlayerState mState = PlayerState.None;
+    public PlayerState mViceState = PlayerState.None;
+    /** Header and footer heights and insets, trigger and max-drag rates, the touch x. */
+    public int mHeaderHeight, mFooterHeight, mHeaderInsetStart, mFooterInsetStart;
+    public float mHeaderTriggerRate, mFooterTriggerRate, mHeaderMaxDragRate, mFooterMaxDragRate, mLastTouchX;
     /** Flags: no-more-data, footer follows content, translation and enable flags. */
-    public boolean YYH, M7z, Mof, GWX, zVq, gU7, L55, s0K, Hsu;
-    public int QQ5, a0k, VdE, Zmv, h9M;
-    public Paint R5n;
-    public Interpolator IYt_2;
+    public boolean mFooterNoMoreData, mFooterNoMoreDataEffective, mEnableFooterFollowWhenNoMoreData,
+            mEnableHeaderTranslationContent, mEnableFooterTranslationContent, mEnableRefresh, mEnableLoadMore,
+            mEnableClipHeaderWhenFixedBehind, mEnableClipFooterWhenFixedBehind;
+    public int mHeaderTranslationViewId, mFooterTranslationViewId, mHeaderBackgroundColor, mFooterBackgroundColor,
+            mReboundDuration;
+    public Paint mPaint;
+    public Interpolator mReboundInterpolator;
 
     public SmartRefreshLayout(Context context) {
         super(context);
     }
 
-    public boolean waw(boolean enabled, RefreshComponent component) {
+    public boolean isEnableTranslationContent(boolean enabled, RefreshComponent component) {
         return enabled;
     }
 
-    public boolean a67(boolean enabled) {
+    public boolean isEnableRefreshOrLoadMore(boolean enabled) {
         return enabled;
     }
 
-    public void BGL(PlayerState state) {
-        y1d = state;
+    public void notifyStateChanged(PlayerState state) {
+        mState = state;
     }
 
     public void setViceState(PlayerState state) {
-        dOX = state;
+        mViceState = state;
     }
 
     public void setStateRefreshing(boolean notify) {
-        y1d = PlayerState.Refreshing;
+        mState = PlayerState.Refreshing;
     }
 
     public void setStateLoading(boolean notify) {
-        y1d = PlayerState.Loading;
+        mState = PlayerState.Loading;
     }
 
-    public ValueAnimator j2F(int endSpinner, int startDelay, Interpolator interpolator, int duration) {
-        BGL = endSpinner;
+    public ValueAnimator animSpinner(int endSpinner, int startDelay, Interpolator interpolator, int duration) {
+        mSpinner = endSpinner;
         return null;
     }
 }

@@ -120,60 +120,62 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
     }
 
     /**
-     * Stores offset in layout.BGL, turns drag distance into pull or release states, moves the
+     * Stores offset in layout.mSpinner, turns drag distance into pull or release states, moves the
      * content, then updates the header (offset >= 0) and the footer (offset <= 0). Target must be
      * a SmartRefreshLayout.
      */
     public void moveContent(int offset, boolean fromUser) {
         SmartRefreshLayout layout = (SmartRefreshLayout) target;
-        // An unchanged offset is skipped unless the header or the footer reports Wv7(). In that
-        // case the call goes on, so a touch position still reaches gpz with no relayout.
-        if (layout.BGL == offset) {
-            RefreshComponent header = layout.omM;
-            if (header == null || !header.Wv7()) {
-                RefreshFooter footer = layout.nxR;
-                if (footer == null || !((SimpleComponent) footer).Wv7()) {
+        // An unchanged offset is skipped unless the header or the footer reports
+        // isSupportHorizontalDrag(). In that case the call goes on, so a touch position still
+        // reaches onHorizontalDrag with no relayout.
+        if (layout.mSpinner == offset) {
+            RefreshComponent header = layout.mRefreshHeader;
+            if (header == null || !header.isSupportHorizontalDrag()) {
+                RefreshFooter footer = layout.mRefreshFooter;
+                if (footer == null || !((SimpleComponent) footer).isSupportHorizontalDrag()) {
                     return;
                 }
             }
         }
         // Read before the write, because later steps compare against it. A change of sign shows
-        // the offset crossed zero, and previousOffset != BGL decides whether header or footer is
-        // measured again.
-        int previousOffset = layout.BGL;
-        layout.BGL = offset;
+        // the offset crossed zero, and previousOffset != mSpinner decides whether header or
+        // footer is measured again.
+        int previousOffset = layout.mSpinner;
+        layout.mSpinner = offset;
         if (fromUser) {
-            PlayerState viceState = layout.dOX;
+            PlayerState viceState = layout.mViceState;
             if (viceState.isDragging || viceState.isOpening) {
-                float triggerRate = layout.e4c;
-                // A rate below 10 is a multiple of the height, anything else is pixels. With e4c =
-                // 1.5 and tNr = 100 the threshold is 150; with e4c = 150 it is also 150.
-                // ReleaseToRefresh is not sent while y1d is ReleaseToTwoLevel.
-                if (offset > (triggerRate < 10.0F ? triggerRate * layout.tNr : triggerRate)) {
-                    if (layout.y1d != PlayerState.ReleaseToTwoLevel) {
-                        layout.XdR.dispatchState(PlayerState.ReleaseToRefresh);
+                float triggerRate = layout.mHeaderTriggerRate;
+                // A rate below 10 is a multiple of the height, anything else is pixels. With a
+                // trigger rate of 1.5 and a header height of 100 the threshold is 150; with a
+                // rate of 150 it is also 150. ReleaseToRefresh is not sent while mState is
+                // ReleaseToTwoLevel.
+                if (offset > (triggerRate < 10.0F ? triggerRate * layout.mHeaderHeight : triggerRate)) {
+                    if (layout.mState != PlayerState.ReleaseToTwoLevel) {
+                        layout.mKernel.dispatchState(PlayerState.ReleaseToRefresh);
                     }
                 } else {
-                    float f = layout.AH1;
-                    // The footer uses the same rule with AH1 and V6Q. No load state is sent while
-                    // YYH is set.
-                    if (-offset > (f < 10.0F ? f * layout.V6Q : f) && !layout.YYH) {
-                        layout.XdR.dispatchState(PlayerState.ReleaseToLoad);
-                    } else if (offset < 0 && !layout.YYH) {
-                        layout.XdR.dispatchState(PlayerState.PullUpToLoad);
+                    float f = layout.mFooterTriggerRate;
+                    // The footer uses the same rule with its trigger rate and height. No load state
+                    // is sent while mFooterNoMoreData is set.
+                    if (-offset > (f < 10.0F ? f * layout.mFooterHeight : f) && !layout.mFooterNoMoreData) {
+                        layout.mKernel.dispatchState(PlayerState.ReleaseToLoad);
+                    } else if (offset < 0 && !layout.mFooterNoMoreData) {
+                        layout.mKernel.dispatchState(PlayerState.PullUpToLoad);
                     } else if (offset > 0) {
-                        layout.XdR.dispatchState(PlayerState.PullDownToRefresh);
+                        layout.mKernel.dispatchState(PlayerState.PullDownToRefresh);
                     }
                 }
             }
         }
-        RefreshContent content = layout.Ylg;
+        RefreshContent content = layout.mRefreshContent;
         SpinnerStyle translate = SpinnerStyle.Translate;
         if (content != null) {
             int translateValue;
             int needsTranslate;
             if (offset >= 0) {
-                if (layout.waw(layout.GWX, layout.omM)) {
+                if (layout.isEnableTranslationContent(layout.mEnableHeaderTranslationContent, layout.mRefreshHeader)) {
                     translateValue = offset;
                     needsTranslate = 1;
                 } else if (previousOffset >= 0) {
@@ -188,7 +190,7 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
                 needsTranslate = 0;
             }
             if (offset <= 0) {
-                if (layout.waw(layout.zVq, layout.nxR)) {
+                if (layout.isEnableTranslationContent(layout.mEnableFooterTranslationContent, layout.mRefreshFooter)) {
                     translateValue = offset;
                     needsTranslate = 1;
                 } else if (previousOffset > 0) {
@@ -196,31 +198,31 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
                 }
             }
             if (needsTranslate != 0) {
-                layout.Ylg.moveSpinner(translateValue, layout.QQ5, layout.a0k);
-                if (layout.YYH && layout.M7z && layout.Mof) {
-                    RefreshComponent footer = layout.nxR;
-                    if (footer instanceof RefreshFooter && footer.getSpinnerStyle() == translate && layout.a67(layout.L55)) {
-                        layout.nxR.getView().setTranslationY(Math.max(0, translateValue));
+                layout.mRefreshContent.moveSpinner(translateValue, layout.mHeaderTranslationViewId, layout.mFooterTranslationViewId);
+                if (layout.mFooterNoMoreData && layout.mFooterNoMoreDataEffective && layout.mEnableFooterFollowWhenNoMoreData) {
+                    RefreshComponent footer = layout.mRefreshFooter;
+                    if (footer instanceof RefreshFooter && footer.getSpinnerStyle() == translate && layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)) {
+                        layout.mRefreshFooter.getView().setTranslationY(Math.max(0, translateValue));
                     }
                 }
-                boolean clipHeader = layout.s0K;
+                boolean clipHeader = layout.mEnableClipHeaderWhenFixedBehind;
                 SpinnerStyle fixedBehind = SpinnerStyle.FixedBehind;
                 RefreshComponent header;
                 int headerFlag;
-                if ((!clipHeader || (header = layout.omM) == null || header.getSpinnerStyle() != fixedBehind) && layout.VdE == 0) {
+                if ((!clipHeader || (header = layout.mRefreshHeader) == null || header.getSpinnerStyle() != fixedBehind) && layout.mHeaderBackgroundColor == 0) {
                     headerFlag = 0;
                 } else {
                     headerFlag = 1;
                 }
                 RefreshComponent footer;
                 int footerFlag;
-                if ((!layout.Hsu || (footer = layout.nxR) == null || footer.getSpinnerStyle() != fixedBehind) && layout.Zmv == 0) {
+                if ((!layout.mEnableClipFooterWhenFixedBehind || (footer = layout.mRefreshFooter) == null || footer.getSpinnerStyle() != fixedBehind) && layout.mFooterBackgroundColor == 0) {
                     footerFlag = 0;
                 } else {
                     footerFlag = 1;
                 }
                 // Redraws only for the side that moved or is leaving its range. A FixedBehind
-                // component with s0K or Hsu set, or a nonzero VdE or Zmv from setComponentOffset,
+                // component with its clip flag set, or a background colour from setComponentOffset,
                 // is painted by the layout itself.
                 if (headerFlag != 0 && (translateValue >= 0 || previousOffset > 0) || footerFlag != 0 && (translateValue <= 0 || previousOffset < 0)) {
                     layout.invalidate();
@@ -229,100 +231,100 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
         }
         // Also runs when the offset has just left the positive range, so the header gets a last
         // callback at 0.
-        if ((offset >= 0 || previousOffset > 0) && layout.omM != null) {
+        if ((offset >= 0 || previousOffset > 0) && layout.mRefreshHeader != null) {
             int max = Math.max(offset, 0);
-            int height = layout.tNr;
-            float dragRate = layout.ijA;
+            int height = layout.mHeaderHeight;
+            float dragRate = layout.mHeaderMaxDragRate;
             int headerHeight = (int) (dragRate < 10.0F ? dragRate * height : dragRate);
-            float triggerRate = layout.e4c;
+            float triggerRate = layout.mHeaderTriggerRate;
             // Fraction of the trigger distance. With max = 50 and a trigger of 100 this gives 0.5,
             // and it can exceed 1.
             float f = max * 1.0F / (triggerRate < 10.0F ? triggerRate * height : triggerRate);
-            // Besides the a67(gU7) case, this still runs during a non-user move after
+            // Besides the refresh-enabled case, this still runs during a non-user move after
             // RefreshFinish, so the header follows the animation back.
-            if (layout.a67(layout.gU7) || layout.y1d == PlayerState.RefreshFinish && !fromUser) {
-                // Relayout and bmD are skipped when the early return above let an unchanged offset
-                // through.
-                if (previousOffset != layout.BGL) {
-                    if (layout.omM.getSpinnerStyle() == translate) {
-                        layout.omM.getView().setTranslationY(layout.BGL);
-                        if (layout.VdE != 0 && layout.R5n != null && !layout.waw(layout.GWX, layout.omM)) {
+            if (layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh) || layout.mState == PlayerState.RefreshFinish && !fromUser) {
+                // Relayout and onMoving are skipped when the early return above let an unchanged
+                // offset through.
+                if (previousOffset != layout.mSpinner) {
+                    if (layout.mRefreshHeader.getSpinnerStyle() == translate) {
+                        layout.mRefreshHeader.getView().setTranslationY(layout.mSpinner);
+                        if (layout.mHeaderBackgroundColor != 0 && layout.mPaint != null && !layout.isEnableTranslationContent(layout.mEnableHeaderTranslationContent, layout.mRefreshHeader)) {
                             layout.invalidate();
                         }
-                    } else if (layout.omM.getSpinnerStyle().scale) {
-                        View view = layout.omM.getView();
+                    } else if (layout.mRefreshHeader.getSpinnerStyle().scale) {
+                        View view = layout.mRefreshHeader.getView();
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                         ViewGroup.MarginLayoutParams params;
                         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                             params = (ViewGroup.MarginLayoutParams) layoutParams;
                         } else {
                             // Shared fallback when the header has no margin params.
-                            params = SmartRefreshLayout.JXN;
+                            params = SmartRefreshLayout.sDefaultMarginLP;
                         }
                         // 1073741824 is MeasureSpec.EXACTLY. Height is the offset minus vertical
-                        // margins, never below 0. With BGL = 120 and margins of 10 and 10 it is
+                        // margins, never below 0. With mSpinner = 120 and margins of 10 and 10 it is
                         // 100.
                         view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824),
-                                View.MeasureSpec.makeMeasureSpec(Math.max(layout.BGL - params.bottomMargin
+                                View.MeasureSpec.makeMeasureSpec(Math.max(layout.mSpinner - params.bottomMargin
                                 - params.topMargin, 0), 1073741824));
                         int leftMargin = params.leftMargin;
-                        int topOffset = params.topMargin + layout.CRe;
+                        int topOffset = params.topMargin + layout.mHeaderInsetStart;
                         view.layout(leftMargin, topOffset, view.getMeasuredWidth() + leftMargin, view.getMeasuredHeight() + topOffset);
                     }
-                    layout.omM.bmD(fromUser, f, max, height, headerHeight);
+                    layout.mRefreshHeader.onMoving(fromUser, f, max, height, headerHeight);
                 }
-                if (fromUser && layout.omM.Wv7()) {
-                    int touchX = (int) layout.ZVk;
+                if (fromUser && layout.mRefreshHeader.isSupportHorizontalDrag()) {
+                    int touchX = (int) layout.mLastTouchX;
                     int width = layout.getWidth();
                     // A zero width becomes 1, so there is no division by zero before the view is
                     // laid out.
-                    float f1 = layout.ZVk / (width == 0 ? 1 : width);
-                    layout.omM.gpz(touchX, f1, width);
+                    float f1 = layout.mLastTouchX / (width == 0 ? 1 : width);
+                    layout.mRefreshHeader.onHorizontalDrag(touchX, f1, width);
                 }
             }
         }
-        if ((offset <= 0 || previousOffset < 0) && layout.nxR != null) {
+        if ((offset <= 0 || previousOffset < 0) && layout.mRefreshFooter != null) {
             // Footer distance as a positive number. An offset of -60 gives 60, and a positive
             // offset gives 0.
             int footerHeightOffset = -Math.min(offset, 0);
-            int footerSize = layout.V6Q;
-            float f = layout.RIu;
+            int footerSize = layout.mFooterHeight;
+            float f = layout.mFooterMaxDragRate;
             int footerHeight = (int) (f < 10.0F ? f * footerSize : f);
-            float f1 = layout.AH1;
+            float f1 = layout.mFooterTriggerRate;
             float f2 = footerHeightOffset * 1.0F / (f1 < 10.0F ? f1 * footerSize : f1);
-            if (layout.a67(layout.L55) || layout.y1d == PlayerState.LoadFinish && !fromUser) {
-                if (previousOffset != layout.BGL) {
-                    if (layout.nxR.getSpinnerStyle() == translate) {
-                        layout.nxR.getView().setTranslationY(layout.BGL);
-                        if (layout.Zmv != 0 && layout.R5n != null && !layout.waw(layout.zVq, layout.nxR)) {
+            if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore) || layout.mState == PlayerState.LoadFinish && !fromUser) {
+                if (previousOffset != layout.mSpinner) {
+                    if (layout.mRefreshFooter.getSpinnerStyle() == translate) {
+                        layout.mRefreshFooter.getView().setTranslationY(layout.mSpinner);
+                        if (layout.mFooterBackgroundColor != 0 && layout.mPaint != null && !layout.isEnableTranslationContent(layout.mEnableFooterTranslationContent, layout.mRefreshFooter)) {
                             layout.invalidate();
                         }
-                    } else if (layout.nxR.getSpinnerStyle().scale) {
-                        View view = layout.nxR.getView();
+                    } else if (layout.mRefreshFooter.getSpinnerStyle().scale) {
+                        View view = layout.mRefreshFooter.getView();
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                         ViewGroup.MarginLayoutParams params;
                         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                             params = (ViewGroup.MarginLayoutParams) layoutParams;
                         } else {
-                            params = SmartRefreshLayout.JXN;
+                            params = SmartRefreshLayout.sDefaultMarginLP;
                         }
                         view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824),
-                                View.MeasureSpec.makeMeasureSpec(Math.max(-layout.BGL - params.bottomMargin
+                                View.MeasureSpec.makeMeasureSpec(Math.max(-layout.mSpinner - params.bottomMargin
                                 - params.topMargin, 0), 1073741824));
                         int leftMargin = params.leftMargin;
                         int topMargin = params.topMargin;
-                        // The footer is anchored to the bottom edge, less kiG, and grows upward
-                        // from it.
-                        int bottomEdge = layout.getMeasuredHeight() + topMargin - layout.kiG;
+                        // The footer is anchored to the bottom edge, less its inset, and grows
+                        // upward from it.
+                        int bottomEdge = layout.getMeasuredHeight() + topMargin - layout.mFooterInsetStart;
                         view.layout(leftMargin, bottomEdge - view.getMeasuredHeight(), view.getMeasuredWidth() + leftMargin, bottomEdge);
                     }
-                    ((SimpleComponent) layout.nxR).bmD(fromUser, f2, footerHeightOffset, footerSize, footerHeight);
+                    ((SimpleComponent) layout.mRefreshFooter).onMoving(fromUser, f2, footerHeightOffset, footerSize, footerHeight);
                 }
-                if (fromUser && ((SimpleComponent) layout.nxR).Wv7()) {
-                    int touchX = (int) layout.ZVk;
+                if (fromUser && ((SimpleComponent) layout.mRefreshFooter).isSupportHorizontalDrag()) {
+                    int touchX = (int) layout.mLastTouchX;
                     int width = layout.getWidth();
-                    float f3 = layout.ZVk / (width == 0 ? 1 : width);
-                    ((SimpleComponent) layout.nxR).gpz(touchX, f3, width);
+                    float f3 = layout.mLastTouchX / (width == 0 ? 1 : width);
+                    ((SimpleComponent) layout.mRefreshFooter).onHorizontalDrag(touchX, f3, width);
                 }
             }
         }
@@ -339,7 +341,7 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
 
     public ValueAnimator animateOffset(int offset) {
         SmartRefreshLayout layout = (SmartRefreshLayout) target;
-        return layout.j2F(offset, 0, layout.IYt_2, layout.h9M);
+        return layout.animSpinner(offset, 0, layout.mReboundInterpolator, layout.mReboundDuration);
     }
 
     @Override
@@ -349,92 +351,92 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
 
     /**
      * Each case number is a PlayerState ordinal, so reordering that enum changes which branch
-     * runs. Ordinals with no case, including 8, fall to the default and go straight to BGL(state).
-     * Where a guard fails, the same state goes to setViceState instead.
+     * runs. Ordinals with no case, including 8, fall to the default and go straight to
+     * notifyStateChanged(state). Where a guard fails, the same state goes to setViceState instead.
      */
     public void dispatchState(PlayerState state) {
         int stateOrdinal = state.ordinal();
         SmartRefreshLayout layout = (SmartRefreshLayout) target;
         switch (stateOrdinal) {
             case 0: {
-                PlayerState current = layout.y1d;
+                PlayerState current = layout.mState;
                 PlayerState none = PlayerState.None;
-                if (current != none && layout.BGL == 0) {
-                    layout.BGL(none);
+                if (current != none && layout.mSpinner == 0) {
+                    layout.notifyStateChanged(none);
                     break;
                 }
-                if (layout.BGL != 0) {
+                if (layout.mSpinner != 0) {
                     animateOffset(0);
                 }
                 break;
             }
             case 1:
-                if (!layout.y1d.isOpening && layout.a67(layout.gU7)) {
-                    layout.BGL(PlayerState.PullDownToRefresh);
+                if (!layout.mState.isOpening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
+                    layout.notifyStateChanged(PlayerState.PullDownToRefresh);
                     break;
                 }
                 layout.setViceState(PlayerState.PullDownToRefresh);
                 break;
             case 2:
-                if (layout.a67(layout.L55)) {
-                    PlayerState current = layout.y1d;
-                    if (!current.isOpening && !current.isFinishing && (!layout.YYH || !layout.Mof || !layout.M7z)) {
-                        layout.BGL(PlayerState.PullUpToLoad);
+                if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)) {
+                    PlayerState current = layout.mState;
+                    if (!current.isOpening && !current.isFinishing && (!layout.mFooterNoMoreData || !layout.mEnableFooterFollowWhenNoMoreData || !layout.mFooterNoMoreDataEffective)) {
+                        layout.notifyStateChanged(PlayerState.PullUpToLoad);
                         break;
                     }
                 }
                 layout.setViceState(PlayerState.PullUpToLoad);
                 break;
             case 3:
-                if (!layout.y1d.isOpening && layout.a67(layout.gU7)) {
-                    layout.BGL(PlayerState.PullDownCanceled);
+                if (!layout.mState.isOpening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
+                    layout.notifyStateChanged(PlayerState.PullDownCanceled);
                     dispatchState(PlayerState.None);
                     break;
                 }
                 layout.setViceState(PlayerState.PullDownCanceled);
                 break;
             case 4:
-                if (layout.a67(layout.L55) && !layout.y1d.isOpening && (!layout.YYH || !layout.Mof || !layout.M7z)) {
-                    layout.BGL(PlayerState.PullUpCanceled);
+                if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore) && !layout.mState.isOpening && (!layout.mFooterNoMoreData || !layout.mEnableFooterFollowWhenNoMoreData || !layout.mFooterNoMoreDataEffective)) {
+                    layout.notifyStateChanged(PlayerState.PullUpCanceled);
                     dispatchState(PlayerState.None);
                     break;
                 }
                 layout.setViceState(PlayerState.PullUpCanceled);
                 break;
             case 5:
-                if (!layout.y1d.isOpening && layout.a67(layout.gU7)) {
-                    layout.BGL(PlayerState.ReleaseToRefresh);
+                if (!layout.mState.isOpening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
+                    layout.notifyStateChanged(PlayerState.ReleaseToRefresh);
                     break;
                 }
                 layout.setViceState(PlayerState.ReleaseToRefresh);
                 break;
             case 6:
-                if (layout.a67(layout.L55)) {
-                    PlayerState current = layout.y1d;
-                    if (!current.isOpening && !current.isFinishing && (!layout.YYH || !layout.Mof || !layout.M7z)) {
-                        layout.BGL(PlayerState.ReleaseToLoad);
+                if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)) {
+                    PlayerState current = layout.mState;
+                    if (!current.isOpening && !current.isFinishing && (!layout.mFooterNoMoreData || !layout.mEnableFooterFollowWhenNoMoreData || !layout.mFooterNoMoreDataEffective)) {
+                        layout.notifyStateChanged(PlayerState.ReleaseToLoad);
                         break;
                     }
                 }
                 layout.setViceState(PlayerState.ReleaseToLoad);
                 break;
             case 7:
-                if (!layout.y1d.isOpening && layout.a67(layout.gU7)) {
-                    layout.BGL(PlayerState.ReleaseToTwoLevel);
+                if (!layout.mState.isOpening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
+                    layout.notifyStateChanged(PlayerState.ReleaseToTwoLevel);
                     break;
                 }
                 layout.setViceState(PlayerState.ReleaseToTwoLevel);
                 break;
             case 9:
-                if (!layout.y1d.isOpening && layout.a67(layout.gU7)) {
-                    layout.BGL(PlayerState.RefreshReleased);
+                if (!layout.mState.isOpening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
+                    layout.notifyStateChanged(PlayerState.RefreshReleased);
                     break;
                 }
                 layout.setViceState(PlayerState.RefreshReleased);
                 break;
             case 10:
-                if (!layout.y1d.isOpening && layout.a67(layout.L55)) {
-                    layout.BGL(PlayerState.LoadReleased);
+                if (!layout.mState.isOpening && layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)) {
+                    layout.notifyStateChanged(PlayerState.LoadReleased);
                     break;
                 }
                 layout.setViceState(PlayerState.LoadReleased);
@@ -446,7 +448,7 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
                 layout.setStateLoading(true);
                 break;
             default:
-                layout.BGL(state);
+                layout.notifyStateChanged(state);
                 break;
         }
     }
@@ -621,19 +623,19 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
 
     /**
      * The Paint is created on the first nonzero offset and kept after that. A component that is
-     * neither omM nor nxR is ignored.
+     * neither the header nor the footer is ignored.
      */
     public void setComponentOffset(SimpleComponent component, int offset) {
         SmartRefreshLayout layout = (SmartRefreshLayout) target;
-        if (layout.R5n == null && offset != 0) {
-            layout.R5n = new Paint();
+        if (layout.mPaint == null && offset != 0) {
+            layout.mPaint = new Paint();
         }
-        if (component.equals(layout.omM)) {
-            layout.VdE = offset;
+        if (component.equals(layout.mRefreshHeader)) {
+            layout.mHeaderBackgroundColor = offset;
             return;
         }
-        if (component.equals(layout.nxR)) {
-            layout.Zmv = offset;
+        if (component.equals(layout.mRefreshFooter)) {
+            layout.mFooterBackgroundColor = offset;
         }
     }
 
