@@ -309,14 +309,14 @@ public final class DispatchTask implements Runnable {
             AndroidComposeView view = (AndroidComposeView) this.payload;
             // Cleared before the check so the pending flag is reset even when the exception below
             // is thrown.
-            view.XdR = false;
-            MotionEvent lastEvent = view.vO6;
+            view.hoverExitReceived = false;
+            MotionEvent lastEvent = view.previousMotionEvent;
             // 10 is MotionEvent.ACTION_HOVER_EXIT; any other stored event breaks an expected
             // invariant.
             if (lastEvent.getActionMasked() != 10) {
                throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
             }
-            view.jIq(lastEvent);
+            view.sendMotionEvent(lastEvent);
             return;
          }
          case 28: {

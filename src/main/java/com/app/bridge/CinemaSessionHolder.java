@@ -752,7 +752,7 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
                 previousPosition = data.position;
                 previousDown = false;
             } else {
-                previousPosition = view.ZVk(previous.positionOnScreen);
+                previousPosition = view.screenToLocal(previous.positionOnScreen);
                 previousTime = previous.uptime;
                 previousDown = previous.down;
             }

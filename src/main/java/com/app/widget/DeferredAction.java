@@ -171,10 +171,10 @@ public final class DeferredAction implements Runnable {
                 // otherwise pendingUpdate stays as it is.
                 if (reporter.isEnabled()) {
                     AndroidComposeView view = reporter.view;
-                    view.a67(true);
-                    reporter.checkForAdded(view.getSemanticsOwner().kMR(),
+                    view.measureAndLayout(true);
+                    reporter.checkForAdded(view.getSemanticsOwner().getUnmergedRootSemanticsNode(),
                             reporter.previousRoot);
-                    reporter.checkForChanges(view.getSemanticsOwner().kMR(), reporter.previousRoot);
+                    reporter.checkForChanges(view.getSemanticsOwner().getUnmergedRootSemanticsNode(), reporter.previousRoot);
 
                     IntKeyMap oldMap = reporter.currentNodes();
                     IntKeyMap newMap = reporter.previousNodes;
@@ -308,7 +308,7 @@ public final class DeferredAction implements Runnable {
                     }
                     // The root snapshot is updated last, after all changes have been reported
                     // against the old one.
-                    reporter.previousRoot = new NodeSnapshot(view.getSemanticsOwner().kMR(), reporter.currentNodes());
+                    reporter.previousRoot = new NodeSnapshot(view.getSemanticsOwner().getUnmergedRootSemanticsNode(), reporter.currentNodes());
                     reporter.pendingUpdate = false;
                 }
                 break;

@@ -6,10 +6,6 @@ import androidx.compose.ui.semantics.SemanticsOwner;
 public class AndroidComposeView {
     private final SemanticsOwner semanticsOwner = new SemanticsOwner();
 
-    /** Measures and lays out pending nodes; the stand-in has none. */
-    public void a67(boolean sendPointerUpdate) {
-    }
-
     /** The last motion event the view received, and when it last laid out (merged code replays it). */
     public android.view.MotionEvent previousMotionEvent;
     public long relayoutTime;
@@ -22,18 +18,18 @@ public class AndroidComposeView {
     public void sendSimulatedEvent(android.view.MotionEvent event, int action, long eventTime, boolean forceHover) {
     }
 
-    /** DispatchTask case 27: the pending hover-exit flag and event, and its dispatch; case 28: measure and layout. */
-    public boolean XdR;
-    public android.view.MotionEvent vO6;
+    /** DispatchTask case 27: the pending hover-exit flag, and the dispatch of the stored event. */
+    public boolean hoverExitReceived;
 
-    public void jIq(android.view.MotionEvent event) {
+    public void sendMotionEvent(android.view.MotionEvent event) {
     }
 
+    /** Measures and lays out pending nodes; the stand-in has none. */
     public void measureAndLayout(boolean sendPointerUpdate) {
     }
 
     /** CinemaSessionHolder's pointer merge: a screen position in local coordinates (no offset here). */
-    public long ZVk(long positionOnScreen) {
+    public long screenToLocal(long positionOnScreen) {
         return positionOnScreen;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in: Compose ui's SemanticsOwner (Compose is not in the build); kMR() gives the root node.
+// Stand-in: Compose ui's SemanticsOwner (Compose is not in the build); it gives the root node.
 package androidx.compose.ui.semantics;
 
 import com.semantics.SemanticsItem;
@@ -6,7 +6,7 @@ import com.semantics.SemanticsItem;
 public class SemanticsOwner {
     private final SemanticsItem root = new SemanticsItem(0);
 
-    public SemanticsItem kMR() {
+    public SemanticsItem getUnmergedRootSemanticsNode() {
         return root;
     }
 }
