@@ -69,31 +69,31 @@ public final class GenericParcelCreator implements Parcelable.Creator {
         // Fixed-width fields get a header with their id and a size of 4 bytes, followed by the raw
         // int.
         ToastUtil.writeHeader(parcel, 1, 4);
-        parcel.writeInt(getServiceRequest.QtN);
+        parcel.writeInt(getServiceRequest.version);
         ToastUtil.writeHeader(parcel, 2, 4);
-        parcel.writeInt(getServiceRequest.BGL);
+        parcel.writeInt(getServiceRequest.serviceId);
         ToastUtil.writeHeader(parcel, 3, 4);
-        parcel.writeInt(getServiceRequest.kTP);
+        parcel.writeInt(getServiceRequest.clientVersion);
         // Strings, binders, arrays, bundles and parcelables go through helpers that write their
         // own field header, so no separate writeHeader call is needed.
-        ToastUtil.writeString(parcel, 4, getServiceRequest.gDT);
-        ToastUtil.writeIBinder(parcel, 5, getServiceRequest.QEl);
-        ToastUtil.writeTypedArray(parcel, 6, getServiceRequest.h9M, flags);
-        ToastUtil.writeBundle(parcel, 7, getServiceRequest.QiR);
-        ToastUtil.writeParcelable(parcel, 8, getServiceRequest.nTd, flags);
+        ToastUtil.writeString(parcel, 4, getServiceRequest.callingPackage);
+        ToastUtil.writeIBinder(parcel, 5, getServiceRequest.accountAccessor);
+        ToastUtil.writeTypedArray(parcel, 6, getServiceRequest.scopes, flags);
+        ToastUtil.writeBundle(parcel, 7, getServiceRequest.extraArgs);
+        ToastUtil.writeParcelable(parcel, 8, getServiceRequest.account, flags);
         // Ids jump from 8 to 10. Id 9 is never written here, and the reader has no case 9, so the
         // two sides agree on leaving it out.
-        ToastUtil.writeTypedArray(parcel, 10, getServiceRequest.Erh, flags);
-        ToastUtil.writeTypedArray(parcel, 11, getServiceRequest.ZVk, flags);
+        ToastUtil.writeTypedArray(parcel, 10, getServiceRequest.defaultFeatures, flags);
+        ToastUtil.writeTypedArray(parcel, 11, getServiceRequest.apiFeatures, flags);
         ToastUtil.writeHeader(parcel, 12, 4);
         // Booleans travel as an int of 1 or 0, which case 27 reads back with readBoolean for ids
         // 12 and 14.
-        parcel.writeInt(getServiceRequest.jIq ? 1 : 0);
+        parcel.writeInt(getServiceRequest.requestingTelemetry ? 1 : 0);
         ToastUtil.writeHeader(parcel, 13, 4);
-        parcel.writeInt(getServiceRequest.Afs);
+        parcel.writeInt(getServiceRequest.connectionPriority);
         ToastUtil.writeHeader(parcel, 14, 4);
-        parcel.writeInt(getServiceRequest.jxg ? 1 : 0);
-        ToastUtil.writeString(parcel, 15, getServiceRequest.AD0);
+        parcel.writeInt(getServiceRequest.requestingConnectionInfo ? 1 : 0);
+        ToastUtil.writeString(parcel, 15, getServiceRequest.attributionTag);
         // This must stay the last call. Any field written after it falls outside the object's
         // recorded extent.
         ToastUtil.finishObjectHeader(parcel, headerStart);
@@ -830,9 +830,9 @@ public final class GenericParcelCreator implements Parcelable.Creator {
                     // directly from ids 1 to 4.
                     zzk result = new zzk();
                     result.QtN = bundle;
-                    result.BGL = features;
+                    result.features = features;
                     result.kTP = field3;
-                    result.gDT = connectionTelemetryConfiguration;
+                    result.telemetryConfiguration = connectionTelemetryConfiguration;
                     return result;
                 }
             }
@@ -886,9 +886,9 @@ public final class GenericParcelCreator implements Parcelable.Creator {
             // The two Feature arrays start as the same static default from GetServiceRequest, and
             // scopes starts as another static default. The arrays stay shared with those statics
             // unless ids 6, 10 or 11 are present.
-            Feature[] features11 = GetServiceRequest.mMs;
+            Feature[] features11 = GetServiceRequest.EMPTY_FEATURES;
             Feature[] features10 = features11;
-            Scope[] scopes = GetServiceRequest.htN;
+            Scope[] scopes = GetServiceRequest.EMPTY_SCOPES;
             String field15 = null;
             IBinder iBinder = null;
             String field4 = null;

@@ -56,8 +56,8 @@ public final class TrackSelectionDialogListener implements DialogInterface.OnCli
             }
             // The id is added only for a selection and only when it is not -1; the secondary
             // branch below has no such -1 check.
-            if (primaryTrack != null && primaryTrack.QtN != -1) {
-                trackIds.add(Long.valueOf(primaryTrack.QtN));
+            if (primaryTrack != null && primaryTrack.id != -1) {
+                trackIds.add(Long.valueOf(primaryTrack.id));
             }
             TrackListAdapter secondary = this.secondaryAdapter;
             int secondaryPosition = secondary.selectedPosition;
@@ -68,7 +68,7 @@ public final class TrackSelectionDialogListener implements DialogInterface.OnCli
                 secondaryTrack = null;
             }
             if (secondaryTrack != null) {
-                trackIds.add(Long.valueOf(secondaryTrack.QtN));
+                trackIds.add(Long.valueOf(secondaryTrack.id));
             }
             // Active ids that belong to neither the text nor the audio lists are kept, so a
             // selection change here leaves other active tracks on.
@@ -77,11 +77,11 @@ public final class TrackSelectionDialogListener implements DialogInterface.OnCli
                 HashSet knownIds = new HashSet();
                 Iterator it = ((ArrayList<MediaTrack>) state.textTracks).iterator();
                 while (it.hasNext()) {
-                    knownIds.add(Long.valueOf(((MediaTrack) it.next()).QtN));
+                    knownIds.add(Long.valueOf(((MediaTrack) it.next()).id));
                 }
                 Iterator it2 = ((ArrayList<MediaTrack>) state.audioTracks).iterator();
                 while (it2.hasNext()) {
-                    knownIds.add(Long.valueOf(((MediaTrack) it2.next()).QtN));
+                    knownIds.add(Long.valueOf(((MediaTrack) it2.next()).id));
                 }
                 for (long id : activeIds) {
                     Long valueOf = Long.valueOf(id);

@@ -371,7 +371,7 @@ public final class HandlerTask implements Runnable {
             case 7: {
                 ExpandedControllerActivity activity = ((com.castui.ControllerHost) this.owner).activity;
                 int flags = ExpandedControllerActivity.Ylg_2;
-                activity.h9M((com.gardelia.StatusEvent) this.payload);
+                activity.onStatusUpdated((com.gardelia.StatusEvent) this.payload);
                 return;
             }
             case 8: {
@@ -382,7 +382,7 @@ public final class HandlerTask implements Runnable {
                 if (session != null) {
                     ConnectionResult result = (ConnectionResult) this.payload;
                     // A zero code is treated as success.
-                    if (result.BGL == 0) {
+                    if (result.statusCode == 0) {
                         // The connection is marked connected before asking for the service,
                         // because case 9 fetches the service only when this flag is already set.
                         connection.connected = true;
@@ -416,16 +416,16 @@ public final class HandlerTask implements Runnable {
             }
             case 9: {
                 zak response = (zak) this.payload;
-                ConnectionResult connectionResult = response.BGL;
-                boolean succeeded = connectionResult.BGL == 0;
+                ConnectionResult connectionResult = response.connectionResult;
+                boolean succeeded = connectionResult.statusCode == 0;
                 ConnectionHost host = (ConnectionHost) this.owner;
                 // The sign-in client is disconnected on every path of this case, including the
                 // early return for a resolve failure.
                 if (succeeded) {
-                    zav resolveResponse = response.kTP;
+                    zav resolveResponse = response.response;
                     com.common.Checks.checkNotNull(resolveResponse);
-                    ConnectionResult resolveResult = resolveResponse.kTP;
-                    if (resolveResult.BGL != 0) {
+                    ConnectionResult resolveResult = resolveResponse.connectionResult;
+                    if (resolveResult.statusCode != 0) {
                         String valueOf = String.valueOf(resolveResult);
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(valueOf), new Exception());
                         host.connection.reportFailure(resolveResult);
@@ -433,7 +433,7 @@ public final class HandlerTask implements Runnable {
                         return;
                     }
                     com.connect.ClientConnection connection = host.connection;
-                    IBinder binder = resolveResponse.BGL;
+                    IBinder binder = resolveResponse.accountAccessor;
                     com.common.AccountAccessor accessor = null;
                     // A binder from the same process returns its local interface, which is used
                     // directly; otherwise calls go through a proxy.
@@ -514,7 +514,7 @@ public final class HandlerTask implements Runnable {
             case 12: {
                 com.castcore.CastLogger log = com.castcore.DeviceController.LOG;
                 zzac status = (zzac) this.owner;
-                ApplicationMetadata applicationMetadata = status.gDT;
+                ApplicationMetadata applicationMetadata = status.applicationMetadata;
                 com.castcore.DeviceController controller = (com.castcore.DeviceController) this.payload;
                 boolean sameMetadata = com.castcore.Compare.areEqual(applicationMetadata, controller.applicationMetadata);
                 com.castui.CastListener listener = controller.listener;
@@ -522,7 +522,7 @@ public final class HandlerTask implements Runnable {
                     controller.applicationMetadata = applicationMetadata;
                     listener.onApplicationMetadataChanged(applicationMetadata);
                 }
-                double volume = status.QtN;
+                double volume = status.volume;
                 boolean volumeChanged;
                 // NaN volumes are ignored, and differences of 1e-07 or less do not count. For
                 // example, 0.5 against 0.50000005 differs by 5e-8, so no callback is made.
@@ -533,7 +533,7 @@ public final class HandlerTask implements Runnable {
                     volumeChanged = false;
                 }
                 // A mute change is reported through the same volume callback.
-                boolean muted = status.BGL;
+                boolean muted = status.muted;
                 if (muted != controller.muted) {
                     controller.muted = muted;
                     volumeChanged = true;
@@ -545,7 +545,7 @@ public final class HandlerTask implements Runnable {
                 if (listener != null && (volumeChanged || controller.firstDeviceStatusUpdate)) {
                     listener.onVolumeChanged();
                 }
-                int activeInput = status.kTP;
+                int activeInput = status.activeInputState;
                 boolean activeInputChanged;
                 if (activeInput != controller.activeInputState) {
                     controller.activeInputState = activeInput;
@@ -557,7 +557,7 @@ public final class HandlerTask implements Runnable {
                 if (listener != null && (activeInputChanged || controller.firstDeviceStatusUpdate)) {
                     listener.onActiveInputStateChanged(controller.activeInputState);
                 }
-                int standby = status.QEl;
+                int standby = status.standbyState;
                 boolean standbyChanged;
                 if (standby != controller.standbyState) {
                     controller.standbyState = standby;
@@ -571,7 +571,7 @@ public final class HandlerTask implements Runnable {
                 }
                 // The device status is stored without any callback.
                 zzat deviceStatus = controller.deviceStatus;
-                zzat zzatVar = status.h9M;
+                zzat zzatVar = status.deviceStatus;
                 if (!com.castcore.Compare.areEqual(deviceStatus, zzatVar)) {
                     controller.deviceStatus = zzatVar;
                 }
@@ -581,7 +581,7 @@ public final class HandlerTask implements Runnable {
             }
             case 13: {
                 com.castcore.CastLogger log = com.castcore.DeviceController.LOG;
-                String str = ((zza) this.owner).QtN;
+                String str = ((zza) this.owner).applicationStatus;
                 com.castcore.DeviceController controller = (com.castcore.DeviceController) this.payload;
                 boolean changed;
                 if (!com.castcore.Compare.areEqual(str, controller.applicationStatus)) {
@@ -658,7 +658,7 @@ public final class HandlerTask implements Runnable {
                 com.castclient.CastConnection connection = ((com.castclient.ClientCallbacks) this.payload).connection;
                 com.castcore.CastLogger log = com.castclient.CastConnection.LOG;
                 zzac status = (zzac) this.owner;
-                ApplicationMetadata applicationMetadata = status.gDT;
+                ApplicationMetadata applicationMetadata = status.applicationMetadata;
                 boolean sameMetadata = com.castcore.Compare.areEqual(applicationMetadata, connection.applicationMetadata);
                 com.castui.CastListener listener = connection.listener;
                 if (!sameMetadata) {
@@ -666,7 +666,7 @@ public final class HandlerTask implements Runnable {
                     listener.onApplicationMetadataChanged(applicationMetadata);
                 }
                 // Same diffing as case 12, applied to the fields of the cast connection.
-                double volume = status.QtN;
+                double volume = status.volume;
                 boolean volumeChanged;
                 if (!Double.isNaN(volume) && Math.abs(volume - connection.volume) > 1e-07) {
                     connection.volume = volume;
@@ -674,7 +674,7 @@ public final class HandlerTask implements Runnable {
                 } else {
                     volumeChanged = false;
                 }
-                boolean muted = status.BGL;
+                boolean muted = status.muted;
                 if (muted != connection.muted) {
                     connection.muted = muted;
                     volumeChanged = true;
@@ -686,7 +686,7 @@ public final class HandlerTask implements Runnable {
                     listener.onVolumeChanged();
                 }
                 Double.isNaN(status.QiR);
-                int activeInput = status.kTP;
+                int activeInput = status.activeInputState;
                 boolean activeInputChanged;
                 if (activeInput != connection.activeInputState) {
                     connection.activeInputState = activeInput;
@@ -698,7 +698,7 @@ public final class HandlerTask implements Runnable {
                 if (listener != null && (activeInputChanged || connection.firstDeviceStatusUpdate)) {
                     listener.onActiveInputStateChanged(connection.activeInputState);
                 }
-                int standby = status.QEl;
+                int standby = status.standbyState;
                 boolean standbyChanged;
                 if (standby != connection.standbyState) {
                     connection.standbyState = standby;
@@ -711,7 +711,7 @@ public final class HandlerTask implements Runnable {
                     listener.onStandbyStateChanged(connection.standbyState);
                 }
                 zzat deviceStatus = connection.deviceStatus;
-                zzat zzatVar = status.h9M;
+                zzat zzatVar = status.deviceStatus;
                 if (!com.castcore.Compare.areEqual(deviceStatus, zzatVar)) {
                     connection.deviceStatus = zzatVar;
                 }
@@ -722,7 +722,7 @@ public final class HandlerTask implements Runnable {
             default: {
                 com.castclient.CastConnection connection = ((com.castclient.ClientCallbacks) this.payload).connection;
                 com.castcore.CastLogger log = com.castclient.CastConnection.LOG;
-                String str = ((zza) this.owner).QtN;
+                String str = ((zza) this.owner).applicationStatus;
                 boolean changed;
                 // A changed application status string, or the first update, triggers
                 // onApplicationStatusChanged.

@@ -88,7 +88,7 @@ public final class QueueUpdate {
                 while (true) {
                     if (i < items.length) {
                         MediaQueueItem item = items[i];
-                        int itemId = item.BGL;
+                        int itemId = item.itemId;
                         ((ItemCache) queue.itemCache).put(itemId, item);
                         int position = idToIndex.get(itemId, -1);
                         if (position != -1) {

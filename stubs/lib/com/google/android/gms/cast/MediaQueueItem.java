@@ -1,7 +1,7 @@
-// Stand-in: the Cast SDK's MediaQueueItem (the Cast SDK is not served); its item id under the obfuscated field name merged code reads
+// Stand-in: the Cast SDK's MediaQueueItem (the Cast SDK is not served); only its item id, which merged code reads
 package com.google.android.gms.cast;
 
 public class MediaQueueItem {
     /** The item id. */
-    public int BGL;
+    public int itemId;
 }

@@ -1,7 +1,7 @@
-// Stand-in: the Cast SDK's MediaTrack (the Cast SDK is not served); its id under the obfuscated field name merged code reads
+// Stand-in: the Cast SDK's MediaTrack (the Cast SDK is not served); only its id, which merged code reads
 package com.google.android.gms.cast;
 
 public class MediaTrack {
     /** The track id. */
-    public long QtN;
+    public long id;
 }

@@ -6,8 +6,6 @@ import android.os.Parcelable;
 
 public class ConnectionResult implements Parcelable {
     public final int statusCode;
-    /** The status code under its obfuscated name. */
-    public final int BGL;
 
     public ConnectionResult() {
         this(0);
@@ -16,7 +14,6 @@ public class ConnectionResult implements Parcelable {
     /** A result with the given status code (4: sign-in required). */
     public ConnectionResult(int statusCode) {
         this.statusCode = statusCode;
-        this.BGL = statusCode;
     }
 
     public static final Parcelable.Creator<ConnectionResult> CREATOR = new Parcelable.Creator<ConnectionResult>() {

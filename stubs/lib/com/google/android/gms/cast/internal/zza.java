@@ -2,5 +2,5 @@
 package com.google.android.gms.cast.internal;
 
 public class zza {
-    public String QtN;
+    public String applicationStatus;
 }

@@ -5,11 +5,11 @@ import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.cast.zzat;
 
 public class zzac {
-    public double QtN;
-    public boolean BGL;
-    public int kTP;
-    public ApplicationMetadata gDT;
-    public int QEl;
-    public zzat h9M;
+    public double volume;
+    public boolean muted;
+    public int activeInputState;
+    public ApplicationMetadata applicationMetadata;
+    public int standbyState;
+    public zzat deviceStatus;
     public double QiR;
 }

@@ -1,4 +1,4 @@
-// Stand-in: Play services' GetServiceRequest (field names as the merged writer reads them) (Play services are stand-ins here; no Google service is reached): a plain holder of the fields it is read with
+// Stand-in: Play services' GetServiceRequest (Play services are stand-ins here; no Google service is reached): a plain holder of the fields it is read with
 package com.google.android.gms.common.internal;
 
 import android.accounts.Account;
@@ -12,40 +12,40 @@ import com.google.android.gms.common.api.Scope;
 
 public class GetServiceRequest implements Parcelable {
     public static final Parcelable.Creator<GetServiceRequest> CREATOR = new com.altenor.GenericParcelCreator(27);
-    public static final Scope[] htN = new Scope[0];
-    public static final Feature[] mMs = new Feature[0];
-    public int QtN;
-    public int BGL;
-    public int kTP;
-    public String gDT;
-    public IBinder QEl;
-    public Scope[] h9M;
-    public Bundle QiR;
-    public Account nTd;
-    public Feature[] Erh;
-    public Feature[] ZVk;
-    public boolean jIq;
-    public int Afs;
-    public boolean jxg;
-    public String AD0;
+    public static final Scope[] EMPTY_SCOPES = new Scope[0];
+    public static final Feature[] EMPTY_FEATURES = new Feature[0];
+    public int version;
+    public int serviceId;
+    public int clientVersion;
+    public String callingPackage;
+    public IBinder accountAccessor;
+    public Scope[] scopes;
+    public Bundle extraArgs;
+    public Account account;
+    public Feature[] defaultFeatures;
+    public Feature[] apiFeatures;
+    public boolean requestingTelemetry;
+    public int connectionPriority;
+    public boolean requestingConnectionInfo;
+    public String attributionTag;
 
     public GetServiceRequest(int version, int serviceId, int clientVersion, String callingPackage, IBinder accountAccessor, Scope[] scopes,
             Bundle extraArgs, Account account, Feature[] defaultFeatures, Feature[] apiFeatures, boolean requestingTelemetry,
             int connectionPriority, boolean requestingConnectionInfo, String attributionTag) {
-        this.QtN = version;
-        this.BGL = serviceId;
-        this.kTP = clientVersion;
-        this.gDT = callingPackage;
-        this.QEl = accountAccessor;
-        this.h9M = scopes;
-        this.QiR = extraArgs;
-        this.nTd = account;
-        this.Erh = defaultFeatures;
-        this.ZVk = apiFeatures;
-        this.jIq = requestingTelemetry;
-        this.Afs = connectionPriority;
-        this.jxg = requestingConnectionInfo;
-        this.AD0 = attributionTag;
+        this.version = version;
+        this.serviceId = serviceId;
+        this.clientVersion = clientVersion;
+        this.callingPackage = callingPackage;
+        this.accountAccessor = accountAccessor;
+        this.scopes = scopes;
+        this.extraArgs = extraArgs;
+        this.account = account;
+        this.defaultFeatures = defaultFeatures;
+        this.apiFeatures = apiFeatures;
+        this.requestingTelemetry = requestingTelemetry;
+        this.connectionPriority = connectionPriority;
+        this.requestingConnectionInfo = requestingConnectionInfo;
+        this.attributionTag = attributionTag;
     }
 
     @Override

@@ -10,9 +10,6 @@ public class zav implements Parcelable {
     public com.google.android.gms.common.ConnectionResult connectionResult;
     public boolean saveDefaultAccount;
     public boolean fromCrossClientAuth;
-    /** The account accessor and the result under their obfuscated names. */
-    public android.os.IBinder BGL;
-    public com.google.android.gms.common.ConnectionResult kTP;
 
     public static final Parcelable.Creator<zav> CREATOR = new com.altenor.GenericParcelCreator(20);
 
@@ -22,8 +19,6 @@ public class zav implements Parcelable {
         this.connectionResult = connectionResult;
         this.saveDefaultAccount = saveDefaultAccount;
         this.fromCrossClientAuth = fromCrossClientAuth;
-        this.BGL = accountAccessor;
-        this.kTP = connectionResult;
     }
 
     @Override

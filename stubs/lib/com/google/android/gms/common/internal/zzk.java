@@ -13,9 +13,9 @@ public class zzk implements Parcelable {
     }
 
     public android.os.Bundle QtN;
-    public com.google.android.gms.common.Feature[] BGL;
+    public com.google.android.gms.common.Feature[] features;
     public int kTP;
-    public ConnectionTelemetryConfiguration gDT;
+    public ConnectionTelemetryConfiguration telemetryConfiguration;
 
     @Override
     public int describeContents() {

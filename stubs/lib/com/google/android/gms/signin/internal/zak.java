@@ -8,9 +8,6 @@ public class zak implements Parcelable {
     public int versionCode;
     public com.google.android.gms.common.ConnectionResult connectionResult;
     public com.google.android.gms.common.internal.zav response;
-    /** The result and the response under their obfuscated names. */
-    public com.google.android.gms.common.ConnectionResult BGL;
-    public com.google.android.gms.common.internal.zav kTP;
 
     public static final Parcelable.Creator<zak> CREATOR = new com.altenor.GenericParcelCreator(6);
 
@@ -18,8 +15,6 @@ public class zak implements Parcelable {
         this.versionCode = versionCode;
         this.connectionResult = connectionResult;
         this.response = response;
-        this.BGL = connectionResult;
-        this.kTP = response;
     }
 
     @Override

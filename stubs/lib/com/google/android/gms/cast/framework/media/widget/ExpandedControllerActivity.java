@@ -9,7 +9,7 @@ public class ExpandedControllerActivity extends Activity {
     public com.gardelia.StatusEvent lastStatus;
 
     /** Takes a status update (nothing is shown here). */
-    public void h9M(com.gardelia.StatusEvent event) {
+    public void onStatusUpdated(com.gardelia.StatusEvent event) {
         lastStatus = event;
     }
 }
