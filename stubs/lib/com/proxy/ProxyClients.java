@@ -16,6 +16,6 @@ public class ProxyClients {
     }
 
     /** Handles one request (nothing is cached or served here). */
-    public void Ucu(ProxyRequest request, Socket socket) throws ProxyException, IOException {
+    public void processRequest(ProxyRequest request, Socket socket) throws ProxyException, IOException {
     }
 }

@@ -8,7 +8,7 @@ import com.viewcompat.ContentInfoHolder;
 
 public final class ViewCompat {
     /** The views' transition names, as the merged insets listener reads them. */
-    public static java.util.WeakHashMap kMR = new java.util.WeakHashMap();
+    public static java.util.WeakHashMap transitionNames = new java.util.WeakHashMap();
 
     private ViewCompat() {
     }

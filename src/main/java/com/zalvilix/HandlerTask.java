@@ -334,7 +334,7 @@ public final class HandlerTask implements Runnable {
                     try {
                         com.proxy.ProxyRequest request = com.proxy.ProxyRequest.read(socket.getInputStream());
                         request.toString();
-                        serverService.searchTek(ToastUtil.decode(request.uri)).Ucu(request, socket);
+                        serverService.searchTek(ToastUtil.decode(request.uri)).processRequest(request, socket);
                     } catch (SocketException e) {
                         // the client closed the connection
                     } catch (com.proxy.ProxyException e) {

@@ -15,7 +15,7 @@ public class DNSSEC {
     }
 
     /** Writes a record into both outputs. */
-    public static void kMR(DNSOutput sink, DNSOutput aux, Record record) {
+    public static void writeRecord(DNSOutput sink, DNSOutput aux, Record record) {
         byte[] data = record.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
         sink.write(data, 0, data.length);
         aux.write(data, 0, data.length);

@@ -5,7 +5,7 @@ import java.net.InetSocketAddress;
 
 public class ExtendedResolver {
     /** Maps a server address to a resolver for it. */
-    public static Object Ucu(InetSocketAddress address) {
+    public static Object resolverFor(InetSocketAddress address) {
         return new SimpleResolver(address);
     }
 }

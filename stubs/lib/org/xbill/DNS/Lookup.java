@@ -3,7 +3,7 @@ package org.xbill.DNS;
 
 public class Lookup {
     /** Maps a search-path name to its text. */
-    public static Object kMR(Name name) {
+    public static Object nameText(Name name) {
         return name.toString();
     }
 }

@@ -14,12 +14,12 @@ public class SimpleResolver {
     }
 
     /** Continuation of an asynchronous send: completes the future with the message. */
-    public static void kMR(SimpleResolver resolver, CompletableFuture future, Message message) {
+    public static void completeSend(SimpleResolver resolver, CompletableFuture future, Message message) {
         future.complete(message);
     }
 
     /** Parses a reply; this stand-in reads no wire format, so every reply fails to parse. */
-    public static Object nkP(SimpleResolver resolver, int limit, Message query, boolean tcp, Executor executor, byte[] data) {
+    public static Object parseReply(SimpleResolver resolver, int limit, Message query, boolean tcp, Executor executor, byte[] data) {
         CompletableFuture future = new CompletableFuture();
         future.completeExceptionally(new WireParseException());
         return future;

@@ -3,12 +3,12 @@ package org.xbill.DNS;
 
 public class Zone {
     /** Appends a record as one line of zone text. */
-    public static void kMR(StringBuffer buffer, Record record) {
+    public static void appendRecord(StringBuffer buffer, Record record) {
         buffer.append(record).append('\n');
     }
 
     /** Appends a signature record as one line of zone text. */
-    public static void nkP(StringBuffer buffer, RRSIGRecord signature) {
+    public static void appendSignature(StringBuffer buffer, RRSIGRecord signature) {
         buffer.append(signature).append('\n');
     }
 }

@@ -813,7 +813,7 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
     @Override
     public InsetsSet onApplyWindowInsets(View view, InsetsSet insets) {
         CollapsingToolbarLayout layout = (CollapsingToolbarLayout) target;
-        WeakHashMap viewMap = ViewCompat.kMR;
+        WeakHashMap viewMap = ViewCompat.transitionNames;
         InsetsSet insets1;
         if (layout.getFitsSystemWindows()) {
             insets1 = insets;

@@ -108,7 +108,7 @@ public final class DeferredAction implements Runnable {
                 break;
             }
             case 4: {
-                RippleHostView.kMR((RippleHostView) target);
+                RippleHostView.resetPressed((RippleHostView) target);
                 break;
             }
             case 5: {

@@ -67,11 +67,11 @@ public final class ConversionFunction implements Function {
             case 2:
                 return NSEC3Record.Digest.string((Integer) input);
             case 3:
-                return ExtendedResolver.Ucu((InetSocketAddress) input);
+                return ExtendedResolver.resolverFor((InetSocketAddress) input);
             case 4:
                 return ((Name) input).toString();
             case 5:
-                return Lookup.kMR((Name) input);
+                return Lookup.nameText((Name) input);
             case 6:
                 // Returns the raw address bytes, 4 for IPv4 and 16 for IPv6 below.
                 return ((Inet4Address) input).getAddress();
@@ -118,11 +118,11 @@ public final class ConversionFunction implements Function {
             case 23:
                 return ((Cache) input).getDClass();
             case 24:
-                return LookupSession.Ucu((Cache) input);
+                return LookupSession.cacheClass((Cache) input);
             case 25:
-                return LookupSession.LookupSessionBuilder.kMR((Name) input);
+                return LookupSession.LookupSessionBuilder.nameText((Name) input);
             default:
-                return ValidatingResolver.kMR((Throwable) input);
+                return ValidatingResolver.validationError((Throwable) input);
         }
     }
 

@@ -9,8 +9,8 @@ import org.xbill.DNS.DNSSEC;
 import org.xbill.DNS.Record;
 
 /**
- * Consumer that writes each record into both outputs through DNSSEC.kMR; entries must be Record
- * instances.
+ * Consumer that writes each record into both outputs through DNSSEC.writeRecord; entries must be
+ * Record instances.
  */
 public final class RecordWriter implements Consumer {
     public final DNSOutput sink;
@@ -26,7 +26,7 @@ public final class RecordWriter implements Consumer {
         // Both outputs are passed to every call, so the same pair receives every record this
         // consumer sees.
         DNSOutput aux = sinkAux;
-        DNSSEC.kMR(sink, aux, (Record) entry);
+        DNSSEC.writeRecord(sink, aux, (Record) entry);
     }
 
     public final Consumer andThen(Consumer consumer) {

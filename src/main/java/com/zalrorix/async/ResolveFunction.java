@@ -36,7 +36,7 @@ public final class ResolveFunction implements Function {
     public Object apply(Object raw) {
         // Input must be a byte array; anything else throws ClassCastException.
         byte[] data = (byte[]) raw;
-        return SimpleResolver.nkP(
+        return SimpleResolver.parseReply(
                 resolver, limit, message, flag, executor, data);
     }
 

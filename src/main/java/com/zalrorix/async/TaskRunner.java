@@ -164,7 +164,7 @@ public final class TaskRunner implements Runnable {
             case 0:
                 // Kind 0 hands the resolver, its future and the message to the resolver's static
                 // continuation.
-                SimpleResolver.kMR((SimpleResolver) target, (CompletableFuture) payload, (Message) extra);
+                SimpleResolver.completeSend((SimpleResolver) target, (CompletableFuture) payload, (Message) extra);
                 break;
             case 1: {
                 // Read but not passed on; only the list's font config and the item list reach the

@@ -25,10 +25,10 @@ public final class ZoneWriter implements Consumer {
     public void accept(Object entry) {
         switch (selector) {
             case 0:
-                Zone.kMR(buffer, (Record) entry);
+                Zone.appendRecord(buffer, (Record) entry);
                 break;
             default:
-                Zone.nkP(buffer, (RRSIGRecord) entry);
+                Zone.appendSignature(buffer, (RRSIGRecord) entry);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package org.xbill.DNS.dnssec;
 
 public class ValidatingResolver {
     /** Maps a failed validation to its error. */
-    public static Object kMR(Throwable error) {
+    public static Object validationError(Throwable error) {
         return error;
     }
 }

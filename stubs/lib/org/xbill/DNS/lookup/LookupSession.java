@@ -6,13 +6,13 @@ import org.xbill.DNS.Name;
 
 public class LookupSession {
     /** Maps a cache to its class. */
-    public static Object Ucu(Cache cache) {
+    public static Object cacheClass(Cache cache) {
         return cache.getDClass();
     }
 
     public static class LookupSessionBuilder {
         /** Maps a search-path name to its text. */
-        public static Object kMR(Name name) {
+        public static Object nameText(Name name) {
             return name.toString();
         }
     }
