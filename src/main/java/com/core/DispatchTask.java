@@ -240,7 +240,7 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 20: {
-            // Shows the second view only while the first image view has no drawable yet.
+            // Shows the loading view only while the preview image has no drawable yet.
             com.wgw.photo.preview.PreviewPage preview = (com.wgw.photo.preview.PreviewPage) this.payload;
             if (preview.imageView.getDrawable() == null) {
                preview.loadingView.setVisibility(0);

@@ -116,7 +116,7 @@ public final class ControlClickListener implements View.OnClickListener{
                         binding.siteNameText.setText(sourceSiteName.length() == 0 ? "\u672a\u77e5" : sourceSiteName);
                         TextView sourceTagText = binding.sourceTagText;
                         sourceTagText.setText(sourceName);
-                        // The tag is hidden when the check on sourceName is true.
+                        // The tag is hidden when sourceName is blank.
                         sourceTagText.setVisibility(!kotlin.text.StringsKt.isBlank(sourceName) ? View.VISIBLE : View.GONE);
                         // 剧集较多时显示搜索栏
                         boolean showSearch = episodes.size() >= 60;
