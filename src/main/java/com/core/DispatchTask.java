@@ -240,10 +240,10 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 20: {
-            // Shows the second view only while the first image view has no drawable yet.
-            com.wgw.photo.preview.kMR preview = (com.wgw.photo.preview.kMR) this.payload;
-            if (preview.nkP.getDrawable() == null) {
-               preview.Ucu.setVisibility(0);
+            // Shows the loading view only while the preview image has no drawable yet.
+            com.wgw.photo.preview.PreviewPage preview = (com.wgw.photo.preview.PreviewPage) this.payload;
+            if (preview.imageView.getDrawable() == null) {
+               preview.loadingView.setVisibility(0);
             }
             return;
          }
@@ -283,7 +283,7 @@ public final class DispatchTask implements Runnable {
             return;
          case 23: {
             int[] states = {2};
-            ((com.wgw.photo.preview.QQj) this.payload).BGL.kMR(states);
+            ((com.wgw.photo.preview.PreviewDialog) this.payload).states.set(states);
             return;
          }
          case 24:
@@ -309,14 +309,14 @@ public final class DispatchTask implements Runnable {
             AndroidComposeView view = (AndroidComposeView) this.payload;
             // Cleared before the check so the pending flag is reset even when the exception below
             // is thrown.
-            view.XdR = false;
-            MotionEvent lastEvent = view.vO6;
+            view.hoverExitReceived = false;
+            MotionEvent lastEvent = view.previousMotionEvent;
             // 10 is MotionEvent.ACTION_HOVER_EXIT; any other stored event breaks an expected
             // invariant.
             if (lastEvent.getActionMasked() != 10) {
                throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
             }
-            view.jIq(lastEvent);
+            view.sendMotionEvent(lastEvent);
             return;
          }
          case 28: {
