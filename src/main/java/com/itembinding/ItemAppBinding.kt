@@ -2,7 +2,7 @@ package com.itembinding
 
 import android.view.View
 
-/** The view binding, with the views the tree uses. */
+/** The view binding of an app list row. */
 class ItemAppBinding(@JvmField val root: View) {
     companion object {
         @JvmStatic

@@ -2,8 +2,7 @@ package com.listpages
 
 import com.base.BaseFragment
 
-// Home channel pages that a pull to refresh reloads (CallbackAdapter's refresh cases 26-28 and the
-// default); plain pages until the channel screens are written.
+// Home channel pages that a pull to refresh reloads.
 
 class ListPageFragment : BaseFragment(0)
 

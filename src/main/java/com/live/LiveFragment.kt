@@ -13,7 +13,7 @@ import com.pager.TabPagerAdapter
 import com.solrenix.film.video.R
 import com.tabstyle.TabSelectedListener
 
-/** The live tab: a cinema page and a topic page under a tab strip, each built from its tab by ListCallbacks kind 0. */
+/** The live tab: a cinema page and a topic page under a tab strip, each built from its tab. */
 class LiveFragment : BaseFragment(R.layout.fragment_discover) {
     val tabLayout: TabLayout by bindView(R.id.tabs)
     val viewPager: ViewPager2 by bindView(R.id.pager)

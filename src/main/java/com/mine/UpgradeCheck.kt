@@ -10,7 +10,7 @@ import com.zalvilix.DispatcherHolder
 
 /**
  * The upgrade check of the mine tab: the server compares the running version with its latest; a
- * newer one shows the upgrade prompt, whose "go upgrade" opens the download page (ActionTask 5).
+ * newer one shows the upgrade prompt, whose "go upgrade" opens the download page.
  */
 object UpgradeCheck {
     fun run(holder: FragmentHolder) {

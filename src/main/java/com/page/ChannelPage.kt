@@ -2,7 +2,7 @@ package com.page
 
 import androidx.fragment.app.Fragment
 
-/** A page the tree names; its binding carries the page-state container. */
+/** A channel page; its binding carries the container its page states show in. */
 class ChannelPage : Fragment() {
     lateinit var binding: PageBinding
 }

@@ -2,7 +2,7 @@ package com.page
 
 import androidx.fragment.app.Fragment
 
-/** A page the tree names; its binding carries the page-state container. */
+/** The filter page; its binding carries the container its page states show in. */
 class FilterPage : Fragment() {
     lateinit var binding: PageBinding
 }

@@ -2,7 +2,7 @@ package com.page
 
 import androidx.fragment.app.Fragment
 
-/** A page the tree names; its binding carries the page-state container. */
+/** A topic page; its binding carries the container its page states show in. */
 class TopicPage : Fragment() {
     lateinit var binding: PageBinding
 }

@@ -3,7 +3,7 @@ package com.pages
 import com.base.BaseFragment
 import com.livedata.LiveDataHolder
 
-/** A paged list page (ClickDispatcher case 4 retries it); plain until its issue writes it. */
+/** A paged list page that can be retried. */
 class PagedFragment : BaseFragment(0) {
     val viewModel = LiveDataHolder()
 

@@ -6,8 +6,7 @@ import com.c.ui.state.StateLayout
 import com.livedata.LiveDataHolder
 import com.velvinia.callback.VideoViewClickHandler
 
-// Pages whose error state's retry is a VideoViewClickHandler case (12, 13, 15-17, 19, 20); plain
-// pages until their issues write them: a page-state layout, and a load.
+// Pages with a page-state layout whose error state's retry loads them again.
 
 /** A page with a page-state layout whose retry shows loading and loads again. */
 abstract class ReloadablePage : BaseFragment(0) {

@@ -6,8 +6,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.state.StateHolder
 import androidx.lifecycle.MutableLiveData
 
-// Pages of the player screens that CallbackAdapter's refresh cases (7-12) reload; plain pages
-// until their issue writes them, with only the members those cases call.
+// Pages of the player screens that a pull to refresh reloads.
 
 /** A page's views: its pull-to-refresh layout. */
 class RefreshBinding(view: View) {

@@ -3,5 +3,5 @@ package com.popups
 import android.app.Dialog
 import android.content.Context
 
-/** A plain dialog (ClickDispatcher case 17 closes it). */
+/** A simple dialog. */
 class SimpleDialog(context: Context) : Dialog(context)

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.velvinia.callback.UiActionDispatcher
 
-/** A wallet prompt (sb module) whose button opens the play log (sb/play_log) and closes it (UiActionDispatcher 27). */
+/** A wallet prompt (sb module) whose button opens the play log (sb/play_log) and closes it. */
 class PlayLogPromptDialog(context: Context) : Dialog(context) {
     init {
         setContentView(LinearLayout(context).apply {

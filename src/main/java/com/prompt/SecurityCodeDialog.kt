@@ -8,7 +8,7 @@ import com.velvinia.callback.UiActionDispatcher
 
 /**
  * Asks for the wallet's 6-digit security code before a trade or account change; its "forgot"
- * button leads to the phone check (UiActionDispatcher 26).
+ * button leads to the phone check.
  */
 class SecurityCodeDialog(context: Context) : Dialog(context) {
     var code = ""

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.velvinia.callback.UiActionDispatcher
 
-/** A wallet prompt (sb module) whose button opens the trade ways (sb/trade_way) and closes it (UiActionDispatcher 28). */
+/** A wallet prompt (sb module) whose button opens the trade ways (sb/trade_way) and closes it. */
 class TradeWayPromptDialog(context: Context) : Dialog(context) {
     init {
         setContentView(LinearLayout(context).apply {

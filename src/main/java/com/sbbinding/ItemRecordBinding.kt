@@ -2,7 +2,7 @@ package com.sbbinding
 
 import android.view.View
 
-/** The view binding, with the views the tree uses. */
+/** The view binding of a record list row. */
 class ItemRecordBinding(@JvmField val root: View) {
     companion object {
         @JvmStatic

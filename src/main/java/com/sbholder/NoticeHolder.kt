@@ -3,5 +3,5 @@ package com.sbholder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** A list row holder the tree names. */
+/** A notice list row's view holder. */
 class NoticeHolder(view: View) : RecyclerView.ViewHolder(view)

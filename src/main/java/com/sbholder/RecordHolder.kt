@@ -3,5 +3,5 @@ package com.sbholder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** A list row holder the tree names. */
+/** A record list row's view holder. */
 class RecordHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -3,5 +3,5 @@ package com.selbenor
 import android.app.Dialog
 import android.content.Context
 
-/** An information dialog (ClickDispatcher case 5 closes it); plain until its issue writes it. */
+/** An information dialog. */
 class InfoDialog(context: Context) : Dialog(context)

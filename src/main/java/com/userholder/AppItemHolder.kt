@@ -3,5 +3,5 @@ package com.userholder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** A list row holder the tree names. */
+/** An app list row's view holder. */
 class AppItemHolder(view: View) : RecyclerView.ViewHolder(view)

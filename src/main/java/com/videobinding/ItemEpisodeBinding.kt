@@ -2,7 +2,7 @@ package com.videobinding
 
 import android.view.View
 
-/** The view binding, with the views the tree uses. */
+/** The view binding of an episode list row. */
 class ItemEpisodeBinding(@JvmField val root: View) {
     companion object {
         @JvmStatic

@@ -2,7 +2,7 @@ package com.videobinding
 
 import android.view.View
 
-/** The view binding, with the views the tree uses. */
+/** The view binding of a playback speed list row. */
 class ItemSpeedBinding(@JvmField val root: View) {
     companion object {
         @JvmStatic

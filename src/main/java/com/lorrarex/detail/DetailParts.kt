@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adapters.BaseListAdapter
 import com.solrenix.film.video.ui.detail.VodDetailActivity
 
-// The film detail page's parts that VodViewFactory builds; the tree only creates most of them.
+// The film detail page's parts that VodViewFactory builds; most of them only keep what they are built with.
 
 /** A button's action of the detail page's tip dialogs. */
 fun interface ScreenTipCallback {

@@ -3,5 +3,5 @@ package com.lorrarex.detail
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** A list row holder the tree names. */
+/** An episode list row's view holder. */
 class EpisodeItemHolder(view: View) : RecyclerView.ViewHolder(view)

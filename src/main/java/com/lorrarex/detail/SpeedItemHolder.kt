@@ -3,5 +3,5 @@ package com.lorrarex.detail
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** A list row holder the tree names. */
+/** A playback speed list row's view holder. */
 class SpeedItemHolder(view: View) : RecyclerView.ViewHolder(view)

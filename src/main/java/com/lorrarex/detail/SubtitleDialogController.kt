@@ -3,7 +3,7 @@ package com.lorrarex.detail
 import com.base.BaseFragment
 import com.c.ui.state.StateLayout
 
-/** The detail player's subtitle dialog page (CallbackAdapter case 15 reloads it); plain until its issue writes it. */
+/** The detail player's subtitle dialog page, with a page-state layout. */
 class SubtitleDialogController : BaseFragment(0) {
     private var layout: StateLayout? = null
 

@@ -1,5 +1,5 @@
 package com.velvinia.callback;
 
-/** What the live/cinema player's control overlay tells its screen (VideoViewClickHandler case 0). */
+/** What the live/cinema player's control overlay tells its screen. */
 public interface LiveControlListener {
 }

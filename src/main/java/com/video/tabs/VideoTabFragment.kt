@@ -3,7 +3,7 @@ package com.video.tabs
 import com.base.BaseFragment
 import com.livedata.LiveDataHolder
 
-/** A short-video channel page (ClickDispatcher case 11 retries it); plain until its issue writes it. */
+/** A short-video channel page that can be retried. */
 class VideoTabFragment : BaseFragment(0) {
     val viewModel = LiveDataHolder()
 

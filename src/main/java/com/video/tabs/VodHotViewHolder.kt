@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** A hot-feed page's views that the clean-screen toggle (ClickDispatcher case 12) hides; plain until its issue writes it. */
+/** A hot-feed page's views, which the clean-screen toggle hides. */
 class VodHotViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     @JvmField
     val contentLayout: View = view
