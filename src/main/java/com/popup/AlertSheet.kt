@@ -2,11 +2,7 @@ package com.popup
 
 import android.app.Dialog
 
-/** A popup the tree names: its content and whether it may be dismissed. */
+/** A popup: the dialog it shows and whether it may be dismissed. */
 class AlertSheet(val content: Dialog) {
     var isDismissible = false
-
-    companion object {
-        const val FLAG = 0
-    }
 }

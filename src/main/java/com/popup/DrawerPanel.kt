@@ -1,14 +1,8 @@
 package com.popup
 
 import android.app.Dialog
-import kotlin.reflect.KProperty
 
-/** A popup the tree names: its content and whether it may be dismissed. */
+/** A popup: the dialog it shows and whether it may be dismissed. */
 class DrawerPanel(val content: Dialog) {
     var isDismissible = false
-
-    companion object {
-        @JvmField
-        val STATE = arrayOf<KProperty<*>>()
-    }
 }
