@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.Property;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import kotlin.jvm.internal.ArrayIteratorKt;
 import com.itembinding.ItemAppBinding;
 import kotlin.Unit;
 import com.debug.DebugLog;
-import kotlin.reflect.KProperty;
 import com.overlay.OverlayHost;
 import com.page.ChannelPage;
 import com.page.FilterPage;
@@ -38,7 +36,6 @@ import com.solrenix.film.user.ui.AppCenterActivity;
 import com.solrenix.film.user.ui.ModPwdActivity;
 import com.solrenix.film.user.ui.RegActivity;
 import com.solrenix.film.video.ui.cast.VodCastActivity;
-import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.detail.VodShareActivity;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 import com.solrenix.film.video.widget.component.XuAdStartView;
@@ -82,7 +79,6 @@ public final class SwitchInvoker implements Function0 {
         Object o = arg;
         switch (switcher) {
             case 0: {
-                int stability = XuAdStartView.STABILITY;
                 DebugLog.debug("ad onFinish");
                 XuAdStartView view = (XuAdStartView) o;
                 // The listener is assumed to be a DetailDialogHost; any other implementation fails
@@ -91,7 +87,6 @@ public final class SwitchInvoker implements Function0 {
                 if (listener != null) {
                     DetailDialogHost host = (DetailDialogHost) listener;
                     LogUtil.log("ad end");
-                    int detailStability = VodDetailActivity.STABILITY;
                     host.activity.onAdFinished();
                 }
                 LogUtil.log("ad hide");
@@ -109,10 +104,8 @@ public final class SwitchInvoker implements Function0 {
                 // Branches 1 to 5, 9 and 16 build a request bound to the page's stateContainer
                 // view.
                 return new DetailRequestBuilder().forView(((ChannelPage) o).getBinding().stateContainer);
-            case 2: {
-                KProperty[] properties = DownloadListActivity.DELEGATED_PROPERTIES;
+            case 2:
                 return new DetailRequestBuilder().forView(((DownloadListActivity) o).getViewBinding().stateContainer);
-            }
             case 3:
                 return new DetailRequestBuilder().forView(((RankPage) o).getBinding().stateContainer);
             case 4:
@@ -125,26 +118,19 @@ public final class SwitchInvoker implements Function0 {
                 return ItemEpisodeBinding.bind(((EpisodeItemHolder) o).itemView);
             case 7:
                 return ItemSpeedBinding.bind(((SpeedItemHolder) o).itemView);
-            case 8: {
-                KProperty[] properties = VodShareActivity.DELEGATED_PROPERTIES;
+            case 8:
                 return new DetailRequestBuilder().forActivity((VodShareActivity) o);
-            }
-            case 9: {
-                int stability = KeFuActivity.STABILITY;
+            case 9:
                 return new DetailRequestBuilder().forView(((ActivityKefuBinding) ((KeFuActivity) o).binding.getValue()).stateContainer);
-            }
             case 10: {
-                int stability = SecurityPhoneActivity.STABILITY;
                 SecurityPhoneActivity activity = (SecurityPhoneActivity) o;
                 // Re-enables the send-code button and resets its label once the countdown ends.
                 activity.getPhoneBinding().sendCodeButton.setEnabled(true);
                 activity.getPhoneBinding().sendCodeButton.setText("\u70b9\u51fb\u53d1\u9001\u9a8c\u8bc1\u7801");
                 return unit;
             }
-            case 11: {
-                KProperty[] properties = TradeDetailActivity.DELEGATED_PROPERTIES;
+            case 11:
                 return new DetailRequestBuilder().forActivity((TradeDetailActivity) o);
-            }
             case 12:
                 ((TipDialog) o).dismiss();
                 return unit;
@@ -152,28 +138,20 @@ public final class SwitchInvoker implements Function0 {
                 return ArrayIteratorKt.iterator((Object[]) o);
             case 14:
                 return ((List) o).iterator();
-            case 15: {
-                int stability = AccountActivity.STABILITY;
+            case 15:
                 ((AccountActivity) o).getViewBinding().sendCodeButton.setEnabled(true);
                 return unit;
-            }
-            case 16: {
-                int stability = AppCenterActivity.STABILITY;
+            case 16:
                 return new DetailRequestBuilder().forView(((AppCenterBinding) ((AppCenterActivity) o).binding.getValue()).stateContainer);
-            }
             case 17:
                 ((VerifyCodeDialog) o).getBinding().sendCodeButton.setEnabled(true);
                 return unit;
-            case 18: {
-                int stability = ModPwdActivity.STABILITY;
+            case 18:
                 ((ModPwdActivity) o).getViewBinding().sendCodeButton.setEnabled(true);
                 return unit;
-            }
-            case 19: {
-                int stability = RegActivity.STABILITY;
+            case 19:
                 ((RegActivity) o).getBinding().registerButton.setEnabled(true);
                 return unit;
-            }
             case 20:
                 return ItemRecordBinding.bind(((RecordHolder) o).itemView);
             case 21:
@@ -188,11 +166,11 @@ public final class SwitchInvoker implements Function0 {
             case 24: {
                 ProgressBinder binder = (ProgressBinder) o;
                 // Views are held by reference and may be gone already, hence the null checks.
-                View textView = (TextView) binder.textRef.get();
+                TextView textView = binder.textRef.get();
                 if (textView != null) {
                     textView.setVisibility(View.VISIBLE);
                 }
-                View progressView = (ProgressBar) binder.progressRef.get();
+                ProgressBar progressView = binder.progressRef.get();
                 if (progressView != null) {
                     progressView.setVisibility(View.VISIBLE);
                 }
@@ -203,7 +181,6 @@ public final class SwitchInvoker implements Function0 {
             case 25:
                 return new DownloadHelper((Context) o);
             case 26: {
-                int stability = VodCastActivity.STABILITY;
                 VodCastActivity activity = (VodCastActivity) o;
                 // Builds a cast controller inside the activity's cast container; callback mode 14
                 // is passed through.
@@ -212,15 +189,14 @@ public final class SwitchInvoker implements Function0 {
             }
             case 27: {
                 // 给内容布局设置淡入淡出的布局动画
-                ViewGroup group = (FrameLayout) ((OverlayHost) o).activity.findViewById(android.R.id.content);
+                ViewGroup group = ((OverlayHost) o).activity.findViewById(android.R.id.content);
                 // The transition is set only once, so repeat calls keep the existing one.
                 if (group.getLayoutTransition() == null) {
                     LayoutTransition transition = new LayoutTransition();
                     Property property = View.ALPHA;
-                    // Types 2 and 3 are APPEARING and DISAPPEARING: views fade in from 0 to 1 and
-                    // out from 1 to 0.
-                    transition.setAnimator(2, ObjectAnimator.ofFloat(null, property, new float[]{0.0F, 1.0F}));
-                    transition.setAnimator(3, ObjectAnimator.ofFloat(null, property, new float[]{1.0F, 0.0F}));
+                    // Views fade in from 0 to 1 and out from 1 to 0.
+                    transition.setAnimator(LayoutTransition.APPEARING, ObjectAnimator.ofFloat(null, property, new float[]{0.0F, 1.0F}));
+                    transition.setAnimator(LayoutTransition.DISAPPEARING, ObjectAnimator.ofFloat(null, property, new float[]{1.0F, 0.0F}));
                     group.setLayoutTransition(transition);
                 }
                 return group;
