@@ -2,7 +2,7 @@ package com.inputs
 
 import android.widget.EditText
 
-// The input-field decorations that ClickDispatcher cases 7-9 run; plain until their issue writes them.
+// Decorations of the input fields.
 
 /** Clears its field. */
 class ClearTextAction(@JvmField val editText: EditText?) {
@@ -15,6 +15,6 @@ class InputAction {
 }
 
 /** Shows or hides a password field's text. */
-class PasswordToggleAction(@JvmField val textView: EditText?) {
+class PasswordToggleAction(@JvmField val editText: EditText?) {
     fun refreshState() {}
 }

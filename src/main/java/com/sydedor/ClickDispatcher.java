@@ -9,7 +9,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +25,6 @@ import com.hkanC300000V260206.T210233.R;
 import com.loadmore.LoadMoreAdapter;
 import com.loadmore.LoadMoreState;
 import com.navigation.ActivityNavigator;
-import com.obtalix.ActivityDescriptor;
 import com.solrenix.film.sb.widget.ext.SbLoadMoreLineView;
 import com.solrenix.film.user.ui.ScanLoginActivity;
 import com.solrenix.film.user.ui.TgActivity;
@@ -50,30 +48,27 @@ public final class ClickDispatcher implements View.OnClickListener{
      */
     public final int type;
     public final Object target;
-    public ClickDispatcher(Object obj, int i){
-        this.type = i;
-        this.target = obj;
+    public ClickDispatcher(Object target, int type){
+        this.type = type;
+        this.target = target;
     }
     @Override
     public final void onClick(View view){
-        Object obj2 = this.target;
+        Object target = this.target;
         switch (this.type) {
             // Cases 0, 1, 2, 10 and 13 only close the activity given as target.
             case 0:
-                int i = ScanLoginActivity.DEFAULT_STATE;
-                ((ScanLoginActivity) obj2).finish();
+                ((ScanLoginActivity) target).finish();
                 return;
             case 1:
-                int i2 = TgActivity.DEFAULT_STATE;
-                ((TgActivity) obj2).finish();
+                ((TgActivity) target).finish();
                 return;
             case 2:
-                int i3 = UserInfoActivity.DEFAULT_FLAG;
-                ((UserInfoActivity) obj2).finish();
+                ((UserInfoActivity) target).finish();
                 return;
             case 3:
                 // Walk up the parents to the hosting list and trigger its load-more.
-                for (Iterator it = com.sequences.SequenceBuilder.generate(((CustomLoadMoreLineView) obj2).getVText().getParent(), ParentFunction.INSTANCE).iterator(); it.hasNext();) {
+                for (Iterator it = com.sequences.SequenceBuilder.generate(((CustomLoadMoreLineView) target).getVText().getParent(), ParentFunction.INSTANCE).iterator(); it.hasNext();) {
                     ViewParent viewParent = (ViewParent) it.next();
                     // The loop does not stop at the first list. Each RecyclerView ancestor whose
                     // adapter is a LoadMoreAdapter is triggered.
@@ -97,78 +92,76 @@ public final class ClickDispatcher implements View.OnClickListener{
             // Cases 4, 11, 14 and 19 to 22 reload the target's view model and show its loading
             // indicator.
             case 4:
-                com.pages.PagedFragment pagedFragment = (com.pages.PagedFragment) obj2;
+                com.pages.PagedFragment pagedFragment = (com.pages.PagedFragment) target;
                 pagedFragment.getViewModel().reload();
                 pagedFragment.setRefreshing(true);
                 return;
             case 5:
-                ((com.selbenor.InfoDialog) obj2).dismiss();
+                ((com.selbenor.InfoDialog) target).dismiss();
                 return;
             case 6:
                 // The navigation context comes from the clicked view. The target only supplies the
                 // web URL.
                 Context viewContext = view.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
-                String webUrl = ((UpdateInfo) obj2).getWebUrl();
+                String webUrl = ((UpdateInfo) target).getWebUrl();
                 Bundle bundle = new Bundle();
-                Uri parse = Uri.parse(webUrl);
-                ActivityNavigator.navigate(viewContext, parse, bundle, null, UriBuilderUtil.checkParsed(parse, "parse(...)"));
+                Uri uri = Uri.parse(webUrl);
+                ActivityNavigator.navigate(viewContext, uri, bundle, null, UriBuilderUtil.checkParsed(uri, "parse(...)"));
                 return;
             case 7:
-                com.inputs.ClearTextAction ucu = (com.inputs.ClearTextAction) obj2;
-                EditText editText = ucu.editText;
+                com.inputs.ClearTextAction clearText = (com.inputs.ClearTextAction) target;
+                EditText editText = clearText.editText;
                 // Without an attached EditText the click does nothing, not even a state refresh.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    ucu.refreshState();
+                    clearText.refreshState();
                     return;
                 }
                 return;
             case 8:
-                ((com.inputs.InputAction) obj2).perform();
+                ((com.inputs.InputAction) target).perform();
                 return;
             case 9:
-                com.inputs.PasswordToggleAction passwordToggle = (com.inputs.PasswordToggleAction) obj2;
-                TextView textView2 = passwordToggle.textView;
-                if (textView2 != null) {
+                com.inputs.PasswordToggleAction passwordToggle = (com.inputs.PasswordToggleAction) target;
+                EditText passwordField = passwordToggle.editText;
+                if (passwordField != null) {
                     // The cursor position is saved before the transformation changes and restored
                     // afterwards. A value of -1 means there is no selection, and it is not
                     // restored.
-                    int selectionEnd = textView2.getSelectionEnd();
-                    TextView textView3 = passwordToggle.textView;
+                    int selectionEnd = passwordField.getSelectionEnd();
                     // Any non-password transformation, including none, is replaced by password
                     // masking. An existing password transformation is removed to reveal the text.
-                    if (textView3 == null || !(textView3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggle.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    if (!(passwordField.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        passwordToggle.textView.setTransformationMethod(null);
+                        passwordField.setTransformationMethod(null);
                     }
                     if (selectionEnd >= 0) {
-                        passwordToggle.textView.setSelection(selectionEnd);
+                        passwordField.setSelection(selectionEnd);
                     }
                     passwordToggle.refreshState();
                     return;
                 }
                 return;
             case 10:
-                int i4 = VodCastActivity.CAST_FLAG;
-                ((VodCastActivity) obj2).finish();
+                ((VodCastActivity) target).finish();
                 return;
             case 11:
-                com.video.tabs.VideoTabFragment tabFragment = (com.video.tabs.VideoTabFragment) obj2;
+                com.video.tabs.VideoTabFragment tabFragment = (com.video.tabs.VideoTabFragment) target;
                 tabFragment.getViewModel().reload();
                 tabFragment.setRefreshing(true);
                 return;
             case 12:
-                VodHotViewHolder viewHolder = (VodHotViewHolder) obj2;
-                // The view's selected flag holds the toggle state. Selected hides both layouts (8,
-                // GONE) and shows the reset label. Unselected shows them again (0, VISIBLE).
+                VodHotViewHolder viewHolder = (VodHotViewHolder) target;
+                // The view's selected flag holds the toggle state. Selected hides both layouts and
+                // shows the reset label. Unselected shows them again.
                 view.setSelected(!view.isSelected());
-                viewHolder.contentLayout.setVisibility(view.isSelected() ? 8 : 0);
-                viewHolder.actionLayout.setVisibility(view.isSelected() ? 8 : 0);
+                viewHolder.contentLayout.setVisibility(view.isSelected() ? View.GONE : View.VISIBLE);
+                viewHolder.actionLayout.setVisibility(view.isSelected() ? View.GONE : View.VISIBLE);
                 if (view.isSelected()) {
                     viewHolder.cleanText.setText(DebugLog.appString(string.common_clean_reset));
                     return;
@@ -177,35 +170,33 @@ public final class ClickDispatcher implements View.OnClickListener{
                     return;
                 }
             case 13:
-                ActivityDescriptor[] activityDescriptorArr = com.solrenix.film.video.ui.video.VideoReportActivity.propertyDelegates;
-                ((com.solrenix.film.video.ui.video.VideoReportActivity) obj2).finish();
+                ((com.solrenix.film.video.ui.video.VideoReportActivity) target).finish();
                 return;
             case 14:
-                ActivityDescriptor[] activityDescriptorArr2 = VideoHotAdapter.propertyDelegates;
-                com.video.tabs.VideoHotAdapter videoHotAdapter = (com.video.tabs.VideoHotAdapter) obj2;
+                com.video.tabs.VideoHotAdapter videoHotAdapter = (com.video.tabs.VideoHotAdapter) target;
                 videoHotAdapter.getViewModel().reload();
                 videoHotAdapter.showLoading(true);
                 return;
             case 15:
                 // Walk up the parents to the hosting list and trigger its load-more.
-                for (Iterator it2 = com.sequences.SequenceBuilder.generate(((SbLoadMoreLineView) obj2).getVText().getParent(), ParentFunction.INSTANCE).iterator(); it2.hasNext();) {
-                    ViewParent viewParent2 = (ViewParent) it2.next();
-                    if (viewParent2 instanceof RecyclerView) {
-                        RecyclerView.Adapter adapter2 = ((RecyclerView) viewParent2).getAdapter();
-                        LoadMoreAdapter loadMoreAdapter2 = adapter2 instanceof LoadMoreAdapter ? (LoadMoreAdapter) adapter2 : null;
-                        if (loadMoreAdapter2 != null) {
-                            LoadMoreState state2 = loadMoreAdapter2.loadMoreState;
-                            if (!state2.loading) {
-                                loadMoreAdapter2.setLoadState(0, true);
-                                state2.loading = true;
-                                state2.listener.onLoadMore();
+                for (Iterator it = com.sequences.SequenceBuilder.generate(((SbLoadMoreLineView) target).getVText().getParent(), ParentFunction.INSTANCE).iterator(); it.hasNext();) {
+                    ViewParent viewParent = (ViewParent) it.next();
+                    if (viewParent instanceof RecyclerView) {
+                        RecyclerView.Adapter adapter = ((RecyclerView) viewParent).getAdapter();
+                        LoadMoreAdapter loadMoreAdapter = adapter instanceof LoadMoreAdapter ? (LoadMoreAdapter) adapter : null;
+                        if (loadMoreAdapter != null) {
+                            LoadMoreState state = loadMoreAdapter.loadMoreState;
+                            if (!state.loading) {
+                                loadMoreAdapter.setLoadState(0, true);
+                                state.loading = true;
+                                state.listener.onLoadMore();
                             }
                         }
                     }
                 }
                 return;
             case 16:
-                com.confirm.ConfirmDialog dialog = (com.confirm.ConfirmDialog) obj2;
+                com.confirm.ConfirmDialog dialog = (com.confirm.ConfirmDialog) target;
                 // The confirm action, if one is set, runs before the dialog is dismissed.
                 com.lanrera.ActionTask actionTask = dialog.onConfirm;
                 if (actionTask != null) {
@@ -214,57 +205,54 @@ public final class ClickDispatcher implements View.OnClickListener{
                 dialog.dismiss();
                 return;
             case 17:
-                ((com.popups.SimpleDialog) obj2).dismiss();
+                ((com.popups.SimpleDialog) target).dismiss();
                 return;
             case 18:
-                int i5 = DefaultLoadMoreView.DEFAULT_MODE;
-                DefaultLoadMoreView defaultLoadMoreView = (DefaultLoadMoreView) obj2;
+                DefaultLoadMoreView defaultLoadMoreView = (DefaultLoadMoreView) target;
                 ViewParent parent = defaultLoadMoreView.getParent();
                 // Expects the RecyclerView to be the grandparent. Any other type there throws
                 // ClassCastException, and so does an adapter that is not a LoadMoreAdapter. A
                 // missing parent or list makes the click a no-op.
                 RecyclerView recyclerView = (RecyclerView) (parent == null ? null : parent.getParent());
-                LoadMoreAdapter loadMoreAdapter3 = (LoadMoreAdapter) (recyclerView != null ? recyclerView.getAdapter() : null);
-                if (loadMoreAdapter3 != null) {
-                    LoadMoreState state3 = loadMoreAdapter3.loadMoreState;
-                    if (!state3.loading) {
-                        loadMoreAdapter3.setLoadState(0, true);
-                        state3.loading = true;
-                        state3.listener.onLoadMore();
+                LoadMoreAdapter loadMoreAdapter = (LoadMoreAdapter) (recyclerView != null ? recyclerView.getAdapter() : null);
+                if (loadMoreAdapter != null) {
+                    LoadMoreState state = loadMoreAdapter.loadMoreState;
+                    if (!state.loading) {
+                        loadMoreAdapter.setLoadState(0, true);
+                        state.loading = true;
+                        state.listener.onLoadMore();
                         return;
                     }
                     return;
                 }
                 return;
             case 19:
-                com.talrolio.NetflixNewFragment netflixNewFragment = (com.talrolio.NetflixNewFragment) obj2;
+                com.talrolio.NetflixNewFragment netflixNewFragment = (com.talrolio.NetflixNewFragment) target;
                 netflixNewFragment.getViewModel().reload();
                 netflixNewFragment.showLoading(true);
                 return;
             case 20:
-                com.talrolio.TopicFragment topicFragment = (com.talrolio.TopicFragment) obj2;
+                com.talrolio.TopicFragment topicFragment = (com.talrolio.TopicFragment) target;
                 topicFragment.getViewModel().reload();
                 topicFragment.showLoading(true);
                 return;
             case 21:
-                ActivityDescriptor[] activityDescriptorArr3 = SubRankListFragment.propertyDelegates;
-                com.talrolio.SubRankListFragment subRankListFragment = (com.talrolio.SubRankListFragment) obj2;
+                com.talrolio.SubRankListFragment subRankListFragment = (com.talrolio.SubRankListFragment) target;
                 subRankListFragment.getViewModel().reload();
                 subRankListFragment.showLoading(true);
                 return;
             case 22:
-                ActivityDescriptor[] activityDescriptorArr4 = SubReleaseListFragment.propertyDelegates;
-                com.talrolio.SubReleaseListFragment subReleaseListFragment = (com.talrolio.SubReleaseListFragment) obj2;
+                com.talrolio.SubReleaseListFragment subReleaseListFragment = (com.talrolio.SubReleaseListFragment) target;
                 subReleaseListFragment.getViewModel().reload();
                 subReleaseListFragment.showLoading(true);
                 return;
             case 23:
-                PlayerControlView playerControlView = (PlayerControlView) obj2;
+                PlayerControlView playerControlView = (PlayerControlView) target;
                 return;
             case 24:
                 return;
             case 25:
-                com.playerui.SettingsRowHolder rowHolder = (com.playerui.SettingsRowHolder) obj2;
+                com.playerui.SettingsRowHolder rowHolder = (com.playerui.SettingsRowHolder) target;
                 int bindingAdapterPosition = rowHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition == 0) {
                     PlayerControlView playerControlView3 = rowHolder.controlView;
@@ -278,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener{
             case 26:
                 return;
             case 27:
-                com.playerui.OverflowController overflow = (com.playerui.OverflowController) obj2;
+                com.playerui.OverflowController overflow = (com.playerui.OverflowController) target;
                 // The timers are reset on every click, even from a view with neither overflow id.
                 overflow.resetTimers();
                 if (view.getId() == R.id.exo_overflow_show) {
@@ -291,11 +279,10 @@ public final class ClickDispatcher implements View.OnClickListener{
                     return;
                 }
             case 28:
-                MaterialDatePicker materialDatePicker = (MaterialDatePicker) obj2;
+                MaterialDatePicker materialDatePicker = (MaterialDatePicker) target;
                 return;
             default:
-                int i6 = CenteredTitleBar.DEFAULT_STYLE;
-                CenteredTitleBar centeredTitleBar = (CenteredTitleBar) obj2;
+                CenteredTitleBar centeredTitleBar = (CenteredTitleBar) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centeredTitleBar, "this$0");
                 // Back is dispatched only when a navigation icon is shown and the bar's context is
                 // itself an Activity. A wrapping context that is not an Activity makes the click a

@@ -148,9 +148,6 @@ internal class SubRankListFragment : BaseFragment(R.layout.fragment_sub_rank_lis
     }
 
     companion object {
-        @JvmField
-        val propertyDelegates = emptyArray<com.obtalix.ActivityDescriptor>()
-
         private class SubRankViewModelInit(private val owner: Fragment) : () -> AppConfigHolder {
             override fun invoke() = viewBindingOf(AppConfigHolder::class.java, owner.requireView())
         }

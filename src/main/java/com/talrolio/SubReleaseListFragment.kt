@@ -157,9 +157,6 @@ internal class SubReleaseListFragment : BaseFragment(R.layout.fragment_sub_relea
     }
 
     companion object {
-        @JvmField
-        val propertyDelegates = emptyArray<com.obtalix.ActivityDescriptor>()
-
         private class BindingViewModelInit(private val owner: Fragment) : () -> ProtoClient {
             override fun invoke() = viewBindingOf(ProtoClient::class.java, owner.requireView())
         }

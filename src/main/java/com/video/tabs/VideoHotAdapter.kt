@@ -50,12 +50,9 @@ class VideoHotAdapter(private val items: List<Any?>) : RecyclerView.Adapter<Vide
 
     companion object {
         private const val MATCH = ViewGroup.LayoutParams.MATCH_PARENT
-
-        @JvmField
-        val propertyDelegates = emptyArray<com.obtalix.ActivityDescriptor>()
     }
 
-    /** The feed's load state; ClickDispatcher case 14 reloads it. */
+    /** The feed's load state, which a retry reloads. */
     val viewModel = com.livedata.LiveDataHolder()
 
     fun showLoading(show: Boolean) {
