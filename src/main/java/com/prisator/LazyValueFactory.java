@@ -69,7 +69,6 @@ import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 import com.solrenix.film.video.ui.comment.CommentItemView;
 import com.solrenix.film.video.ui.comment.CommentReplySubView;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
-import com.solrenix.film.video.ui.discover.VodSearchActivity;
 import com.solrenix.film.video.ui.shelf.HistoryActivity;
 import com.scope.AppScope;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -343,7 +342,6 @@ public final class LazyValueFactory implements AppInitializer
                         NetState.userLoaded = true;
                         return Unit.INSTANCE;
             case 17:
-                        KProperty[] searchProperties = VodSearchActivity.delegatedProperties;
                         return new MultiTypeAdapter(ListHolder.getItems());
             case 18:
                         MMKV videoStore = MMKV.mmkvWithID("vod");

@@ -33,7 +33,6 @@ public final class BarrageToggleFunction implements Function1 {
         View view = (View) p1;
         switch (mode) {
             case 0: {
-                int stability = XuVodControlBitrateView.STABILITY;
                 // State is read before flipping, so isSelected is the state before the click.
                 boolean isSelected = bitrateView.barrageSwitch.isSelected();
                 view.setSelected(!isSelected);
@@ -51,7 +50,6 @@ public final class BarrageToggleFunction implements Function1 {
                 return unit;
             }
             default: {
-                int stability = XuVodControlBitrateView.STABILITY;
                 return unit;
             }
         }

@@ -50,7 +50,6 @@ public final class ControlClickListener implements View.OnClickListener{
                 if (listener != null) {
                     // Branches assume the control listener is a DetailDialogHost.
                     DetailDialogHost host = (DetailDialogHost) listener;
-                    int stability = VodDetailActivity.STABILITY;
                     VodDetailActivity activity = host.activity;
 
                     if (activity.getViewModel().hasNextEpisode()) {
@@ -63,7 +62,6 @@ public final class ControlClickListener implements View.OnClickListener{
                 return;
             }
             case 1: {
-                int stability = XuVodControlSbBitrateView.STABILITY;
                 // Assumes the context wraps an Activity; a null result would fail when the
                 // orientation is read.
                 Activity activity = PlayerUtils.scanForActivity(view.getContext());
@@ -87,7 +85,6 @@ public final class ControlClickListener implements View.OnClickListener{
                     DetailDialogHost host = (DetailDialogHost) listener;
                     // Cast mode needs both casting support and the ability to switch source.
                     boolean castMode = isCastUsable && canSwitchSource;
-                    int stability = VodDetailActivity.STABILITY;
                     host.activity.setCastMode(castMode);
                 }
                 return;
@@ -138,7 +135,6 @@ public final class ControlClickListener implements View.OnClickListener{
                         }
                         popup.showAtLocation(decorView, Gravity.RIGHT, 0, 0);
                     } else {
-                        int stability = VodDetailActivity.STABILITY;
                         DetailViewModel viewModel = activity1.getViewModel();
                         // A fresh empty object each time, so every click posts its own event.
                         Object event = new Object();
@@ -172,7 +168,6 @@ public final class ControlClickListener implements View.OnClickListener{
                         // 显示弹出窗口
                         dialog.showAtLocation(decorView, Gravity.RIGHT, 0, 0);
                     } else {
-                        int stability = VodDetailActivity.STABILITY;
                         EpisodeListDialog episodeDialog = (EpisodeListDialog) activity2.loadingViewHolder.getValue();
                         episodeDialog.show();
                     }
