@@ -28,22 +28,20 @@ public abstract class AmountFormat {
 	 * Strips all spaces, then regroups, e.g. " 1234 5678 9 " gives "1234 5678 9"; no trailing
 	 * space when the length is a multiple of four.
 	 */
-	public static final String formatInGroupsOfFour(String str) {
-		Intrinsics.checkNotNullParameter(str, "<this>");
-		String obj = StringUtils.trim(str).toString();
-		String replace = StringsKt.replace(obj, " ", "", false);
-		int length = replace.length();
+	public static final String formatInGroupsOfFour(String text) {
+		Intrinsics.checkNotNullParameter(text, "<this>");
+		String trimmed = StringUtils.trim(text).toString();
+		String digits = StringsKt.replace(trimmed, " ", "", false);
+		int length = digits.length();
 		StringBuilder sb = new StringBuilder();
-		int length2 = replace.length();
-		for (int i = 0; i < length2; i++) {
-			sb.append(replace.charAt(i));
-			int i2 = i + 1;
-			if (i2 % 4 == 0 && i != length - 1) {
+		for (int i = 0; i < length; i++) {
+			sb.append(digits.charAt(i));
+			if ((i + 1) % 4 == 0 && i != length - 1) {
 				sb.append(" ");
 			}
 		}
-		String sb2 = sb.toString();
-		Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-		return sb2;
+		String grouped = sb.toString();
+		Intrinsics.checkNotNullExpressionValue(grouped, "toString(...)");
+		return grouped;
 	}
 	}

@@ -17,8 +17,8 @@ public final class BindingFactory implements Function0 {
     public final int mode;
     public final DomainLineFragment source;
 
-    public BindingFactory(DomainLineFragment fragment, int i) {
-        this.mode = i;
+    public BindingFactory(DomainLineFragment fragment, int mode) {
+        this.mode = mode;
         this.source = fragment;
     }
 

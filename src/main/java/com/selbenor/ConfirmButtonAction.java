@@ -26,8 +26,8 @@ public final class ConfirmButtonAction implements Function1 {
         }
     }
 
-    public ConfirmButtonAction(AgreementDialog agreementDialog, int i) {
-        this.mode = i;
+    public ConfirmButtonAction(AgreementDialog agreementDialog, int mode) {
+        this.mode = mode;
         this.dialog = agreementDialog;
     }
 

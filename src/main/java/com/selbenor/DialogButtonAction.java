@@ -26,8 +26,8 @@ public final class DialogButtonAction implements Function1 {
         }
     }
 
-    public DialogButtonAction(AgreementDialog agreementDialog, int i) {
-        this.mode = i;
+    public DialogButtonAction(AgreementDialog agreementDialog, int mode) {
+        this.mode = mode;
         this.dialog = agreementDialog;
     }
 

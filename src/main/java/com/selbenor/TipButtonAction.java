@@ -30,8 +30,8 @@ public final class TipButtonAction implements Function1 {
         }
     }
 
-    public TipButtonAction(PowerSaveTipDialog powerSaveTipDialog, int i) {
-        this.mode = i;
+    public TipButtonAction(PowerSaveTipDialog powerSaveTipDialog, int mode) {
+        this.mode = mode;
         this.dialog = powerSaveTipDialog;
     }
 

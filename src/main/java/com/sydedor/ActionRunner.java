@@ -4,8 +4,8 @@ package com.sydedor;
 public final class ActionRunner implements kotlin.jvm.functions.Function0{
     public final int type;
     public final DetailPanel owner;
-    public ActionRunner(DetailPanel detailPanel, int i){
-        this.type = i;
+    public ActionRunner(DetailPanel detailPanel, int type){
+        this.type = type;
         this.owner = detailPanel;
     }
     @Override

@@ -12,8 +12,8 @@ import com.toast.ToastUtil;
 public final class LoginCodeCallback implements kotlin.jvm.functions.Function1{
     public final int type;
     public final LoginCodeActivity activity;
-    public LoginCodeCallback(LoginCodeActivity loginCodeActivity, int i){
-        this.type = i;
+    public LoginCodeCallback(LoginCodeActivity loginCodeActivity, int type){
+        this.type = type;
         this.activity = loginCodeActivity;
     }
     @Override
@@ -24,7 +24,6 @@ public final class LoginCodeCallback implements kotlin.jvm.functions.Function1{
         switch (this.type) {
             case 0:
                 XuSimpleNullResult result = (XuSimpleNullResult) obj;
-                int i = LoginCodeActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
                 // Any received result resets the shared failure counter, even one that is not a
                 // success. The error branch increments that counter.
@@ -42,7 +41,6 @@ public final class LoginCodeCallback implements kotlin.jvm.functions.Function1{
                 return unit;
             default:
                 Throwable e = (Throwable) obj;
-                int i2 = LoginCodeActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "it");
                 String message = ErrorMessages.messageOf(e);
                 if (message != null) {

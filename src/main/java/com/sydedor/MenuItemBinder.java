@@ -8,10 +8,10 @@ import org.jetbrains.annotations.NotNull;
 public final class MenuItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2{
     final kotlin.jvm.functions.Function2 onClick;
     final int itemId;
-    public MenuItemBinder(kotlin.jvm.functions.Function2 function2, int i){
+    public MenuItemBinder(kotlin.jvm.functions.Function2 function2, int itemId){
         super(2);
         this.onClick = function2;
-        this.itemId = i;
+        this.itemId = itemId;
     }
     @Override
     public Object invoke(Object o, Object obj){

@@ -16,7 +16,6 @@ import com.zalvilix.DispatcherHolder;
 import com.errors.ErrorMessages;
 import kotlin.jvm.functions.Function1;
 import com.ixlefen.JsonInterceptor;
-import com.lifecycle.ObservableValue;
 import com.navigation.ActivityNavigator;
 import com.solrenix.film.user.R;
 import com.solrenix.film.user.ui.RegActivity;
@@ -29,8 +28,8 @@ import com.api.UserApi;
 public final class RegActivityCallback implements kotlin.jvm.functions.Function1{
     public final int type;
     public final RegActivity activity;
-    public RegActivityCallback(RegActivity regActivity, int i){
-        this.type = i;
+    public RegActivityCallback(RegActivity regActivity, int type){
+        this.type = type;
         this.activity = regActivity;
     }
     @Override
@@ -42,18 +41,16 @@ public final class RegActivityCallback implements kotlin.jvm.functions.Function1
         switch (this.type) {
             case 0:
                 View view = (View) obj;
-                int i = RegActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 Bundle bundle = new Bundle();
-                Uri parse = Uri.parse("user/login");
+                Uri uri = Uri.parse("user/login");
                 // Opens the login route with an empty bundle, then closes this screen.
-                ActivityNavigator.navigate(regActivity, parse, bundle, null, UriBuilderUtil.checkParsed(parse, "parse(...)"));
+                ActivityNavigator.navigate(regActivity, uri, bundle, null, UriBuilderUtil.checkParsed(uri, "parse(...)"));
                 regActivity.finish();
                 return unit;
             case 1:
-                View view2 = (View) obj;
-                int i2 = RegActivity.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "it");
+                View button = (View) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "it");
                 // The checks run in order and stop at the first failure: an empty account, then an
                 // empty password, then a confirmation that differs from the password.
                 String account = UriBuilderUtil.textOf(regActivity.getBinding().accountInput);
@@ -69,7 +66,7 @@ public final class RegActivityCallback implements kotlin.jvm.functions.Function1
                             ToastUtil.showRes(regActivity, R.string.user_toast_confirm_pwd_error);
                         } else {
                             // Disabled before the call so repeated taps cannot send a second
-                            // registration. Nothing in this branch enables it again.
+                            // registration; the request's finally step enables it again.
                             regActivity.getBinding().registerButton.setEnabled(false);
                             Call<XuSimpleNullResult<Me>> call = ((UserApi) ServiceRegistry.get(UserApi.class)).register(account, password, confirmPassword);
                             Function1 regActivityCallback = new RegActivityCallback(regActivity, 2);
@@ -84,28 +81,26 @@ public final class RegActivityCallback implements kotlin.jvm.functions.Function1
                 }
                 return unit;
             case 2:
-                XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
-                int i3 = RegActivity.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
+                XuSimpleNullResult result = (XuSimpleNullResult) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
                 // Any received result resets the shared failure counter, even one that is not a
                 // success.
                 JsonInterceptor.logicFailCountB = 0;
                 // The tip action is handled before the success check, so it also runs for results
                 // that are not a success.
-                TipAction action = xuSimpleNullResult.getAction();
+                TipAction action = result.getAction();
                 if (action != null) {
                     ActivityNavigator.handleAction(regActivity, action);
                 }
-                if (xuSimpleNullResult.isSuccess()) {
-                    ObservableValue store = UserStore.profileHolder;
-                    Object data = xuSimpleNullResult.getData();
+                if (result.isSuccess()) {
+                    Object data = result.getData();
                     // A successful result must carry user data. Null throws here, before anything
                     // is saved.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                     UserStore.saveUser((Me) data);
                     // With a tip action the screen closes without a toast. Without one, the
                     // success toast is shown first.
-                    if (xuSimpleNullResult.getAction() != null) {
+                    if (result.getAction() != null) {
                         regActivity.finish();
                     } else {
                         ToastUtil.showText(regActivity, DebugLog.contextString(regActivity, R.string.user_toast_reg_success));
@@ -115,7 +110,6 @@ public final class RegActivityCallback implements kotlin.jvm.functions.Function1
                 return unit;
             default:
                 Throwable e = (Throwable) obj;
-                int i4 = RegActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "it");
                 String message = ErrorMessages.messageOf(e);
                 if (message != null) {

@@ -12,7 +12,6 @@ import com.debug.DebugLog;
 import com.zalvilix.DispatcherHolder;
 import com.errors.ErrorMessages;
 import com.ixlefen.JsonInterceptor;
-import com.lifecycle.ObservableValue;
 import com.navigation.ActivityNavigator;
 import com.solrenix.film.user.R;
 import com.solrenix.film.user.ui.UserInfoActivity;
@@ -23,8 +22,8 @@ import com.api.UserApi;
 public final class UserInfoActivityCallback implements kotlin.jvm.functions.Function1{
     public final int type;
     public final UserInfoActivity activity;
-    public UserInfoActivityCallback(UserInfoActivity userInfoActivity, int i){
-        this.type = i;
+    public UserInfoActivityCallback(UserInfoActivity userInfoActivity, int type){
+        this.type = type;
         this.activity = userInfoActivity;
     }
     @Override
@@ -36,43 +35,39 @@ public final class UserInfoActivityCallback implements kotlin.jvm.functions.Func
         switch (this.type) {
             case 0:
                 View view = (View) obj;
-                int i = UserInfoActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 userInfoActivity.getClass();
                 // The request is tied to this activity. Its result goes to type 2 and its error to
                 // type 3.
                 Request request = DispatcherHolder.enqueueFor(((UserApi) ServiceRegistry.get(UserApi.class)).fetchMe(), userInfoActivity, new UserInfoActivityCallback(userInfoActivity, 2));
                 request.onError = new UserInfoActivityCallback(userInfoActivity, 3);
-                String string = userInfoActivity.getString(R.string.common_loading);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                ErrorMessages.withLoading(request, userInfoActivity, string);
+                String loading = userInfoActivity.getString(R.string.common_loading);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loading, "getString(...)");
+                ErrorMessages.withLoading(request, userInfoActivity, loading);
                 return unit;
             case 1:
                 Me me = (Me) obj;
-                int i2 = UserInfoActivity.DEFAULT_FLAG;
                 // A null user throws here instead of being shown.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(me);
                 userInfoActivity.showUser(me);
                 return unit;
             case 2:
-                XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
-                int i3 = UserInfoActivity.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xuSimpleNullResult, "it");
+                XuSimpleNullResult result = (XuSimpleNullResult) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
                 // Any received result resets the shared failure counter, even one that is not a
                 // success.
                 JsonInterceptor.logicFailCountB = 0;
-                TipAction action = xuSimpleNullResult.getAction();
+                TipAction action = result.getAction();
                 if (action != null) {
                     ActivityNavigator.handleAction(userInfoActivity, action);
                 }
                 // On success the fetched user is saved and the screen closes. The login toast is
                 // shown only when no tip action came with the result.
-                if (xuSimpleNullResult.isSuccess()) {
-                    ObservableValue store = UserStore.profileHolder;
-                    Me me2 = (Me) xuSimpleNullResult.getData();
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(me2);
-                    UserStore.saveUser(me2);
-                    if (xuSimpleNullResult.getAction() != null) {
+                if (result.isSuccess()) {
+                    Me fetched = (Me) result.getData();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(fetched);
+                    UserStore.saveUser(fetched);
+                    if (result.getAction() != null) {
                         userInfoActivity.finish();
                     } else {
                         ToastUtil.showText(userInfoActivity, DebugLog.contextString(userInfoActivity, R.string.user_toast_login_success));
@@ -82,7 +77,6 @@ public final class UserInfoActivityCallback implements kotlin.jvm.functions.Func
                 return unit;
             default:
                 Throwable e = (Throwable) obj;
-                int i4 = UserInfoActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "it");
                 String message = ErrorMessages.messageOf(e);
                 if (message != null) {

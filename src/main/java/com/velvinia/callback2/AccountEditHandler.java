@@ -19,8 +19,8 @@ public final class AccountEditHandler implements com.geh.JZD {
     public final int branch;
     public final AccountEditActivity owner;
 
-    public AccountEditHandler(AccountEditActivity accountEditActivity, int i) {
-        this.branch = i;
+    public AccountEditHandler(AccountEditActivity accountEditActivity, int branch) {
+        this.branch = branch;
         this.owner = accountEditActivity;
     }
 

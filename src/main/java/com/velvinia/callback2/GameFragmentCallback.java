@@ -20,7 +20,6 @@ import com.solrenix.film.sb.data.GameMe;
 
 import j$.net.URLEncoder;
 
-import java.util.LinkedHashMap;
 
 /**
  * Callbacks for the game panel, chosen by branch. Branches 7, 10 and 11 form the login chain: the
@@ -31,8 +30,8 @@ public final class GameFragmentCallback implements com.geh.JZD {
     public final int branch;
     public final PanelController owner;
 
-    public GameFragmentCallback(PanelController panel, int i) {
-        this.branch = i;
+    public GameFragmentCallback(PanelController panel, int branch) {
+        this.branch = branch;
         this.owner = panel;
     }
 
@@ -47,7 +46,6 @@ public final class GameFragmentCallback implements com.geh.JZD {
                 // Success resets errorCount; branches 8, 11 and the errors paired with it
                 // increment it. Tip and reward results use failCount instead.
                 com.ixlefen.JsonInterceptor.errorCount = 0;
-                LinkedHashMap configUnits = com.game.GameConfigCache.unitsById;
                 com.game.ConfigStore configStore = com.game.ConfigStore.INSTANCE;
                 String json = com.io.JsonParser.adapter(GameConfig.class).toJson(gameConfig);
                 configStore.getClass();
@@ -96,24 +94,24 @@ public final class GameFragmentCallback implements com.geh.JZD {
                     }
                     tipDialog.titleText = route;
                     tipDialog.messageText = data.getFinished();
-                    com.tip.GameTipBinding value = (com.tip.GameTipBinding) tipDialog.binding.getValue();
-                    TextView textView = value.titleView;
+                    com.tip.GameTipBinding tipBinding = (com.tip.GameTipBinding) tipDialog.binding.getValue();
+                    TextView titleView = tipBinding.titleView;
                     String title = data.getTitle();
                     if (title.length() == 0) {
                         title = "观影送现金";
                     }
-                    textView.setText(title);
-                    TextView textView2 = value.contentView;
+                    titleView.setText(title);
+                    TextView contentView = tipBinding.contentView;
                     String content = data.getContent();
                     if (content.length() == 0) {
                         content = "观看30分钟即可获得5元现金";
                     }
-                    com.textview.TextHelper.setTextSafely(textView2, content);
+                    com.textview.TextHelper.setTextSafely(contentView, content);
                     String btnName = data.getBtnName();
                     if (btnName.length() == 0) {
                         btnName = "观看影片";
                     }
-                    value.actionButton.setText(btnName);
+                    tipBinding.actionButton.setText(btnName);
                     tipDialog.show();
                 }
                 return unit;
@@ -191,7 +189,6 @@ public final class GameFragmentCallback implements com.geh.JZD {
                 com.nxa.nqP.Wv7(meResult, "it");
                 com.ixlefen.JsonInterceptor.errorCount = 0;
                 if (meResult.isSuccess()) {
-                    com.signals.SignalBus lock = com.game.UserSession.signedInLock;
                     com.game.UserSession.updateGameMe((GameMe) meResult.getData());
                     // The game profile is stored before login continues, so the next step sees the
                     // updated session.
@@ -228,14 +225,12 @@ public final class GameFragmentCallback implements com.geh.JZD {
                         com.errors.ErrorMessages.bindLoading(call, activity, loadingText);
                     } else if (!com.account.UserStore.currentUser.isSignedIn()) {
                         com.toast.ToastUtil.show(panel, "请先手机号登录或注册账号");
-                        LinkedHashMap loginUnits = com.game.GameConfigCache.unitsById;
                         Bundle bundle = new Bundle();
                         FragmentActivity activity = panel.requireActivity();
                         Uri uri = Uri.parse("user/login?tab=phone");
                         com.navigation.ActivityNavigator.navigate(activity, uri, bundle, null, com.util.UriBuilderUtil.checkUri(uri, "parse(...)"));
                     } else {
                         com.toast.ToastUtil.show(panel, "请先绑定手机号，以保账号安全");
-                        LinkedHashMap infoUnits = com.game.GameConfigCache.unitsById;
                         Bundle bundle = new Bundle();
                         FragmentActivity activity = panel.requireActivity();
                         Uri uri = Uri.parse("user/info");

@@ -13,8 +13,8 @@ public final class UserActivityClickHandler implements com.geh.JZD {
     public final int branch;
     public final UserActivity owner;
 
-    public UserActivityClickHandler(UserActivity userActivity, int i) {
-        this.branch = i;
+    public UserActivityClickHandler(UserActivity userActivity, int branch) {
+        this.branch = branch;
         this.owner = userActivity;
     }
 
