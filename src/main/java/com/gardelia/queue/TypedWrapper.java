@@ -17,6 +17,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.media3.common.C;
 
 import com.api.UserApi;
 import com.appbar.AlertBuilder;
@@ -100,6 +101,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import xyz.doikki.videoplayer.player.AbstractPlayer;
+import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.render.IRenderView;
 import xyz.doikki.videoplayer.render.TextureRenderView;
 
@@ -120,9 +122,9 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
      * gets a CodecOptions, so a method expecting another target type must use the (Object, int)
      * constructor instead.
      */
-    public TypedWrapper(int i10) {
-        this.kind = i10;
-        switch (i10) {
+    public TypedWrapper(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 8:
                 this.target = new Bundle();
                 break;
@@ -148,35 +150,35 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
         BundleHelper.ensureClassLoader(bundle);
     }
 
-    public TypedWrapper(Object obj, int i10) {
-        this.kind = i10;
-        this.target = obj;
+    public TypedWrapper(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    private final void onChunkLoadStarted(Loadable loadable, long j10, long j11, int i10) {
+    private final void onChunkLoadStarted(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, int retryCount) {
     }
 
     /**
      * Wraps the platform collection item info as kind 6. The six arguments are passed to obtain
      * unchanged.
      */
-    public static TypedWrapper obtainCollectionItem(int i10, int i11, int i12, int i13, boolean z10, boolean z11) {
-        return new TypedWrapper(AccessibilityNodeInfo.CollectionItemInfo.obtain(i10, i11, i12, i13, z10, z11), 6);
+    public static TypedWrapper obtainCollectionItem(int rowIndex, int rowSpan, int columnIndex, int columnSpan, boolean heading, boolean selected) {
+        return new TypedWrapper(AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan, columnIndex, columnSpan, heading, selected), 6);
     }
 
     private final void onMenuStateChanged(MenuModel menu) {
     }
 
-    private final void onLoadStartedInternal(Loadable loadable, long j10, long j11, int i10) {
+    private final void onLoadStartedInternal(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, int retryCount) {
     }
 
     /**
      * Only the true branch has an effect: every progress widget is refreshed. Passing false leaves
      * the widgets untouched.
      */
-    public void setActive(boolean z10) {
+    public void setActive(boolean active) {
         CastUiController controller = (CastUiController) this.target;
-        if (z10) {
+        if (active) {
             Iterator it = controller.progressWidgets.iterator();
             while (it.hasNext()) {
                 ProgressWidget widget = (ProgressWidget) it.next();
@@ -193,9 +195,8 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
      * and every other failure, is stored as the playback error.
      */
     public void setLoadError(StreamException error) {
-        boolean z10 = error instanceof TransportException;
         StreamPeriod period = (StreamPeriod) this.target;
-        if (z10 && !period.transportRetried) {
+        if (error instanceof TransportException && !period.transportRetried) {
             StreamPeriod.retryTransport(period);
         } else {
             period.playbackError = error;
@@ -206,19 +207,19 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
      * Keys in the metadata key map that are registered with a type other than 1 reject string
      * values. Keys that are not in the map are accepted as they are.
      */
-    public void putStringValue(String str, String str2) {
-        ((Bundle) this.target).putCharSequence(str, str2);
+    public void putStringValue(String key, String value) {
+        ((Bundle) this.target).putCharSequence(key, value);
     }
 
     @Override
-    public View getChildView(int i10) {
-        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getChildAt(i10);
+    public View getChildView(int index) {
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getChildAt(index);
     }
 
     @Override
     public int getEndEdge(View view) {
-        int i10 = ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getDecoratedRight(view);
-        return (((androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin + i10);
+        int decoratedRight = ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getDecoratedRight(view);
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin + decoratedRight;
     }
 
     /**
@@ -255,38 +256,37 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
-        Bitmap bitmapCreateBitmap;
+        Bitmap framed;
         if (bitmap == null) {
-            bitmapCreateBitmap = null;
+            framed = null;
         } else {
             int width = bitmap.getWidth();
-            float f10 = (float) width;
             int height = bitmap.getHeight();
             // Letterboxes the bitmap into a 16:9 frame of the same width.
-            int i10 = (int) ((f10 * 9.0f) / 16.0f + 0.5f);
-            float f11 = ((float) (i10 - height)) / 2.0f;
-            RectF rectF = new RectF(0.0f, f11, f10, (float) height + f11);
+            int frameHeight = (int) ((width * 9.0f) / 16.0f + 0.5f);
+            float top = (frameHeight - height) / 2.0f;
+            RectF rectF = new RectF(0.0f, top, width, height + top);
             Bitmap.Config config = bitmap.getConfig();
             // getConfig can return null for some bitmaps, and createBitmap needs a config, so
             // ARGB_8888 is used in that case.
             if (config == null) {
                 config = Bitmap.Config.ARGB_8888;
             }
-            bitmapCreateBitmap = Bitmap.createBitmap(width, i10, config);
-            Canvas canvas = new Canvas(bitmapCreateBitmap);
+            framed = Bitmap.createBitmap(width, frameHeight, config);
+            Canvas canvas = new Canvas(framed);
             canvas.drawBitmap(bitmap, null, rectF, null);
         }
-        ((BitmapTarget) this.target).setBitmap(bitmapCreateBitmap, 0);
+        ((BitmapTarget) this.target).setBitmap(framed, 0);
     }
 
     @Override
     public int getStartEdge(View view) {
-        int i10 = ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getDecoratedLeft(view);
-        return i10 - ((androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
+        int decoratedLeft = ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getDecoratedLeft(view);
+        return decoratedLeft - ((androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
     }
 
     @Override
-    public void onLoadCompleted(Loadable loadable, long j10, long j11) {
+    public void onLoadCompleted(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
         // Only kind 1 reacts. If nothing was buffered and the transport has not been retried yet,
         // the transport is retried once.
         if (this.kind == 1) {
@@ -295,16 +295,16 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
             // With buffered data, the wrapper whose load finished is cancelled and the client
             // state is set to 1. Only the first matching wrapper is cancelled.
             if (period.getBufferedPosition() != 0) {
-                int i13 = 0;
+                int index = 0;
                 while (true) {
-                    ArrayList arrayList = period.loaderWrappers;
-                    if (i13 < arrayList.size()) {
-                        LoaderWrapper wrapper = (LoaderWrapper) arrayList.get(i13);
+                    ArrayList wrappers = period.loaderWrappers;
+                    if (index < wrappers.size()) {
+                        LoaderWrapper wrapper = (LoaderWrapper) wrappers.get(index);
                         if (wrapper.loadInfo.loadable == streamLoadable) {
                             wrapper.cancelLoad();
                             break;
                         }
-                        i13++;
+                        index++;
                     } else {
                         break;
                     }
@@ -319,8 +319,7 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
     }
 
     @Override
-    public void onLoadStarted(Loadable loadable, long j10, long j11, int i10) {
-        int i11 = this.kind;
+    public void onLoadStarted(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, int retryCount) {
     }
 
     @Override
@@ -333,32 +332,33 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
     public void onSendCode(CharSequence charSequence) {
         LoginCodeActivity loginCodeActivity = (LoginCodeActivity) this.target;
         KeyboardUtils.hide(((LoginCodeBinding) loginCodeActivity.binding.getValue()).codeInput);
-        String string = StringUtils.trim(String.valueOf(charSequence)).toString();
+        String code = StringUtils.trim(String.valueOf(charSequence)).toString();
         // The trimmed code is sent to the login API. Callback 0 handles success and callback 1
         // handles failure, and the failure handler must be set before the request is started with
         // a loading message.
-        Request task = DispatcherHolder.enqueueFor(((UserApi) ServiceRegistry.get(UserApi.class)).loginWithCode(string), loginCodeActivity, new LoginCodeCallback(loginCodeActivity, 0));
+        Request task = DispatcherHolder.enqueueFor(((UserApi) ServiceRegistry.get(UserApi.class)).loginWithCode(code), loginCodeActivity, new LoginCodeCallback(loginCodeActivity, 0));
         task.onError = new LoginCodeCallback(loginCodeActivity, 1);
-        String string2 = loginCodeActivity.getString(R.string.common_loading);
-        NullChecks.checkNotNullValue(string2, "getString(...)");
-        ErrorMessages.withLoading(task, loginCodeActivity, string2);
+        String loading = loginCodeActivity.getString(R.string.common_loading);
+        NullChecks.checkNotNullValue(loading, "getString(...)");
+        ErrorMessages.withLoading(task, loginCodeActivity, loading);
     }
 
     @Override
-    public void onPermissionGranted(ArrayList arrayList) {
+    public void onPermissionGranted(ArrayList permissions) {
         ToastUtil.show((TgActivity) this.target, R.string.user_tg_permission_success);
     }
 
     /**
      * The message is always kept. An existing cause is wrapped instead of being replaced.
      */
-    public void setIoError(String str, IOException iOException) {
-        if (iOException == null) {
-            iOException = new IOException(str);
+    public void setIoError(String message, IOException cause) {
+        IOException error;
+        if (cause == null) {
+            error = new IOException(message);
         } else {
-            iOException = new IOException(str, iOException);
+            error = new IOException(message, cause);
         }
-        ((StreamPeriod) this.target).preparationError = iOException;
+        ((StreamPeriod) this.target).preparationError = error;
     }
 
     @Override
@@ -367,47 +367,47 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
     }
 
     /**
-     * Timings are matched to loaders by URI path first and then by full URI. Long.MIN_VALUE + 1
-     * (-9223372036854775807) marks an unset position throughout.
+     * Timings are matched to loaders by URI path first and then by full URI. C.TIME_UNSET marks an
+     * unset position throughout.
      */
-    public void updatePlaylist(long j10, ItemList timings) {
+    public void updatePlaylist(long startPosition, ItemList timings) {
         StreamLoadable streamLoadable;
-        ArrayList arrayList = new ArrayList(timings.size());
-        for (int i10 = 0; i10 < timings.size(); i10++) {
-            String path = ((TrackTiming) timings.get(i10)).uri.getPath();
+        ArrayList paths = new ArrayList(timings.size());
+        for (int i = 0; i < timings.size(); i++) {
+            String path = ((TrackTiming) timings.get(i)).uri.getPath();
             path.getClass();
-            arrayList.add(path);
+            paths.add(path);
         }
         // Any selected track that is missing from the new playlist makes the source unseekable and
         // drops all pending seek and retry positions.
-        for (int i11 = 0; i11 < ((StreamPeriod) this.target).selectedLoadInfos.size(); i11++) {
-            if (!arrayList.contains(((LoadInfo) ((StreamPeriod) this.target).selectedLoadInfos.get(i11)).loadable.track.uri.getPath())) {
+        for (int i = 0; i < ((StreamPeriod) this.target).selectedLoadInfos.size(); i++) {
+            if (!paths.contains(((LoadInfo) ((StreamPeriod) this.target).selectedLoadInfos.get(i)).loadable.track.uri.getPath())) {
                 StreamSource source = (StreamSource) ((StreamPeriod) this.target).listener.source;
                 source.seekable = false;
                 source.refreshSourceInfo();
                 if (((StreamPeriod) this.target).isSeekPending()) {
                     StreamPeriod period = (StreamPeriod) this.target;
                     period.notifyDiscontinuity = true;
-                    period.pendingSeekPosition = -9223372036854775807L;
-                    period.requestedSeekPosition = -9223372036854775807L;
-                    period.pendingRetryPosition = -9223372036854775807L;
+                    period.pendingSeekPosition = C.TIME_UNSET;
+                    period.requestedSeekPosition = C.TIME_UNSET;
+                    period.pendingRetryPosition = C.TIME_UNSET;
                 }
             }
         }
-        for (int i12 = 0; i12 < timings.size(); i12++) {
-            TrackTiming timing = (TrackTiming) timings.get(i12);
+        for (int i = 0; i < timings.size(); i++) {
+            TrackTiming timing = (TrackTiming) timings.get(i);
             StreamPeriod period = (StreamPeriod) this.target;
-            Uri uri2 = timing.uri;
-            int i13 = 0;
+            Uri uri = timing.uri;
+            int index = 0;
             while (true) {
-                ArrayList arrayList2 = period.loaderWrappers;
-                if (i13 < arrayList2.size()) {
+                ArrayList wrappers = period.loaderWrappers;
+                if (index < wrappers.size()) {
                     // Cancelled wrappers are skipped, so timings only go to live loaders.
-                    if (!((LoaderWrapper) arrayList2.get(i13)).canceled && ((LoaderWrapper) arrayList2.get(i13)).loadInfo.loadable.track.uri.equals(uri2)) {
-                        streamLoadable = ((LoaderWrapper) arrayList2.get(i13)).loadInfo.loadable;
+                    if (!((LoaderWrapper) wrappers.get(index)).canceled && ((LoaderWrapper) wrappers.get(index)).loadInfo.loadable.track.uri.equals(uri)) {
+                        streamLoadable = ((LoaderWrapper) wrappers.get(index)).loadInfo.loadable;
                         break;
                     } else {
-                        i13++;
+                        index++;
                     }
                 } else {
                     streamLoadable = null;
@@ -415,28 +415,27 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
                 }
             }
             if (streamLoadable != null) {
-                long j12 = timing.timestamp;
-                if (j12 != -9223372036854775807L) {
+                long timestamp = timing.timestamp;
+                if (timestamp != C.TIME_UNSET) {
                     PacketExtractor extractor = streamLoadable.extractor;
                     extractor.getClass();
                     // The first timestamp and sequence number can only be set before the extractor
                     // reads its first packet. After that they are fixed.
                     if (!extractor.hasReadFirstPacket) {
-                        streamLoadable.extractor.firstTimestamp = j12;
+                        streamLoadable.extractor.firstTimestamp = timestamp;
                     }
                 }
-                int i14 = timing.sequenceNumber;
+                int sequenceNumber = timing.sequenceNumber;
                 PacketExtractor extractor2 = streamLoadable.extractor;
                 extractor2.getClass();
                 if (!extractor2.hasReadFirstPacket) {
-                    streamLoadable.extractor.firstSequenceNumber = i14;
+                    streamLoadable.extractor.firstSequenceNumber = sequenceNumber;
                 }
                 // Each loader receives the seek target only when the pending seek is the one that
                 // was requested.
                 if (((StreamPeriod) this.target).isSeekPending() && ((StreamPeriod) this.target).pendingSeekPosition == ((StreamPeriod) this.target).requestedSeekPosition) {
-                    long j13 = timing.timestamp;
-                    streamLoadable.pendingSeekPosition = j10;
-                    streamLoadable.nextTimestamp = j13;
+                    streamLoadable.pendingSeekPosition = startPosition;
+                    streamLoadable.nextTimestamp = timing.timestamp;
                 }
             }
         }
@@ -445,31 +444,29 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
             // If the seek has already been handed to the loaders it is cleared. Otherwise the
             // requested position is sought again.
             if (period.pendingSeekPosition == period.requestedSeekPosition) {
-                period.pendingSeekPosition = -9223372036854775807L;
-                period.requestedSeekPosition = -9223372036854775807L;
+                period.pendingSeekPosition = C.TIME_UNSET;
+                period.requestedSeekPosition = C.TIME_UNSET;
                 return;
             }
-            period.pendingSeekPosition = -9223372036854775807L;
+            period.pendingSeekPosition = C.TIME_UNSET;
             period.seekTo(period.requestedSeekPosition);
             return;
         }
         StreamPeriod period = (StreamPeriod) this.target;
-        long j14 = period.pendingRetryPosition;
+        long retryPosition = period.pendingRetryPosition;
         // A pending retry position is used only after the transport has been retried, and it is
         // cleared once it is applied.
-        if (j14 != -9223372036854775807L) {
+        if (retryPosition != C.TIME_UNSET) {
             if (period.transportRetried) {
-                period.seekTo(j14);
-                ((StreamPeriod) this.target).pendingRetryPosition = -9223372036854775807L;
+                period.seekTo(retryPosition);
+                ((StreamPeriod) this.target).pendingRetryPosition = C.TIME_UNSET;
             }
         }
     }
 
     @Override
     public boolean onItemSelected(MenuModel menu, MenuItem menuItem) {
-        boolean z10 = false;
-        int i10 = this.kind;
-        if (i10 != 7) {
+        if (this.kind != 7) {
             return false;
         }
         NavigationBarView navigationBarView = (NavigationBarView) this.target;
@@ -477,7 +474,7 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
     }
 
     @Override
-    public void setScaleType(int i10) {
+    public void setScaleType(int scaleType) {
     }
 
     @Override
@@ -486,7 +483,7 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
     }
 
     @Override
-    public LoadAction onLoadError(Loadable loadable, long j10, long j11, IOException iOException, int i10) {
+    public LoadAction onLoadError(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         if (this.kind != 1) {
             if (!((RequestOwner) this.target).released) {
                 ErrorHandler errorHandler = ((RequestOwner) this.target).errorHandler;
@@ -498,21 +495,21 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
             // failure is retried at most three times because the count is checked before it is
             // incremented. Other errors become a playback error naming the track URI.
             if (!period.prepared) {
-                period.preparationError = iOException;
-            } else if (iOException.getCause() instanceof BindException) {
+                period.preparationError = error;
+            } else if (error.getCause() instanceof BindException) {
                 if (period.bindRetryCount++ < 3) {
                     return TaskLoader.RETRY;
                 }
             } else {
-                period.playbackError = new StreamException(streamLoadable.track.uri.toString(), iOException);
+                period.playbackError = new StreamException(streamLoadable.track.uri.toString(), error);
             }
         }
         return TaskLoader.DONT_RETRY;
     }
 
     @Override
-    public void onTrackChanged(TrackInfo trackInfo, TrackSource trackSource, ArrayList arrayList) {
-        ((TrackChangeHandler) this.target).handleTrackChange(trackInfo, trackSource, arrayList);
+    public void onTrackChanged(TrackInfo trackInfo, TrackSource trackSource, ArrayList tracks) {
+        ((TrackChangeHandler) this.target).handleTrackChange(trackInfo, trackSource, tracks);
     }
 
     @Override
@@ -526,13 +523,13 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
         return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
-    public SystemBarController setNavBarColor(int i10) {
+    public SystemBarController setNavBarColor(int color) {
         Window window = (Window) this.target;
-        window.setNavigationBarColor(i10);
+        window.setNavigationBarColor(color);
         // The divider colour setter exists only from API 28, so on older versions only the bar
         // colour changes.
         if (Build.VERSION.SDK_INT >= 28) {
-            window.setNavigationBarDividerColor(i10);
+            window.setNavigationBarDividerColor(color);
         }
         return this;
     }
@@ -544,18 +541,18 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
     }
 
     @Override
-    public void showPermissionDialog(ArrayList arrayList, boolean z10) {
+    public void showPermissionDialog(ArrayList permissions, boolean showTips) {
         TgActivity tgActivity = (TgActivity) this.target;
-        if (z10) {
-            String string = tgActivity.getString(R.string.common_permission_tips);
-            NullChecks.checkNotNullValue(string, "getString(...)");
-            String string2 = tgActivity.getString(R.string.common_btn_confirm);
-            NullChecks.checkNotNullValue(string2, "getString(...)");
-            String string3 = tgActivity.getString(R.string.common_btn_cancel);
-            NullChecks.checkNotNullValue(string3, "getString(...)");
-            AlertBuilder builder = DialogFactory.create(tgActivity, string);
-            builder.setPositiveButton(string2, new ParcelUtil(tgActivity, arrayList, 13));
-            builder.setNegativeButton(string3, new DialogClickListener(16));
+        if (showTips) {
+            String tips = tgActivity.getString(R.string.common_permission_tips);
+            NullChecks.checkNotNullValue(tips, "getString(...)");
+            String confirm = tgActivity.getString(R.string.common_btn_confirm);
+            NullChecks.checkNotNullValue(confirm, "getString(...)");
+            String cancel = tgActivity.getString(R.string.common_btn_cancel);
+            NullChecks.checkNotNullValue(cancel, "getString(...)");
+            AlertBuilder builder = DialogFactory.create(tgActivity, tips);
+            builder.setPositiveButton(confirm, new ParcelUtil(tgActivity, permissions, 13));
+            builder.setNegativeButton(cancel, new DialogClickListener(16));
             builder.create().show();
             return;
         }
@@ -563,20 +560,18 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
     }
 
     @Override
-    public BitMatrix encodeEan13(String str, BarcodeFormat format, int i10, int i11, EnumMap enumMap) {
+    public BitMatrix encodeEan13(String contents, BarcodeFormat format, int width, int height, EnumMap hints) {
         // Only UPC-A is accepted. Passing EAN_13 directly throws, and the leading zero turns a
         // 12-digit UPC-A into its 13-digit form.
         if (format == BarcodeFormat.UPC_A) {
             // UPC-A is EAN-13 with a leading zero.
-            String str2 = "0".concat(String.valueOf(str));
-            BarcodeFormat format2 = BarcodeFormat.EAN_13;
-            return ((Ean13Writer) this.target).encodeEan13(str2, format2, i10, i11, enumMap);
+            return ((Ean13Writer) this.target).encodeEan13("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, width, height, hints);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
     }
 
-    public SystemBarController setLightStatusBar(boolean z10) {
-        SystemBarUtils.setLightBars((Window) this.target, z10);
+    public SystemBarController setLightStatusBar(boolean light) {
+        SystemBarUtils.setLightBars((Window) this.target, light);
         return this;
     }
 
@@ -596,8 +591,7 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
     }
 
     @Override
-    public void onLoadCanceled(Loadable loadable, long j10, long j11, boolean z10) {
-        int i10 = this.kind;
+    public void onLoadCanceled(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
     }
 
     @Override
@@ -607,19 +601,13 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
         InsetValues insets = insetsWrapper.impl.getInsets(7);
         NavigationRailView navigationRailView = (NavigationRailView) this.target;
         // Each edge is padded only when the rail is set, or defaults, to fit system windows there.
-        Boolean bool = null;
-        boolean z10 = bool != null ? bool.booleanValue() : navigationRailView.getFitsSystemWindows();
-        if (z10) {
+        if (navigationRailView.getFitsSystemWindows()) {
             padding.top += insets.top;
         }
-        Boolean bool2 = null;
-        boolean z11 = bool2 != null ? bool2.booleanValue() : navigationRailView.getFitsSystemWindows();
-        if (z11) {
+        if (navigationRailView.getFitsSystemWindows()) {
             padding.bottom += insets.bottom;
         }
-        Boolean bool3 = null;
-        boolean z12 = bool3 != null ? bool3.booleanValue() : navigationRailView.getFitsSystemWindows();
-        if (z12) {
+        if (navigationRailView.getFitsSystemWindows()) {
             padding.start += ViewUtils.isLayoutRtl(view) ? insets.right : insets.left;
         }
         view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom);
@@ -641,21 +629,21 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
     }
 
     @Override
-    public void setVideoRotation(int i10) {
-        ((TextureRenderView) this.target).setVideoRotation(i10);
+    public void setVideoRotation(int degree) {
+        ((TextureRenderView) this.target).setVideoRotation(degree);
     }
 
     @Override
-    public void setVideoSize(int i10, int i11) {
-        // Zero or negative sizes are ignored. Portrait video (height > width) uses scale type 5
-        // and everything else uses 0.
-        if (i10 > 0 && i11 > 0) {
-            IRenderView iRenderView = (TextureRenderView) this.target;
-            iRenderView.setVideoSize(i10, i11);
-            if (i11 > i10) {
-                iRenderView.setScaleType(5);
+    public void setVideoSize(int videoWidth, int videoHeight) {
+        // Zero or negative sizes are ignored. Portrait video (height > width) is center-cropped
+        // and everything else uses the default scale.
+        if (videoWidth > 0 && videoHeight > 0) {
+            IRenderView renderView = (TextureRenderView) this.target;
+            renderView.setVideoSize(videoWidth, videoHeight);
+            if (videoHeight > videoWidth) {
+                renderView.setScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
             } else {
-                iRenderView.setScaleType(0);
+                renderView.setScaleType(VideoView.SCREEN_SCALE_DEFAULT);
             }
         }
     }
@@ -671,7 +659,7 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
         view.requestFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(InputMethodManager.class);
         if (inputMethodManager != null) {
-            inputMethodManager.showSoftInput(view, 2);
+            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_FORCED);
         }
     }
 }
