@@ -2,6 +2,7 @@ package com.selbenor;
 
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -45,7 +46,7 @@ public final class AgreementDialog extends BaseDialog {
         if (title != null && title.length() != 0) {
             messageView.setText(title);
         } else {
-            messageView.setVisibility(8);
+            messageView.setVisibility(View.GONE);
         }
         BKButton BKButton = (BKButton) findView(R.id.btn_cancel);
         BKButton.setText("取消");

@@ -2,6 +2,7 @@ package com.selbenor;
 
 import android.content.Context;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.account.UserStore;
@@ -47,17 +48,17 @@ public final class ReplyInputDialog extends BaseSheetDialog {
         binding.editReply.addTextChangedListener(new ReplyTextWatcher(binding, context, this, 1));
         // Send starts half transparent because the box starts empty.
         binding.btnSend.setAlpha(0.5f);
-        String string = context.getString(R.string.common_input_tip_count);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String countFormat = context.getString(R.string.common_input_tip_count);
+        Intrinsics.checkNotNullExpressionValue(countFormat, "getString(...)");
         // The counter starts at 0 characters, formatted with the same resource the watcher uses.
-        String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
-        binding.txtCount.setText(format);
+        String countText = String.format(countFormat, Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
+        binding.txtCount.setText(countText);
         setOnDismissListener(new DialogDismissListener(this, 5));
         setOnShowListener(new DialogShowListener(this, 3));
         Window window = getWindow();
         if (window != null) {
-            // Mode 5 shows the keyboard when the window gets focus and adjusts nothing else.
-            window.setSoftInputMode(5);
+            // The keyboard shows whenever the window gets focus; nothing else is adjusted.
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 
@@ -80,17 +81,17 @@ public final class ReplyInputDialog extends BaseSheetDialog {
      * Sets the reply target and a hint, then shows the sheet. A logged-out user gets the login
      * hint whatever replyTo is.
      */
-    public final void showReply(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "replyId");
-        Intrinsics.checkNotNullParameter(str2, "replyTo");
-        this.replyId = str;
+    public final void showReply(String replyId, String replyTo) {
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
+        Intrinsics.checkNotNullParameter(replyTo, "replyTo");
+        this.replyId = replyId;
         if (!UserStore.isLogin()) {
             getBinding().editReply.setHint(DebugLog.getString(R.string.common_toast_login_comment));
-        } else if (str2.length() > 0) {
+        } else if (replyTo.length() > 0) {
             TextView view = getBinding().editReply;
-            String string = getContext().getString(R.string.common_comment_input_hit_reply);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            view.setHint(String.format(string, Arrays.copyOf(new Object[]{str2}, 1)));
+            String format = getContext().getString(R.string.common_comment_input_hit_reply);
+            Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
+            view.setHint(String.format(format, Arrays.copyOf(new Object[]{replyTo}, 1)));
         } else {
             getBinding().editReply.setHint(getContext().getString(R.string.common_comment_input_hit));
         }

@@ -224,7 +224,7 @@ public final class HandlerTask implements Runnable {
                             notificationsEnabled = context.getSystemService(NotificationManager.class).areNotificationsEnabled();
                         } else {
                             notificationsEnabled = true;
-                            AppOpsManager appOps = (AppOpsManager) context.getSystemService("appops");
+                            AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
                             // Below API 24 the op is checked by reflection. Any failure leaves
                             // notificationsEnabled true, which leads to SystemToast.
                             try {

@@ -1,6 +1,7 @@
 package com.velvinia.callback;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.solrenix.film.video.widget.component.XuLiveCompleteView;
@@ -40,9 +41,9 @@ public final class LiveCompleteClickListener implements View.OnClickListener {
                     // A finishing Activity is skipped, so it does not change orientation or leave
                     // full screen while it is closing.
                     if (scanForActivity != null && !scanForActivity.isFinishing()) {
-                        // Portrait (orientation 1) is requested, then full screen stops, all on
+                        // Portrait is requested, then full screen stops, all on
                         // the same wrapper that was checked.
-                        scanForActivity.setRequestedOrientation(1);
+                        scanForActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         controlWrapper2.stopFullScreen();
                         break;
                     }

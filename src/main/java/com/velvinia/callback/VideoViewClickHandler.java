@@ -1,6 +1,7 @@
 package com.velvinia.callback;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -94,16 +95,16 @@ public final class VideoViewClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 XuLiveTitleView xuLiveTitleView = (XuLiveTitleView) this.target;
-                // Back on a title view only leaves full screen. It first forces portrait
-                // (orientation 1 is SCREEN_ORIENTATION_PORTRAIT) and then stops full screen, and
-                // it does nothing when the view is not in full screen or no Activity is found.
+                // Back on a title view only leaves full screen. It first forces portrait and then
+                // stops full screen, and it does nothing when the view is not in full screen or no
+                // Activity is found.
                 Activity scanForActivity = PlayerUtils.scanForActivity(xuLiveTitleView.getContext());
                 if (scanForActivity != null) {
                     ControlWrapper controlWrapper2 = xuLiveTitleView.controlWrapper;
                     if (controlWrapper2 != null && controlWrapper2.isFullScreen()) {
                         // Portrait is requested before stopFullScreen, and this order is the same
                         // in every title-view case.
-                        scanForActivity.setRequestedOrientation(1);
+                        scanForActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         ControlWrapper controlWrapper3 = xuLiveTitleView.controlWrapper;
                         if (controlWrapper3 != null) {
                             controlWrapper3.stopFullScreen();
@@ -120,7 +121,7 @@ public final class VideoViewClickHandler implements View.OnClickListener {
                 if (scanForActivity2 != null) {
                     ControlWrapper controlWrapper4 = xuThreadTitleView.controlWrapper;
                     if (controlWrapper4 != null && controlWrapper4.isFullScreen()) {
-                        scanForActivity2.setRequestedOrientation(1);
+                        scanForActivity2.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         ControlWrapper controlWrapper5 = xuThreadTitleView.controlWrapper;
                         if (controlWrapper5 != null) {
                             controlWrapper5.stopFullScreen();
@@ -155,7 +156,7 @@ public final class VideoViewClickHandler implements View.OnClickListener {
                 if (scanForActivity3 != null) {
                     ControlWrapper controlWrapper7 = xuVideoTitleView.controlWrapper;
                     if (controlWrapper7 != null && controlWrapper7.isFullScreen()) {
-                        scanForActivity3.setRequestedOrientation(1);
+                        scanForActivity3.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         ControlWrapper controlWrapper8 = xuVideoTitleView.controlWrapper;
                         if (controlWrapper8 != null) {
                             controlWrapper8.stopFullScreen();
@@ -181,7 +182,7 @@ public final class VideoViewClickHandler implements View.OnClickListener {
                 if (scanForActivity4 != null) {
                     ControlWrapper controlWrapper10 = xuVodTitleView.controlWrapper;
                     if (controlWrapper10 != null && controlWrapper10.isFullScreen()) {
-                        scanForActivity4.setRequestedOrientation(1);
+                        scanForActivity4.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         ControlWrapper controlWrapper11 = xuVodTitleView.controlWrapper;
                         if (controlWrapper11 != null) {
                             controlWrapper11.stopFullScreen();

@@ -1,6 +1,7 @@
 package com.velvinia.callback;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.solrenix.film.video.widget.component.XuVodCompleteView;
@@ -39,7 +40,7 @@ public final class VodCompleteClickListener implements View.OnClickListener {
                     // Skipped when the Activity is missing or finishing; in that case the view
                     // stays in full screen.
                     if (scanForActivity != null && !scanForActivity.isFinishing()) {
-                        scanForActivity.setRequestedOrientation(1);
+                        scanForActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         controlWrapper2.stopFullScreen();
                         break;
                     }

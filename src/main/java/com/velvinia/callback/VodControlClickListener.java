@@ -1,6 +1,7 @@
 package com.velvinia.callback;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
 import com.bridge.VodSessionHolder;
@@ -57,21 +58,20 @@ public final class VodControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                VodControlListener vodControlListener2 = xuVodControlView.controlListener;
                 return;
             case 2:
                 VodControlListener vodControlListener3 = xuVodControlView.controlListener;
                 if (vodControlListener3 != null) {
-                    VodSessionHolder presenter3 = (VodSessionHolder) vodControlListener3;
-                    VodPlayerActivity activity3 = (VodPlayerActivity) presenter3.host;
+                    VodSessionHolder presenter = (VodSessionHolder) vodControlListener3;
+                    VodPlayerActivity activity = (VodPlayerActivity) presenter.host;
                     // In landscape a side popup is anchored to the decor view, and in portrait a
                     // dialog shows the same site, episode list and index.
-                    if (activity3.landscape) {
-                        SiteListPopup sitePopup = (SiteListPopup) activity3.sitePopupLazy.getValue();
-                        View decorView = activity3.getWindow().getDecorView();
-                        String siteName = activity3.getViewModel().siteName;
-                        int index = activity3.getViewModel().playIndex;
-                        List episodes = activity3.getViewModel().getEpisodes();
+                    if (activity.landscape) {
+                        SiteListPopup sitePopup = (SiteListPopup) activity.sitePopupLazy.getValue();
+                        View decorView = activity.getWindow().getDecorView();
+                        String siteName = activity.getViewModel().siteName;
+                        int index = activity.getViewModel().playIndex;
+                        List episodes = activity.getViewModel().getEpisodes();
                         // The adapter is given the list before any scroll is posted, so the scroll
                         // runs against the new items.
                         FactoryHelper.setList(sitePopup.getAdapter(), episodes);
@@ -79,14 +79,14 @@ public final class VodControlClickListener implements View.OnClickListener {
                         if (episodes.size() > 20 && index > 20) {
                             ((HandlerHolder) sitePopup.holderLazy.getValue()).listView.post(new ScrollRunnable(index, 9, sitePopup));
                         }
-                        sitePopup.showAtLocation(decorView, 5, 0, 0);
+                        sitePopup.showAtLocation(decorView, Gravity.RIGHT, 0, 0);
                         return;
                     }
-                    QualityDialog qualityDialog = (QualityDialog) activity3.qualityDialogLazy.getValue();
-                    String siteName2 = activity3.getViewModel().siteName;
-                    int index2 = activity3.getViewModel().playIndex;
-                    List gpz = activity3.getViewModel().getEpisodes();
-                    qualityDialog.setData(siteName2, gpz, index2);
+                    QualityDialog qualityDialog = (QualityDialog) activity.qualityDialogLazy.getValue();
+                    String siteName = activity.getViewModel().siteName;
+                    int index = activity.getViewModel().playIndex;
+                    List episodes = activity.getViewModel().getEpisodes();
+                    qualityDialog.setData(siteName, episodes, index);
                     qualityDialog.show();
                     return;
                 }
@@ -94,19 +94,19 @@ public final class VodControlClickListener implements View.OnClickListener {
             case 3:
                 VodControlListener vodControlListener4 = xuVodControlView.controlListener;
                 if (vodControlListener4 != null) {
-                    VodSessionHolder presenter4 = (VodSessionHolder) vodControlListener4;
-                    VodPlayerActivity activity4 = (VodPlayerActivity) presenter4.host;
-                    if (activity4.landscape) {
-                        OptionListPopup optionPopup = (OptionListPopup) activity4.optionPopupLazy.getValue();
-                        View decorView2 = activity4.getWindow().getDecorView();
+                    VodSessionHolder presenter = (VodSessionHolder) vodControlListener4;
+                    VodPlayerActivity activity = (VodPlayerActivity) presenter.host;
+                    if (activity.landscape) {
+                        OptionListPopup optionPopup = (OptionListPopup) activity.optionPopupLazy.getValue();
+                        View decorView = activity.getWindow().getDecorView();
                         // Options are loaded from the cache on every click, so the popup shows the
                         // current cache contents.
                         ArrayList options = CacheReader.loadList();
                         FactoryHelper.setList(optionPopup.getAdapter(), options);
-                        optionPopup.showAtLocation(decorView2, 5, 0, 0);
+                        optionPopup.showAtLocation(decorView, Gravity.RIGHT, 0, 0);
                         return;
                     } else {
-                        ((EpisodeListDialog) activity4.episodeDialogLazy.getValue()).open();
+                        ((EpisodeListDialog) activity.episodeDialogLazy.getValue()).open();
                         return;
                     }
                 }

@@ -1,6 +1,7 @@
 package com.velvinia.callback;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.solrenix.film.video.widget.component.XuVodLoadingView;
@@ -32,7 +33,7 @@ public final class VodLoadingClickListener implements View.OnClickListener {
                 if (scanForActivity != null) {
                     ControlWrapper controlWrapper = xuVodLoadingView.controlWrapper;
                     if (controlWrapper != null && controlWrapper.isFullScreen()) {
-                        scanForActivity.setRequestedOrientation(1);
+                        scanForActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         ControlWrapper controlWrapper2 = xuVodLoadingView.controlWrapper;
                         if (controlWrapper2 != null) {
                             controlWrapper2.stopFullScreen();

@@ -101,7 +101,7 @@ class TaskRunnable(
             0 -> (target as VideoPageController).selectPage(0)
             1 -> {
                 val inputMethodManager = (target as SeparatedEditText).context
-                    .getSystemService("input_method") as InputMethodManager
+                    .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Toggles the soft keyboard for the edit text's context; the view only supplies
                 // that context here.
                 inputMethodManager.toggleSoftInput(0, 2)
