@@ -63,7 +63,7 @@ interface VodApi {
      */
     @GET("v2/vod/detail.capi")
     @Headers("X-CDN: 1")
-    fun getVodDetail2(@Query("vodId") vodId: String): ApiCall<XuSimpleResult<VodDetail>>
+    fun getVodDetail(@Query("vodId") vodId: String): ApiCall<XuSimpleResult<VodDetail>>
 
     /**
      * 获取详情页信息

@@ -21,7 +21,7 @@ class VodApiTest {
 
     @Test
     fun seriesDetailWithItsEpisodes() {
-        val detail = api.getVodDetail2("201").execute().body()!!.data
+        val detail = api.getVodDetail("201").execute().body()!!.data
         assertEquals("Salt Road", detail.title)
         val episodes = runBlocking { api.getVodEpisodes(detail.id, "2", "") }!!.data
         assertEquals(listOf("The well", "The storm", "The coast"), episodes.map { it.title })
@@ -39,7 +39,7 @@ class VodApiTest {
 
     @Test
     fun unknownTitleAnswersAnErrorEnvelope() {
-        val reply = api.getVodDetail2("999").execute().body()!!
+        val reply = api.getVodDetail("999").execute().body()!!
         assertFalse(reply.isSuccess)
         assertEquals(404, reply.code)
     }

@@ -53,8 +53,8 @@ class NetworkTest {
             assertTrue(api.getVodShareLink("201").execute().body()!!.isSuccess)
 
             JsonInterceptor.cacheFailCount = 3
-            assertThrows(CdnException::class.java) { api.getVodDetail2("201").execute() }
-            assertTrue(api.getVodDetail2("201").execute().body()!!.isSuccess)
+            assertThrows(CdnException::class.java) { api.getVodDetail("201").execute() }
+            assertTrue(api.getVodDetail("201").execute().body()!!.isSuccess)
         } finally {
             server.stop()
         }

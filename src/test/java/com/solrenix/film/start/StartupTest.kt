@@ -65,7 +65,7 @@ class StartupTest {
     fun anApiServiceThatTheHttpStageBuiltReachesTheServer() {
         val server = TestApi.start()
         try {
-            val reply = ServiceRegistry.get(VodApi::class.java).getVodDetail2("201").execute().body()!!
+            val reply = ServiceRegistry.get(VodApi::class.java).getVodDetail("201").execute().body()!!
             assertEquals("Salt Road", reply.data.title)
         } finally {
             server.stop()

@@ -182,7 +182,7 @@ open class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail) {
 
     override fun loadData(givePermission: Boolean) {
         val api = ServiceRegistry.get(VodApi::class.java)
-        DispatcherHolder.launchRequest(api.getVodDetail2(vodId), this) { detail ->
+        DispatcherHolder.launchRequest(api.getVodDetail(vodId), this) { detail ->
             vm.detail.value = detail
             binding.txtTitle.text = detail.title
             binding.txtIntro.setOriginalText(detail.intro)
