@@ -539,13 +539,10 @@ public abstract class AppUtils {
         return false;
     }
 
-    public static void requireNonNull(Object obj, String cmd) {
-        // Throws a NullPointerException carrying cmd as its message when obj is null.
-        byte dNullCheck = 0;
-        dNullCheck = obj == null ? (byte) 1 : 0;
-
-        if (dNullCheck == 1) {
-            throw new NullPointerException(cmd);
+    public static void requireNonNull(Object value, String message) {
+        // Throws a NullPointerException carrying message when value is null.
+        if (value == null) {
+            throw new NullPointerException(message);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class TrackSelectionDialogListener implements DialogInterface.OnCli
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         TracksChooserDialog state = this.dialogState;
         // Until the chooser state is initialized there is nothing to apply, so the click only
         // cancels and clears the dialog.
@@ -105,18 +105,18 @@ public final class TrackSelectionDialogListener implements DialogInterface.OnCli
             } else {
                 MediaClient.runRequest(new MediaClientRequest(client, sortedIds, 2));
             }
-            Dialog dialog2 = state.dialog;
-            if (dialog2 != null) {
-                dialog2.cancel();
+            Dialog dialog = state.dialog;
+            if (dialog != null) {
+                dialog.cancel();
                 state.dialog = null;
                 return;
             }
             return;
         }
         // Without a media session no request is sent, and the dialog is still closed.
-        Dialog dialog3 = state.dialog;
-        if (dialog3 != null) {
-            dialog3.cancel();
+        Dialog dialog = state.dialog;
+        if (dialog != null) {
+            dialog.cancel();
             state.dialog = null;
         }
     }

@@ -82,9 +82,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                         // 40-char line ending in '\n'. If 30 chars fit, the cut is at 150. If 45
                         // fit, it is at 159.
                         charSequence = charSequence.subSequence(0, lineStart + Math.min(readMoreTextView.getPaint().breakText(subSequence, 0, subSequence.length(), true, layout.getWidth() - readMoreTextView.getPaint().measureText(labelText, 0, labelText.length()), null), subSequence.charAt(lineEnd - 1) == '\n' ? lineEnd - 1 : lineEnd));
-                        String labelText2 = readMoreTextView.moreText;
-                        NullChecks.checkNotNull(labelText2);
-                        charSequence = ReadMoreTextView.appendLabel(labelText2, charSequence, readMoreTextView.moreTextStyle);
+                        charSequence = ReadMoreTextView.appendLabel(labelText, charSequence, readMoreTextView.moreTextStyle);
                     }
                     ReadMoreTextView.applyText(readMoreTextView, charSequence);
                     // The truncated text is handed over so the click listener can restore it when
@@ -115,7 +113,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 }
                 if (activity != null) {
                     int sdkInt = Build.VERSION.SDK_INT;
-                    WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+                    WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                     Rect bounds;
                     // Before API 30, the bounds are the display's real size with origin 0,0.
                     if (sdkInt >= 30) {
@@ -221,35 +219,29 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 }
                 return;
             case 7:
-                com.base.tv.ReadMoreTextView readMoreTextView2 = (com.base.tv.ReadMoreTextView) this.target;
-                readMoreTextView2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                com.base.tv.ReadMoreTextView readMoreView = (com.base.tv.ReadMoreTextView) this.target;
+                readMoreView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Unlike the other read-more case, text of exactly maxCollapsedLines lines is also
                 // given the label.
-                if (readMoreTextView2.getLineCount() >= readMoreTextView2.maxCollapsedLines) {
+                if (readMoreView.getLineCount() >= readMoreView.maxCollapsedLines) {
                     CharSequence displayText;
-                    if (readMoreTextView2.moreText == null || readMoreTextView2.moreText.length() == 0) {
-                        displayText = readMoreTextView2.originalText;
+                    if (readMoreView.moreText == null || readMoreView.moreText.length() == 0) {
+                        displayText = readMoreView.originalText;
                     } else {
-                        Layout layout2 = readMoreTextView2.getLayout();
-                        int lineStart2 = layout2.getLineStart(readMoreTextView2.maxCollapsedLines - 1);
-                        int lineEnd2 = layout2.getLineEnd(readMoreTextView2.maxCollapsedLines - 1) - lineStart2;
-                        CharSequence charSequence2 = readMoreTextView2.originalText;
-                        NullChecks.checkNotNull(charSequence2);
-                        CharSequence charSequence3 = readMoreTextView2.originalText;
-                        NullChecks.checkNotNull(charSequence3);
-                        CharSequence subSequence2 = charSequence2.subSequence(lineStart2, charSequence3.length());
-                        String labelText3 = readMoreTextView2.moreText;
-                        NullChecks.checkNotNull(labelText3);
-                        CharSequence charSequence4 = readMoreTextView2.originalText;
-                        NullChecks.checkNotNull(charSequence4);
-                        CharSequence subSequence3 = charSequence4.subSequence(0, lineStart2 + Math.min(readMoreTextView2.getPaint().breakText(subSequence2, 0, subSequence2.length(), true, layout2.getWidth() - readMoreTextView2.getPaint().measureText(labelText3, 0, labelText3.length()), null), subSequence2.charAt(lineEnd2 - 1) == '\n' ? lineEnd2 - 1 : lineEnd2));
-                        String labelText4 = readMoreTextView2.moreText;
-                        NullChecks.checkNotNull(labelText4);
-                        displayText = com.base.tv.ReadMoreTextView.appendLabel(labelText4, subSequence3, readMoreTextView2.moreTextStyle);
+                        Layout layout = readMoreView.getLayout();
+                        int lineStart = layout.getLineStart(readMoreView.maxCollapsedLines - 1);
+                        int lineEnd = layout.getLineEnd(readMoreView.maxCollapsedLines - 1) - lineStart;
+                        CharSequence originalText = readMoreView.originalText;
+                        NullChecks.checkNotNull(originalText);
+                        CharSequence subSequence = originalText.subSequence(lineStart, originalText.length());
+                        String labelText = readMoreView.moreText;
+                        NullChecks.checkNotNull(labelText);
+                        CharSequence truncated = originalText.subSequence(0, lineStart + Math.min(readMoreView.getPaint().breakText(subSequence, 0, subSequence.length(), true, layout.getWidth() - readMoreView.getPaint().measureText(labelText, 0, labelText.length()), null), subSequence.charAt(lineEnd - 1) == '\n' ? lineEnd - 1 : lineEnd));
+                        displayText = com.base.tv.ReadMoreTextView.appendLabel(labelText, truncated, readMoreView.moreTextStyle);
                     }
-                    com.base.tv.ReadMoreTextView.applyText(readMoreTextView2, displayText);
+                    com.base.tv.ReadMoreTextView.applyText(readMoreView, displayText);
                     // Mode 1 makes the click listener use this view type.
-                    readMoreTextView2.setOnClickListener(new ReadMoreClickListener(readMoreTextView2, displayText, 1));
+                    readMoreView.setOnClickListener(new ReadMoreClickListener(readMoreView, displayText, 1));
                     return;
                 }
                 return;
