@@ -40,7 +40,6 @@ import com.stream.BufferingSource;
 import com.stream.DataSink;
 import com.stream.DataSource;
 import com.stream.SocketTimeout;
-import com.stream.StreamLog;
 import com.stream.StreamSink;
 import com.stream.StreamSource;
 import com.stream.StreamTimeout;
@@ -57,7 +56,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.logging.Logger;
 
 public abstract class AppUtils {
 
@@ -318,7 +316,6 @@ public abstract class AppUtils {
      * case.
      */
     public static final boolean isGetsocknameFailure(AssertionError assertionError) {
-        Logger logger = StreamLog.logger;
         Throwable cause = assertionError.getCause();
         if (cause != null) {
             String message = assertionError.getMessage();
@@ -331,7 +328,6 @@ public abstract class AppUtils {
 
     public static final StreamSource openFileSource(File file) {
         try {
-            Logger logger = StreamLog.logger;
             Intrinsics.checkNotNullParameter(file, "<this>");
             return new StreamSource(new FileInputStream(file), StreamTimeout.NONE);
         }
@@ -355,13 +351,11 @@ public abstract class AppUtils {
     }
 
     public static final StreamSource toStreamSource(InputStream inputStream) {
-        Logger logger = StreamLog.logger;
         Intrinsics.checkNotNullParameter(inputStream, "<this>");
         return new StreamSource(inputStream, new StreamTimeout());
     }
 
     public static final StreamSink createSocketSink(Socket socket) throws IOException {
-        Logger logger = StreamLog.logger;
         SocketTimeout timeout = new SocketTimeout(socket);
         OutputStream output = socket.getOutputStream();
         Intrinsics.checkNotNullExpressionValue(output, "getOutputStream(...)");
@@ -372,7 +366,6 @@ public abstract class AppUtils {
     }
 
     public static final StreamSource createSocketSource(Socket socket) throws IOException {
-        Logger logger = StreamLog.logger;
         SocketTimeout timeout = new SocketTimeout(socket);
         InputStream input = socket.getInputStream();
         Intrinsics.checkNotNullExpressionValue(input, "getInputStream(...)");

@@ -31,18 +31,11 @@ public abstract class AppContext
         ActivityHolder holder = new ActivityHolder(0);
         // The activity reference starts empty, so getCurrentActivity returns null until an
         // activity is tracked.
-        new WeakReference<>(null);
         holder.activityRef = new WeakReference<>(null);
         activityHolder = holder;
-        LazyValueFactory packageLoader = new LazyValueFactory(3);
-        Lazy observableFactory = FactoryHelper.createLazyValue(packageLoader);
-        packageNameLazy = observableFactory;
-        LazyValueFactory versionLoader = new LazyValueFactory(4);
-        observableFactory = FactoryHelper.createLazyValue(versionLoader);
-        versionNameLazy = observableFactory;
-        LazyValueFactory userAgentLoader = new LazyValueFactory(5);
-        observableFactory = FactoryHelper.createLazyValue(userAgentLoader);
-        userAgentLazy = observableFactory;
+        packageNameLazy = FactoryHelper.createLazyValue(new LazyValueFactory(3));
+        versionNameLazy = FactoryHelper.createLazyValue(new LazyValueFactory(4));
+        userAgentLazy = FactoryHelper.createLazyValue(new LazyValueFactory(5));
         AppContext.isInitialized = true;
         AppContext.isActive = true;
     }

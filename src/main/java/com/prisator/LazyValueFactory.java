@@ -69,7 +69,6 @@ import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 import com.solrenix.film.video.ui.comment.CommentItemView;
 import com.solrenix.film.video.ui.comment.CommentReplySubView;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
-import com.solrenix.film.video.ui.shelf.HistoryActivity;
 import com.scope.AppScope;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.serialization.AdapterFactories;
@@ -303,7 +302,6 @@ public final class LazyValueFactory implements AppInitializer
             case 11:
                         return new MultiTypeAdapter(ListHolder.getItems());
             case 12:
-                        int pageFlag12 = HistoryActivity.pageFlag;
                         return new MultiTypeAdapter(ListHolder.getItems());
             case 13:
                         KProperty[] articleProperties = ThreadArticleActivity.propertyDelegates;

@@ -3,7 +3,6 @@ package com.syvavan;
 import android.animation.ValueAnimator;
 import android.os.Build;
 import android.view.View;
-import android.view.animation.PathInterpolator;
 
 import androidx.core.graphics.Insets;
 
@@ -38,7 +37,6 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
         // the previous frame's value.
         insetsHolder.impl.setFraction(animatedFraction);
         float interpolatedFraction = insetsHolder.impl.getInterpolatedFraction();
-        PathInterpolator pathInterpolator = InsetsUtils.interpolator;
         int sdkInt = Build.VERSION.SDK_INT;
         InsetsBuilderImpl builder = sdkInt >= 30 ? new InsetsBuilder30(this.startInsets) : sdkInt >= 29 ? new InsetsBuilder29(this.startInsets) : new InsetsBuilderLegacy(this.startInsets);
         // Animated types are moved from the start insets towards the end insets; the rest keep the start insets.

@@ -12,7 +12,6 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.autoscroll.FlingScroller;
@@ -34,7 +33,6 @@ import com.errors.ErrorHandler;
 import com.fades.FadeAnimator;
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 import com.google.android.gms.common.ConnectionResult;
-import com.syvavan.ViewSupport;
 import com.jobs.CleanupJob;
 import com.priledor.LayoutRefresher;
 import com.listeners.Listener;
@@ -63,7 +61,6 @@ import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Queue;
-import java.util.WeakHashMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -362,7 +359,6 @@ public final class TaskRunner implements Runnable
                             // Removing before posting leaves at most one pending callback, so
                             // frames never stack up.
                             recyclerView.removeCallbacks(callback);
-                            final WeakHashMap viewMap = ViewSupport.viewMap;
                             recyclerView.postOnAnimation(callback);
                         }
                         return;
@@ -520,7 +516,6 @@ public final class TaskRunner implements Runnable
                                 // scrolls 16 * multiplier px, and it is 0 at i = 0 and i = 1.
                                 final int scrollBy = (int)(elapsed * (interpolate * 4.0f + -4.0f * interpolate * interpolate) * scroller.multiplier);
                                 autoScroller.listScroller.scrollListBy(scrollBy);
-                                final WeakHashMap viewMap = ViewSupport.viewMap;
                                 // Reposts itself every animation frame while running is true.
                                 view.postOnAnimation(this);
                             }

@@ -103,9 +103,6 @@ public final class SessionManagerListenerStub extends BinderStub {
                 return true;
             case 8:
                 wrapper = BinderWrapper.asInterface(data.readStrongBinder());
-                // This value is read but never used; the boolean is decoded directly on the next
-                // line.
-                int flag = ParcelUtil.booleanFlag;
                 // Booleans arrive as an int, and any nonzero value counts as true, so 1 and -1
                 // both become true.
                 boolean wasSuspended = data.readInt() != 0;

@@ -42,7 +42,6 @@ import com.app.SessionListener;
 import com.app.SessionStats;
 import com.backend.BackendRegistry;
 import com.browser.BrowserServiceImpl;
-import com.bytes.ByteConstants;
 import com.call.HttpCall;
 import com.gardelia.queue.ImageFetchTask;
 import com.gardelia.sessions.SessionCallback;
@@ -354,7 +353,6 @@ public class MediaRequestHolder implements TimedCues, LazyHolder, AnnotationArgu
             ServerSocket serverSocket = new ServerSocket(0, 8, address);
             connection = serverSocket;
             int localPort = serverSocket.getLocalPort();
-            List hosts = LocalProxySelector.BYPASS_HOSTS;
             ProxySelector selector = ProxySelector.getDefault();
             ProxySelector.setDefault(new LocalProxySelector(selector, localPort));
             /*ждём запуска потока сервера*/
@@ -628,7 +626,6 @@ public class MediaRequestHolder implements TimedCues, LazyHolder, AnnotationArgu
         Headers headers = ((HeadersBuilder) data).build();
         RequestBody body = (RequestBody) connection;
         Map tags = (LinkedHashMap) payload;
-        byte[] defaultBytes = ByteConstants.DEFAULT_BYTES;
         Map immutableTags;
         // The tags are snapshotted, so setTag calls after building do not affect the built
         // request.

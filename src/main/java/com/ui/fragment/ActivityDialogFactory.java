@@ -22,14 +22,12 @@ public final class ActivityDialogFactory implements AppInitializer {
         switch (this.variant) {
             case 0: {
                 XuArchActivity activity = this.activity;
-                int i = XuArchActivity.initMarker;
                 // The dialog gets a variant-1 factory for the same activity, so its failure
                 // callback shows the message instead of building another dialog.
                 return new LineSwitchDialog(activity, new ActivityDialogFactory(activity, 1), new UiActionDispatcher(activity, 24));
             }
             default: {
                 XuArchActivity activity = this.activity;
-                int i = XuArchActivity.initMarker;
                 ToastUtil.show(activity, "线路检测异常\n请切换其它线路");
                 // Returns Unit so both branches satisfy the Object result of invoke().
                 return Unit.INSTANCE;

@@ -25,21 +25,19 @@ public final class UserActivityClickHandler implements com.geh.JZD {
         switch (this.branch) {
             case 0:
                 View view = (View) obj;
-                int refreshFlag = UserActivity.pageFlag;
                 com.nxa.nqP.Wv7(view, "it");
                 userActivity.refresh(false, true);
                 return unit;
             default:
                 View tradeView = (View) obj;
-                int tradeFlag = UserActivity.pageFlag;
                 com.nxa.nqP.Wv7(tradeView, "it");
                 userActivity.getClass();
                 // The trade page opens only once a security code is set; otherwise the bind dialog
                 // is shown.
                 if (com.game.UserSession.isSecurityCodeSet()) {
                     Bundle bundle = new Bundle();
-                    Uri parse = Uri.parse("sb/trade");
-                    com.navigation.ActivityNavigator.navigate(userActivity, parse, bundle, null, com.util.UriBuilderUtil.checkUri(parse, "parse(...)"));
+                    Uri uri = Uri.parse("sb/trade");
+                    com.navigation.ActivityNavigator.navigate(userActivity, uri, bundle, null, com.util.UriBuilderUtil.checkUri(uri, "parse(...)"));
                 } else {
                     ((com.selbenor.LoadingDialog) userActivity.bindDialog.getValue()).show();
                 }

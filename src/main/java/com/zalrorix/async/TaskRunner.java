@@ -43,7 +43,6 @@ import com.loading.LoadListener;
 import com.loading.LoadResult;
 import com.media.ListenerHost;
 import com.media.MediaLog;
-import com.media.ServiceStarter;
 import com.mediaservice.ServiceSession;
 import com.mediaservice.SessionListener;
 import com.mediaservice.SessionManager;
@@ -167,9 +166,7 @@ public final class TaskRunner implements Runnable {
                 SimpleResolver.kMR((SimpleResolver) target, (CompletableFuture) payload, (Message) extra);
                 break;
             case 1: {
-                // Read but not passed on; only the list's font config and the item list reach the
-                // view.
-                int color = XuVodDanmakuView.defaultColor;
+                // Only the list's font config and the item list reach the view.
                 VodDanmakuConfig config = ((VodDanmakuList) payload).getFont();
                 ((XuVodDanmakuView) target).applyDanmaku(config, (List) extra);
                 break;
@@ -231,7 +228,6 @@ public final class TaskRunner implements Runnable {
             case 5: {
                 PlayerHandle player = (PlayerHandle) target;
                 player.getClass();
-                String tag = ServiceStarter.TAG;
 
                 androidx.media3.common.Format mediaItem = (androidx.media3.common.Format) payload;
                 PlaybackRequest item = (PlaybackRequest) extra;
@@ -397,7 +393,6 @@ public final class TaskRunner implements Runnable {
                 RequestQueue requestQueue = (RequestQueue) target;
                 requestQueue.getClass();
 
-                String tag = ServiceStarter.TAG;
                 AudioDispatcher dispatcher = (AudioDispatcher) requestQueue.dispatcher;
 
                 dispatcher.dispatch(
