@@ -3,7 +3,7 @@ package com.gardelia
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.lorrarex.detail.PlayerDetailPage
-import com.lorrarex.detail.`TvCastHelper$SelectCallback`
+import com.lorrarex.detail.TvSelectCallback
 import com.navigation.ActivityNavigator
 import com.selbenor.PrefDelegates
 import com.selbenor.TvGuideConfig
@@ -15,7 +15,7 @@ import com.selbenor.TvTipDialog
  * cast controller with the episode; TV link-up explains itself once (TvTipDialog, remembered in
  * TvGuideConfig) before it does the same; "phone" keeps playing here.
  */
-class CastHelper(val activity: FragmentActivity) : `TvCastHelper$SelectCallback` {
+class CastHelper(val activity: FragmentActivity) : TvSelectCallback {
     private var page: PlayerDetailPage? = null
     private var url = ""
     private var title = ""

@@ -9,14 +9,14 @@ import com.obtalix.ClickUtils;
 import com.lorrarex.detail.DialogDismissListener;
 import com.lorrarex.detail.DialogShowListener;
 import com.lorrarex.detail.PlayerDetailPage;
-import com.lorrarex.detail.TvCastHelper$SelectCallback;
+import com.lorrarex.detail.TvSelectCallback;
 
 public final class TvSelectDialog extends BaseSheetDialog {
     public final PlayerDetailPage binding;
-    public final TvCastHelper$SelectCallback listener;
+    public final TvSelectCallback listener;
     public boolean canCancel;
 
-    public TvSelectDialog(FragmentActivity activity, PlayerDetailPage viewBinding, TvCastHelper$SelectCallback onClick) {
+    public TvSelectDialog(FragmentActivity activity, PlayerDetailPage viewBinding, TvSelectCallback onClick) {
         super(activity, 6);
         this.binding = viewBinding;
         this.listener = onClick;

@@ -1,6 +1,6 @@
 package com.lorrarex.detail;
 
 /** What the send-to-TV sheet reports: the way the user picked (0 screen cast, 1 TV link-up, 2 the phone). */
-public interface TvCastHelper$SelectCallback {
+public interface TvSelectCallback {
     void onSelect(int way);
 }
