@@ -125,7 +125,7 @@ public final class HandlerTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = 0;
+        int tasksRun = 0;
         switch (this.type) {
             case 0: {
                 PendingResult future = (PendingResult) this.payload;
@@ -308,7 +308,7 @@ public final class HandlerTask implements Runnable {
                     }
                     this.payload = next;
                     // after 16 tasks in a row, ask whether the rest should go back to the dispatcher
-                    if (++i < 16) {
+                    if (++tasksRun < 16) {
                         continue;
                     }
                     dispatcher = queue.dispatcher;
@@ -748,8 +748,7 @@ public final class HandlerTask implements Runnable {
     public String toString() {
         // Only type 0 gets a custom description, which includes its handler. Other types use
         // Object.toString.
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             return super.toString();
         }
         com.text.DescriptionBuilder builder = new com.text.DescriptionBuilder(HandlerTask.class.getSimpleName(), 4);

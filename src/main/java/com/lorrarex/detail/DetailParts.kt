@@ -25,7 +25,7 @@ class ButtonFactory(private val activity: VodDetailActivity, private val kind: I
     override fun invoke() {}
 }
 
-/** A lazily built player part of the detail page; [kind] names which (none built here beyond the page's own). */
+/** A lazily built player part of the detail page; [kind] names which. It builds nothing of its own and yields Unit. */
 class PlayerSetupFactory(@JvmField val activity: VodDetailActivity, @JvmField val kind: Int) : () -> Any {
     override fun invoke(): Any = Unit
 }

@@ -31,15 +31,14 @@ public final class BitrateToggleFunction implements JZD {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         XuVodControlSbBitrateView xuVodControlSbBitrateView = this.view;
-        int i = this.kind;
         View v = (View) obj;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The switch state is read before the clicked view is flipped, so isSelected holds
-                // the old state and z the new one.
+                // the old state and visible the new one.
                 boolean isSelected = xuVodControlSbBitrateView.barrageSwitch.isSelected();
-                boolean z = !isSelected;
-                v.setSelected(z);
+                boolean visible = !isSelected;
+                v.setSelected(visible);
                 View view = xuVodControlSbBitrateView.barragePanel;
                 if (!isSelected) {
                     view.setVisibility(View.VISIBLE);
@@ -53,9 +52,9 @@ public final class BitrateToggleFunction implements JZD {
                 SbControlListener sbControlListener = xuVodControlSbBitrateView.listener;
                 if (sbControlListener != null) {
                     VodDetailActivity vodDetailActivity = ((DetailDialogHost) sbControlListener).activity;
-                    // The new state z is passed on only when a listener is attached; it is assumed
-                    // to be a DetailDialogHost.
-                    vodDetailActivity.setBarrageVisible(z, false);
+                    // The new state is passed on only when a listener is attached; it is assumed to
+                    // be a DetailDialogHost.
+                    vodDetailActivity.setBarrageVisible(visible, false);
                 }
                 return unit;
             default:
