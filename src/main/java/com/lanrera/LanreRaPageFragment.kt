@@ -4,7 +4,7 @@ import com.quatabex.PropertyDelegate
 import com.viewbinding.ViewBindings
 import com.c.data.LanreRaPageData
 import com.c.ui.widget.SimpleLanreRaPageList
-import com.json.JsonHelper as JsonParser
+import com.json.JsonHelper
 import com.json.parse
 import com.base.BaseFragment
 import com.hkanC300000V260206.T210233.R
@@ -22,7 +22,7 @@ class LanreRaPageFragment : BaseFragment(R.layout.fragment_vod_tab_page) {
         var lanreRaPageData: LanreRaPageData? = null
         val subSection = subSection
         if (subSection != null) {
-            lanreRaPageData = JsonParser.adapter(
+            lanreRaPageData = JsonHelper.adapter(
                 LanreRaPageData::class.java
             ).parse(subSection) as LanreRaPageData?
         }

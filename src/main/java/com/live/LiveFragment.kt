@@ -8,7 +8,7 @@ import com.c.data.Tab
 import com.common.bindView
 import com.config.AppKit
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.pager.TabPagerAdapter
 import com.solrenix.film.video.R
 import com.tabstyle.TabSelectedListener
@@ -26,6 +26,6 @@ class LiveFragment : BaseFragment(R.layout.fragment_discover) {
         )
         viewPager.adapter = TabPagerAdapter(this, tabs) { ListCallbacks(0).invoke(it, tabs.indexOf(it)) as Fragment }
         tabLayout.addOnTabSelectedListener(TabSelectedListener())
-        TabMediator(tabLayout, viewPager) { tab, index -> tab.text = tabs[index].name }.attach()
+        TabLayoutMediator(tabLayout, viewPager) { tab, index -> tab.text = tabs[index].name }.attach()
     }
 }

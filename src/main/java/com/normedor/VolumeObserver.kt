@@ -5,8 +5,8 @@ import android.content.IntentFilter
 import android.media.AudioManager
 
 import com.c.ui.arch.XuArchActivity
-import androidx.lifecycle.DefaultLifecycleObserver as PageLifecycleObserver
-import androidx.lifecycle.LifecycleOwner as PageLifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.solrenix.film.video.util.VolumeManager.VolumeReceiver
 
 /**
@@ -14,7 +14,7 @@ import com.solrenix.film.video.util.VolumeManager.VolumeReceiver
  * */
 class VolumeObserver(
     private val activity: XuArchActivity
-) : PageLifecycleObserver {
+) : DefaultLifecycleObserver {
 
     /**
      * Non-null only between onResume and onPause, so onPause unregisters exactly the instance
@@ -26,7 +26,7 @@ class VolumeObserver(
      * A new receiver is built and registered on every resume; the matching onPause drops it, so at
      * most one is live while the page is visible.
      */
-    override fun onResume(owner: PageLifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         receiver = VolumeReceiver(audioManager)
         val filter = IntentFilter()
@@ -40,7 +40,7 @@ class VolumeObserver(
      * Unregistering a receiver that was never registered throws, so the null check covers a pause
      * with no prior resume.
      */
-    override fun onPause(owner: PageLifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         val receiver = this.receiver
         if (receiver != null) {
             activity.unregisterReceiver(receiver)

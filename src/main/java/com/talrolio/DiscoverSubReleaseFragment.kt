@@ -7,7 +7,7 @@ import com.config.AppConfig
 import com.config.AppKit
 import com.events.AppEvents
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.pager.TabPagerAdapter
 import com.solrenix.film.video.R
 import com.tabstyle.TabSelectedListener
@@ -32,7 +32,7 @@ internal class DiscoverSubReleaseFragment : BaseFragment(R.layout.fragment_disco
         viewPager.offscreenPageLimit = -1
 
         tabLayout.addOnTabSelectedListener(TabSelectedListener())
-        TabMediator(tabLayout, viewPager) { tab, index ->
+        TabLayoutMediator(tabLayout, viewPager) { tab, index ->
             tab.text = tabs[index].name
         }.attach()
         AppKit.track("disTab later")

@@ -12,9 +12,9 @@ import com.databinding.FragmentDiscoverSubNetflixNewBinding
 import com.decoration.SpaceItemDecoration
 import com.errors.ErrorMessages
 import com.ext.recyclerDidScroll
-import com.click.setOnIntervalClickListener as throttleClick
+import com.click.setOnIntervalClickListener
 import com.ixlefen.JsonInterceptor
-import com.common.ViewItemType as ViewItemBinding
+import com.common.ViewItemType
 import com.itembinding.itemBinding
 import com.common.itemViewBind
 import com.bindingext.viewBinding
@@ -24,8 +24,8 @@ import com.solrenix.film.video.data.VodAdNetflixNew
 import com.solrenix.film.video.data.VodTopic
 import com.solrenix.film.video.ui.rank.VodNetflixNewTgView
 import com.livedata.LiveDataHolder
-import com.placeholder.PlaceHolder as NoContentView
-import com.network.NetworkUtil as ActivityUtils
+import com.placeholder.PlaceHolder
+import com.network.NetworkUtil
 
 class NetflixNewFragment :
     BaseFragment(R.layout.fragment_discover_sub_netflix_new) {
@@ -34,7 +34,7 @@ class NetflixNewFragment :
 
     private val adapter = MultiTypeAdapter(
         itemBinding(VodTopic::class.java, R.layout.item_vod_topic, onClick = null, itemId = 4),
-        ViewItemBinding(VodAdNetflixNew::class.java, VodNetflixNewTgView::class.java, ::itemViewBind)
+        ViewItemType(VodAdNetflixNew::class.java, VodNetflixNewTgView::class.java, ::itemViewBind)
     )
 
     val viewModel by shareViewModel<LiveDataHolder>()
@@ -72,7 +72,7 @@ class NetflixNewFragment :
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, resources.displayMetrics).toInt()
                 )
             )
-            adapter.stateConfig.emptyView = NoContentView(R.string.common_presenter_no_content2)
+            adapter.stateConfig.emptyView = PlaceHolder(R.string.common_presenter_no_content2)
             adapter.setOnLoadMoreListener {
                 loadData(false)
             }
@@ -90,7 +90,7 @@ class NetflixNewFragment :
                     super.onScrollStateChanged(recyclerView, newState)
                 }
             })
-            topButton.throttleClick(1000) {
+            topButton.setOnIntervalClickListener(1000) {
                 // Scrolls the list back using the same adapter and recycler view that this
                 // fragment shows.
                 recyclerDidScroll(adapter, this@with.recyclerView, null)
@@ -101,7 +101,7 @@ class NetflixNewFragment :
     override fun loadData(isRefresh: Boolean) {
         // Only a refresh checks connectivity first; it shows the network error state and stops the
         // refresh spinner before returning.
-        if (isRefresh && !ActivityUtils.isOnline(requireContext())) {
+        if (isRefresh && !NetworkUtil.isOnline(requireContext())) {
             viewModel.showNetworkError()
             binding.refreshLayout.finishRefresh()
             return

@@ -16,10 +16,10 @@ import com.common.LayoutItemType
 import com.common.viewBindingOf
 import com.decoration.SpaceItemDecoration
 import com.quatabex.PropertyDelegate
-import com.registry.ServiceRegistry as ServiceCreator
+import com.registry.ServiceRegistry
 import com.ixlefen.JsonInterceptor
 import com.livedata.LiveDataHolder
-import com.errors.ErrorMessages.withLoading as withLoadingDialog
+import com.errors.ErrorMessages.withLoading
 import com.logging.LogUtil
 import com.network.NetworkUtil
 import com.placeholder.PlaceHolder
@@ -117,7 +117,7 @@ internal class SubRankListFragment : BaseFragment(R.layout.fragment_sub_rank_lis
             if (forceUpdate) {
                 adapter.page = ""
             }
-            launchRequest(ServiceCreator.create(VodApi::class.java).getRankingVods(rankingId, adapter.page), this) {
+            launchRequest(ServiceRegistry.create(VodApi::class.java).getRankingVods(rankingId, adapter.page), this) {
                 // A forced load replaces the items and a paged load appends them; the next page
                 // token always comes from the reply.
                 if (forceUpdate) {
@@ -141,7 +141,7 @@ internal class SubRankListFragment : BaseFragment(R.layout.fragment_sub_rank_lis
             }.run {
                 // The loading dialog appears only for paged loads.
                 if (!forceUpdate) {
-                    withLoadingDialog(this, requireActivity(), getString(R.string.common_loading))
+                    withLoading(this, requireActivity(), getString(R.string.common_loading))
                 }
             }
         }

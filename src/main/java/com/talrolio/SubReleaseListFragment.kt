@@ -18,10 +18,10 @@ import com.common.ViewItemType
 import com.common.itemViewBind
 import com.common.viewBindingOf
 import com.quatabex.PropertyDelegate
-import com.registry.ServiceRegistry as ServiceCreator
+import com.registry.ServiceRegistry
 import com.ixlefen.JsonInterceptor
 import com.livedata.LiveDataHolder
-import com.errors.ErrorMessages.withLoading as withLoadingDialog
+import com.errors.ErrorMessages.withLoading
 import com.logging.LogUtil
 import com.network.NetworkUtil
 import com.placeholder.PlaceHolder
@@ -125,7 +125,7 @@ internal class SubReleaseListFragment : BaseFragment(R.layout.fragment_sub_relea
                 // An empty page token asks the server for the first page.
                 adapter.page = ""
             }
-            launchRequest(ServiceCreator.create(VodApi::class.java).getReleaseVods(year, adapter.page), this) {
+            launchRequest(ServiceRegistry.create(VodApi::class.java).getReleaseVods(year, adapter.page), this) {
                 if (forceUpdate) {
                     // A forced load replaces the items and a paged load appends them; in both
                     // cases the token for the next page comes from the reply.
@@ -150,7 +150,7 @@ internal class SubReleaseListFragment : BaseFragment(R.layout.fragment_sub_relea
                 if (!forceUpdate) {
                     // Only paged loads show a loading dialog, since the refresh header already
                     // shows progress for forced loads.
-                    withLoadingDialog(this, requireActivity(), getString(R.string.common_loading))
+                    withLoading(this, requireActivity(), getString(R.string.common_loading))
                 }
             }
         }

@@ -12,9 +12,9 @@ import com.databinding.FragmentDiscoverSubTopicBinding
 import com.decoration.SpaceItemDecoration
 import com.errors.ErrorMessages
 import com.ext.recyclerDidScroll
-import com.click.setOnIntervalClickListener as throttleClick
+import com.click.setOnIntervalClickListener
 import com.ixlefen.JsonInterceptor
-import com.common.ViewItemType as ViewItemBinding
+import com.common.ViewItemType
 import com.itembinding.itemBinding
 import com.common.itemViewBind
 import com.bindingext.viewBinding
@@ -24,8 +24,8 @@ import com.solrenix.film.video.data.VodAdTopic
 import com.solrenix.film.video.data.VodTopic2
 import com.solrenix.film.video.ui.rank.VodTopicTgView
 import com.livedata.LiveDataHolder
-import com.placeholder.PlaceHolder as NoContentView
-import com.network.NetworkUtil as ActivityUtils
+import com.placeholder.PlaceHolder
+import com.network.NetworkUtil
 
 class TopicFragment :
     BaseFragment(R.layout.fragment_discover_sub_topic) {
@@ -33,7 +33,7 @@ class TopicFragment :
     private val binding: FragmentDiscoverSubTopicBinding by viewBinding()
     private val adapter = MultiTypeAdapter(
         itemBinding(VodTopic2::class.java, R.layout.item_vod_topic2, onClick = null, itemId = 4),
-        ViewItemBinding(VodAdTopic::class.java, VodTopicTgView::class.java, ::itemViewBind)
+        ViewItemType(VodAdTopic::class.java, VodTopicTgView::class.java, ::itemViewBind)
     )
     val viewModel by shareViewModel<LiveDataHolder>()
     override val retryClick get() = com.sydedor.ClickDispatcher(this, 20)
@@ -63,7 +63,7 @@ class TopicFragment :
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, resources.displayMetrics).toInt()
                 )
             )
-            adapter.stateConfig.emptyView = NoContentView(R.string.common_presenter_no_content2)
+            adapter.stateConfig.emptyView = PlaceHolder(R.string.common_presenter_no_content2)
             adapter.setOnLoadMoreListener {
                 loadData(false)
             }
@@ -81,7 +81,7 @@ class TopicFragment :
                     super.onScrollStateChanged(recyclerView, newState)
                 }
             })
-            topButton.throttleClick(1000) {
+            topButton.setOnIntervalClickListener(1000) {
                 // The button scrolls the list with this adapter and recycler view; clicks closer
                 // than 1000 ms are throttled.
                 recyclerDidScroll(adapter, recyclerView, null)
@@ -92,7 +92,7 @@ class TopicFragment :
     override fun loadData(isRefresh: Boolean) {
         // Offline refresh shows the network error and ends the refresh animation without sending a
         // request.
-        if (isRefresh && !ActivityUtils.isOnline(requireContext())) {
+        if (isRefresh && !NetworkUtil.isOnline(requireContext())) {
             viewModel.showNetworkError()
             binding.refreshLayout.finishRefresh()
             return

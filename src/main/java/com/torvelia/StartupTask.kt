@@ -9,8 +9,8 @@ import android.util.Log
 import androidx.media3.exoplayer.offline.DownloadService
 
 import com.activity.ActivityProvider
-import com.common.ViewItemType as AdItemBinding
-import com.common.LayoutItemType as ItemBinding
+import com.common.ViewItemType
+import com.common.LayoutItemType
 import com.serialization.ApiService
 import com.prisator.AppContext
 import com.prisator.DeviceIdentity
@@ -27,7 +27,7 @@ import com.debug.DebugLog
 import com.config.DomainConfigHolder
 import com.defaults.DefaultProvider
 import com.zalvilix.DispatcherHolder
-import coil.decode.GifDecoder.Factory as ComponentFactory
+import coil.decode.GifDecoder
 import com.gardelia.queue.ProviderFactory
 import com.helper.ApplicationHelper
 import com.http.ViewUtils
@@ -57,7 +57,7 @@ import com.service.ServiceCache
 import com.state.StateHandler
 import com.lanrera.ActionTask
 import com.util.ListUtils
-import retrofit2.Retrofit as VideoApi
+import retrofit2.Retrofit
 import com.evnodor.VideoCacheUtils
 import com.normedor.CategoryItemBinder
 import com.normedor.HomeChannelAdBinder
@@ -163,7 +163,7 @@ class StartupTask(
                         ListUtils.toImmutable(ArrayList()),
                         ListUtils.toImmutable(ArrayList()),
                         ListUtils.toImmutable(ArrayList()),
-                        ListUtils.toImmutable(arrayListOf(ComponentFactory()))
+                        ListUtils.toImmutable(arrayListOf(GifDecoder.Factory()))
                     )
                     sessionLazy = lazy(LazyValueFactory(26))
                     bindBackground(ColorDrawable(Color.DKGRAY))
@@ -327,8 +327,8 @@ class StartupTask(
                     ApplicationHelper(app, 4)
                 )
                 ServiceLocator.register(
-                    VideoApi::class.java,
-                    VideoApi::class.java.name,
+                    Retrofit::class.java,
+                    Retrofit::class.java.name,
                     LazyValueFactory(28)
                 )
 
@@ -387,7 +387,7 @@ class StartupTask(
                 ListHolder.bindings.run {
 
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             VodSection::class.java,
                             R.layout.item_vod_section,
                             SectionItemBinder(null, 4)
@@ -395,154 +395,154 @@ class StartupTask(
                     )
 
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             VodSection2::class.java,
                             R.layout.item_vod_section2,
                             Section2ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             VodSection3::class.java,
                             R.layout.item_vod_section3,
                             Section3ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             VodSection4::class.java,
                             R.layout.item_vod_section4,
                             Section4ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             VodSection5::class.java,
                             R.layout.item_vod_section5,
                             Section5ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             VodRank::class.java,
                             R.layout.item_vod_rank,
                             RankItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             VodTopic::class.java,
                             R.layout.item_vod_topic,
                             TopicItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             VodTopic2::class.java,
                             R.layout.item_vod_topic2,
                             Topic2ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             VodNavLink::class.java,
                             R.layout.item_vod_navlink,
                             NavLinkItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             VodHot1::class.java,
                             R.layout.item_vod_hot,
                             HotItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             Vod1::class.java,
                             R.layout.item_vod1,
                             Vod1ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             Vod2::class.java,
                             R.layout.item_vod2,
                             Vod2ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             Vod3::class.java,
                             R.layout.item_vod3,
                             Vod3ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             Vod4::class.java,
                             R.layout.item_vod4,
                             Vod4ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             Vod5::class.java,
                             R.layout.item_vod5,
                             Vod5ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             Vod6::class.java,
                             R.layout.item_vod6,
                             Vod6ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             Vod7::class.java,
                             R.layout.item_vod7,
                             Vod7ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             Vod8::class.java,
                             R.layout.item_vod8,
                             Vod8ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             Vod9::class.java,
                             R.layout.item_vod9,
                             Vod9ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             Vod10::class.java,
                             R.layout.item_vod10,
                             Vod10ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             VodLabel1::class.java,
                             R.layout.item_vod_label1,
                             Label1ItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             VodCategory1::class.java,
                             R.layout.item_vod_category1,
                             CategoryItemBinder(null, 4)
                         )
                     )
                     add(
-                        ItemBinding(
+                        LayoutItemType(
                             VodTip::class.java,
                             R.layout.item_vod_tip,
                             TipItemBinder(null, 4)
@@ -556,42 +556,42 @@ class StartupTask(
                     // Ad bindings use the same list but map a data class to a view class instead
                     // of a layout resource.
                     add(
-                        AdItemBinding(
+                        ViewItemType(
                             VodAdHome::class.java,
                             VodHomeMkView::class.java,
                             HomeMkAdBinder()
                         )
                     )
                     add(
-                        AdItemBinding(
+                        ViewItemType(
                             VodAdHome2::class.java,
                             VodHomeMkView2::class.java,
                             HomeMkAdBinder2()
                         )
                     )
                     add(
-                        AdItemBinding(
+                        ViewItemType(
                             VodAdHomeChannel::class.java,
                             VodHomeChannelAdView::class.java,
                             HomeChannelAdBinder()
                         )
                     )
                     add(
-                        AdItemBinding(
+                        ViewItemType(
                             VodAdHomeChannel2::class.java,
                             VodHomeChannelAdView2::class.java,
                             HomeChannelAdBinder2()
                         )
                     )
                     add(
-                        AdItemBinding(
+                        ViewItemType(
                             VodAdTopic::class.java,
                             VodTopicTgView::class.java,
                             TopicAdBinder()
                         )
                     )
                     add(
-                        AdItemBinding(
+                        ViewItemType(
                             VodAdNetflixNew::class.java,
                             VodNetflixNewTgView::class.java,
                             NetflixNewAdBinder()

@@ -1,7 +1,7 @@
 package com.media.api
 
 import com.c.data.XuSimpleNullResult
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import com.solrenix.film.video.data.HomeSubscribe
 import com.solrenix.film.video.data.SubscribeList
 import com.solrenix.film.video.data.SubscribeState
@@ -45,7 +45,7 @@ interface SubscribeApi {
     fun subscribeVod(
         @Field("vodId") vodId: String,
         @Field("vodChannelId") vodChannelId: String
-    ): ApiCall<XuSimpleNullResult<SubscribeState>>
+    ): Call<XuSimpleNullResult<SubscribeState>>
 
 
 }

@@ -3,7 +3,7 @@ package com.media.api
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimplePage
 import com.c.data.XuSimpleResult
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import com.solrenix.film.video.data.ThreadCommentDetail
 import com.solrenix.film.video.data.ThreadCommentItem
 import com.solrenix.film.video.data.ThreadCommentList
@@ -34,7 +34,7 @@ interface ThreadApi {
         @Query("tagId") tagId: String,
         @Query("seed") seed: Int,
         @Query("next") next: String
-    ): ApiCall<XuSimpleResult<ThreadList>>
+    ): Call<XuSimpleResult<ThreadList>>
 
     /**
      * 帖子详情
@@ -42,7 +42,7 @@ interface ThreadApi {
      */
     @GET("thread/articleDetail.capi")
     @Headers("X-CDN: 1")
-    fun getThreadDetail(@Query("threadId") threadId: String): ApiCall<XuSimpleResult<ThreadDetail>>
+    fun getThreadDetail(@Query("threadId") threadId: String): Call<XuSimpleResult<ThreadDetail>>
 
 
     /**
@@ -51,7 +51,7 @@ interface ThreadApi {
      */
     @GET("thread/clipDetail.capi")
     @Headers("X-CDN: 1")
-    fun getThreadVideoDetail(@Query("threadId") threadId: String): ApiCall<XuSimpleResult<ThreadVideoDetail>>
+    fun getThreadVideoDetail(@Query("threadId") threadId: String): Call<XuSimpleResult<ThreadVideoDetail>>
 
 
     /**
@@ -64,21 +64,21 @@ interface ThreadApi {
     fun getThreadComments(
         @Query("threadId") threadId: String,
         @Query("next") next: String
-    ): ApiCall<XuSimpleResult<ThreadCommentList>>
+    ): Call<XuSimpleResult<ThreadCommentList>>
 
     /**
      *点赞一级评论
      */
     @FormUrlEncoded
     @POST("thread/comment/like")
-    fun likeComment(@Field("commentId") commentId: String): ApiCall<XuSimpleNullResult<Boolean>>
+    fun likeComment(@Field("commentId") commentId: String): Call<XuSimpleNullResult<Boolean>>
 
     /**
      *删除一级评论
      */
     @FormUrlEncoded
     @POST("thread/comment/delete")
-    fun deleteComment(@Field("commentId") commentId: String): ApiCall<XuSimpleNullResult<Boolean>>
+    fun deleteComment(@Field("commentId") commentId: String): Call<XuSimpleNullResult<Boolean>>
 
     /**
      *评论
@@ -88,7 +88,7 @@ interface ThreadApi {
     fun postComment(
         @Field("threadId") threadId: String,
         @Field("content") content: String
-    ): ApiCall<XuSimpleNullResult<ThreadCommentItem>>
+    ): Call<XuSimpleNullResult<ThreadCommentItem>>
 
     /**
      *评论回复
@@ -99,7 +99,7 @@ interface ThreadApi {
         @Field("commentId") commentId: String,
         @Field("replyId") replyId: String,
         @Field("content") content: String
-    ): ApiCall<XuSimpleNullResult<ThreadCommentReply>>
+    ): Call<XuSimpleNullResult<ThreadCommentReply>>
 
     /**
      *子评论列表(二级评论)
@@ -109,7 +109,7 @@ interface ThreadApi {
     fun getCommentReplyList(
         @Query("commentId") commentId: String,
         @Query("next") next: String
-    ): ApiCall<XuSimplePage<ThreadCommentReply>>
+    ): Call<XuSimplePage<ThreadCommentReply>>
 
     /**
      * 评论详情
@@ -120,19 +120,19 @@ interface ThreadApi {
     fun getCommentDetail(
         @Query("commentId") commentId: String,
         @Query("replyId") replyId: String
-    ): ApiCall<XuSimpleResult<ThreadCommentDetail>>
+    ): Call<XuSimpleResult<ThreadCommentDetail>>
 
     /**
      *删除子评论
      */
     @FormUrlEncoded
     @POST("thread/comment/reply/delete")
-    fun deleteCommentReply(@Field("replyId") replyId: String): ApiCall<XuSimpleNullResult<Boolean>>
+    fun deleteCommentReply(@Field("replyId") replyId: String): Call<XuSimpleNullResult<Boolean>>
 
     /**
      *点赞子评论
      */
     @FormUrlEncoded
     @POST("thread/comment/reply/like")
-    fun likeCommentReply(@Field("replyId") replyId: String): ApiCall<XuSimpleNullResult<Boolean>>
+    fun likeCommentReply(@Field("replyId") replyId: String): Call<XuSimpleNullResult<Boolean>>
 }

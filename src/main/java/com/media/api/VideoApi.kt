@@ -2,7 +2,7 @@ package com.media.api
 
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import com.solrenix.film.video.data.VideoCommon
 import com.solrenix.film.video.data.VideoDetail
 
@@ -15,14 +15,14 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /**
- * Retrofit service for the short-video feed; each call returns an ApiCall, and like, favor and
+ * Retrofit service for the short-video feed; each call returns a Call, and like, favor and
  * report answer with a possibly null Boolean result.
  */
 interface VideoApi {
     /**
      * 获取视频库*/
     @GET("video/library")
-    fun getVideoLibrary(): ApiCall<XuSimpleResult<List<VideoCommon>>>
+    fun getVideoLibrary(): Call<XuSimpleResult<List<VideoCommon>>>
 
     /**
      *获取视频分组列表
@@ -33,7 +33,7 @@ interface VideoApi {
     fun getVideoGroupList(
         @Query("groupId") groupId: Int,
         @Query("videoChannelId") videoChannelId: String
-    ): ApiCall<XuSimpleResult<List<VideoDetail>>>
+    ): Call<XuSimpleResult<List<VideoDetail>>>
 
     /**
      * 获取频道首页视频列表
@@ -46,14 +46,14 @@ interface VideoApi {
         @Query("channelId") channelId: String,
         @Query("videoId") videoId: String,
         @Query("videoCount") videoCount: String
-    ): ApiCall<XuSimpleResult<List<VideoDetail>>>
+    ): Call<XuSimpleResult<List<VideoDetail>>>
 
 
     /**
      * Unlike the list calls, this takes only the video id and needs no channel id.
      */
     @GET("video/detail")
-    fun getVideoDetail(@Query("videoId") videoId: String): ApiCall<XuSimpleResult<VideoDetail>>
+    fun getVideoDetail(@Query("videoId") videoId: String): Call<XuSimpleResult<VideoDetail>>
 
 
     /**
@@ -66,7 +66,7 @@ interface VideoApi {
     fun likeVideo(
         @Field("videoId") videoId: String,
         @Field("videoChannelId") videoChannelId: String
-    ): ApiCall<XuSimpleNullResult<Boolean>>
+    ): Call<XuSimpleNullResult<Boolean>>
 
 
     /**
@@ -77,7 +77,7 @@ interface VideoApi {
     fun favorVideo(
         @Field("videoId") videoId: String,
         @Field("videoChannelId") videoChannelId: String
-    ): ApiCall<XuSimpleNullResult<Boolean>>
+    ): Call<XuSimpleNullResult<Boolean>>
 
 
     //举报视频
@@ -88,7 +88,7 @@ interface VideoApi {
         @Field("videoChannelId") videoChannelId: String,
         @Field("reason") reason: String,
         @Field("content") content: String
-    ): ApiCall<XuSimpleNullResult<Boolean>>
+    ): Call<XuSimpleNullResult<Boolean>>
 
 
     /**
@@ -100,7 +100,7 @@ interface VideoApi {
     fun getVideoShareLink(
         @Query("videoId") videoId: String,
         @Query("videoChannelId") videoChannelId: String
-    ): ApiCall<XuSimpleNullResult<String>>
+    ): Call<XuSimpleNullResult<String>>
 
 
     /**
@@ -109,7 +109,7 @@ interface VideoApi {
      */
     @FormUrlEncoded
     @POST("video/batchUnFavor")
-    fun batchUnfavorVideos(@Field("videoIds") videoIds: String): ApiCall<XuSimpleNullResult<Boolean>>
+    fun batchUnfavorVideos(@Field("videoIds") videoIds: String): Call<XuSimpleNullResult<Boolean>>
 
     /**
      * Query values are typed Any; JvmSuppressWildcards keeps the Java signature as Map<String,
@@ -117,5 +117,5 @@ interface VideoApi {
      */
     @Headers("X-DEVICE: 1")
     @GET("video/loadLog")
-    fun uploadVideoLoadLog(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): ApiCall<XuSimpleNullResult<Boolean>>
+    fun uploadVideoLoadLog(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Call<XuSimpleNullResult<Boolean>>
 }

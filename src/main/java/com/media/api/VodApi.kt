@@ -2,7 +2,7 @@ package com.media.api
 
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import com.solrenix.film.video.data.PlayUrlItem
 import com.solrenix.film.video.data.SearchItem
 import com.solrenix.film.video.data.VodCommon
@@ -31,7 +31,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /**
- * Film and series endpoints. Plain calls return ApiCall; suspend calls return the result directly,
+ * Film and series endpoints. Plain calls return Call; suspend calls return the result directly,
  * and the nullable ones may yield null instead of a result.
  */
 interface VodApi {
@@ -42,7 +42,7 @@ interface VodApi {
      * */
     @GET("v4/vod/home.capi")
     @Headers("X-CDN: 1")
-    fun getVodHome(): ApiCall<XuSimpleResult<VodHomeData>>
+    fun getVodHome(): Call<XuSimpleResult<VodHomeData>>
 
 
     /**
@@ -59,11 +59,11 @@ interface VodApi {
 
 
     /**
-     * Same path and header as fetchVodDetail; this one returns an ApiCall instead of suspending.
+     * Same path and header as fetchVodDetail; this one returns a Call instead of suspending.
      */
     @GET("v2/vod/detail.capi")
     @Headers("X-CDN: 1")
-    fun getVodDetail(@Query("vodId") vodId: String): ApiCall<XuSimpleResult<VodDetail>>
+    fun getVodDetail(@Query("vodId") vodId: String): Call<XuSimpleResult<VodDetail>>
 
     /**
      * 获取详情页信息
@@ -122,7 +122,7 @@ interface VodApi {
      * */
     @GET("v3/vod/channel/topicListView.capi")
     @Headers("X-CDN: 1")
-    fun getChannelTopicList(@Query("channelId") channelId: String): ApiCall<XuSimpleResult<VodHomeData>>
+    fun getChannelTopicList(@Query("channelId") channelId: String): Call<XuSimpleResult<VodHomeData>>
 
 
     /**
@@ -137,7 +137,7 @@ interface VodApi {
         @Query("blockId") blockId: String,
         @Query("vodId") vodId: String,
         @Query("channelId") channelId: String
-    ): ApiCall<XuSimpleResult<VodPageBlocks>>
+    ): Call<XuSimpleResult<VodPageBlocks>>
 
     /**
      *分类下所有点播视频列表
@@ -151,7 +151,7 @@ interface VodApi {
         @Query("categoryId") categoryId: String,
         @Query("sort") sort: String,
         @Query("next") next: String
-    ): ApiCall<XuSimpleResult<VodList>>
+    ): Call<XuSimpleResult<VodList>>
 
 
     /**
@@ -168,7 +168,7 @@ interface VodApi {
         @Query("category") category: String,
         @Query("vodId") vodId: String,
         @Query("next") next: String
-    ): ApiCall<XuSimpleResult<VodList>>
+    ): Call<XuSimpleResult<VodList>>
 
 
     /**
@@ -176,21 +176,21 @@ interface VodApi {
      * */
     @GET("vod/search/hotVods.capi")
     @Headers("X-CDN: 1")
-    fun getHotVods(): ApiCall<XuSimpleResult<List<SearchItem>>>
+    fun getHotVods(): Call<XuSimpleResult<List<SearchItem>>>
 
     /**
      *搜索热词联想
      *@param k 搜索关键字
      * */
     @GET("vod/search/suggest")
-    fun getSearchSuggestions(@Query("k") k: String): ApiCall<XuSimpleResult<List<VodSearchSuggest>>>
+    fun getSearchSuggestions(@Query("k") k: String): Call<XuSimpleResult<List<VodSearchSuggest>>>
 
 
     /**
      *获取搜索热词
      * */
     @GET("vod/search/hotWords")
-    fun getSearchHotWords(): ApiCall<XuSimpleResult<VodHotWords>>
+    fun getSearchHotWords(): Call<XuSimpleResult<VodHotWords>>
 
     /**
      *搜索视频
@@ -202,7 +202,7 @@ interface VodApi {
         @Query("channelId") type: String,
         @Query("k") k: String,
         @Query("next") next: String
-    ): ApiCall<XuSimpleResult<VodPageSearch>>
+    ): Call<XuSimpleResult<VodPageSearch>>
 
 
     /**
@@ -219,7 +219,7 @@ interface VodApi {
         @Query("language") language: String,
         @Query("year") year: String,
         @Query("next") next: String
-    ): ApiCall<XuSimpleResult<VodList>>
+    ): Call<XuSimpleResult<VodList>>
 
 
     /**
@@ -232,7 +232,7 @@ interface VodApi {
     fun getRankingVods(
         @Query("rankingId") year: String,
         @Query("next") next: String
-    ): ApiCall<XuSimpleResult<VodList>>
+    ): Call<XuSimpleResult<VodList>>
 
 
     /**
@@ -245,7 +245,7 @@ interface VodApi {
     fun getReleaseVods(
         @Query("year") year: String,
         @Query("next") next: String
-    ): ApiCall<XuSimpleResult<VodReleaseHome>>
+    ): Call<XuSimpleResult<VodReleaseHome>>
 
 
     /**
@@ -258,14 +258,14 @@ interface VodApi {
         @Query("tagId") tagId: String,
         @Query("sort") sort: String,
         @Query("next") next: String
-    ): ApiCall<XuSimpleResult<VodList>>
+    ): Call<XuSimpleResult<VodList>>
 
 
     /**
      *获取版权影片首页信息*/
     @GET("v4/vod/copyrightVods.capi")
     @Headers("X-CDN: 1")
-    fun getCopyrightVods(@Query("type") type: String): ApiCall<XuSimpleResult<VodHomeData>>
+    fun getCopyrightVods(@Query("type") type: String): Call<XuSimpleResult<VodHomeData>>
 
 
     /**
@@ -277,7 +277,7 @@ interface VodApi {
     fun favorVod(
         @Field("vodId") vodId: String,
         @Field("vodChannelId") vodChannelId: String
-    ): ApiCall<XuSimpleNullResult<Boolean>>
+    ): Call<XuSimpleNullResult<Boolean>>
 
 
     /**
@@ -286,14 +286,14 @@ interface VodApi {
      */
     @Headers("X-DEVICE: 1")
     @GET("vod/share")
-    fun getVodShareLink(@Query("vodId") vodId: String): ApiCall<XuSimpleNullResult<String>>
+    fun getVodShareLink(@Query("vodId") vodId: String): Call<XuSimpleNullResult<String>>
 
 
     /**
      *获取观看历史
      * */
     @GET("vod/histories")
-    fun getVodHistories(@Query("limit") limit: Int): ApiCall<XuSimpleResult<List<VodCommon>>>
+    fun getVodHistories(@Query("limit") limit: Int): Call<XuSimpleResult<List<VodCommon>>>
 
 
     /**
@@ -302,14 +302,14 @@ interface VodApi {
      * */
     @FormUrlEncoded
     @POST("vod/removeHistories")
-    fun removeVodHistories(@Field("vodIds") vodIds: String): ApiCall<XuSimpleNullResult<Boolean>>
+    fun removeVodHistories(@Field("vodIds") vodIds: String): Call<XuSimpleNullResult<Boolean>>
 
 
     /**
      * 获取影片库
      */
     @GET("vod/library")
-    fun getVodLibrary(): ApiCall<XuSimpleResult<List<VodCommon>>>
+    fun getVodLibrary(): Call<XuSimpleResult<List<VodCommon>>>
 
     /**
      *取消收藏点播视频
@@ -317,7 +317,7 @@ interface VodApi {
      * */
     @FormUrlEncoded
     @POST("vod/batchUnFavor")
-    fun batchUnfavorVods(@Field("vodIds") vodIds: String): ApiCall<XuSimpleNullResult<Boolean>>
+    fun batchUnfavorVods(@Field("vodIds") vodIds: String): Call<XuSimpleNullResult<Boolean>>
 
 
 
@@ -334,7 +334,7 @@ interface VodApi {
         @Query("vodId") vodId: String,
         @Query("episodeIndex") episodeIndex: Int,
         @Query("seek") seek: Int
-    ): ApiCall<XuSimpleResult<VodDanmakuList>>
+    ): Call<XuSimpleResult<VodDanmakuList>>
 
 
     /**
@@ -354,7 +354,7 @@ interface VodApi {
         @Field("episodeId") episodeId: String,
         @Field("episodeIndex") episodeIndex: Int,
         @Field("episodeTitle") episodeTitle: String
-    ): ApiCall<XuSimpleNullResult<VodDanmakuContent>>
+    ): Call<XuSimpleNullResult<VodDanmakuContent>>
 
 
     /**
@@ -366,7 +366,7 @@ interface VodApi {
     fun getVodTimeline(
         @Query("timelineId") timelineId: String,
         @Query("next") next: String
-    ): ApiCall<XuSimpleResult<VodTimelineList>>
+    ): Call<XuSimpleResult<VodTimelineList>>
 
     /**
      * 获取专题列表
@@ -375,7 +375,7 @@ interface VodApi {
     @GET("v2/vod/specialTopics.capi")
     @Headers("X-CDN: 1")
     fun getSpecialTopics(@Query("next") next: String):
-            ApiCall<XuSimpleResult<VodTopicHome>>
+            Call<XuSimpleResult<VodTopicHome>>
 
     /**
      * 获取网飞新片
@@ -383,7 +383,7 @@ interface VodApi {
      */
     @GET("vod/netflixNewWatch.capi")
     @Headers("X-CDN: 1")
-    fun getNetflixNewWatch(@Query("next") next: String): ApiCall<XuSimpleResult<VodTopicHome>>
+    fun getNetflixNewWatch(@Query("next") next: String): Call<XuSimpleResult<VodTopicHome>>
 
     /**
      * 获取分类下的专题
@@ -394,7 +394,7 @@ interface VodApi {
     fun getCategoryTopics(
         @Query("topicCategoryId") topicCategoryId: String,
         @Query("next") next: String
-    ): ApiCall<XuSimpleResult<VodTopicHome>>
+    ): Call<XuSimpleResult<VodTopicHome>>
 
 
     /**
@@ -408,7 +408,7 @@ interface VodApi {
     fun getNetflixTopicVods(
         @Query("netflixTopicId") specialTopicId: String,
         @Query("next") next: String
-    ): ApiCall<XuSimpleResult<VodTopicList>>
+    ): Call<XuSimpleResult<VodTopicList>>
 
 
     /**
@@ -422,13 +422,13 @@ interface VodApi {
     fun getSpecialTopicVods(
         @Query("specialTopicId") specialTopicId: String,
         @Query("next") next: String
-    ): ApiCall<XuSimpleResult<VodTopicList>>
+    ): Call<XuSimpleResult<VodTopicList>>
 
 
     //日志上报
     @Headers("X-DEVICE: 1")
     @GET("vod/loadLog")
-    fun uploadVodLoadLog(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): ApiCall<XuSimpleNullResult<Boolean>>
+    fun uploadVodLoadLog(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Call<XuSimpleNullResult<Boolean>>
 
 
 }

@@ -17,13 +17,13 @@ import com.binding.ActivityArticleListBinding
 import com.binding.ActivityCinemaBinding
 import com.binding.ActivityThreadArticleBinding
 import com.binding.FragmentListBinding
-import com.torvelia.StartupTask as AppBootTask
+import com.torvelia.StartupTask
 import com.c.data.LineItem
 import com.c.data.PlayUnitItem
 import com.c.ui.arch.XuArchActivity
 import com.google.android.material.appbar.AppBarLayout
-import com.prisator.LazyValueFactory as InitTask
-import com.util.UriBuilderUtil as NavigationSupport
+import com.prisator.LazyValueFactory
+import com.util.UriBuilderUtil
 import com.player.CastAction
 import com.lorrarex.detail.EpisodeListDialog
 import com.player.EpisodePanel
@@ -40,7 +40,7 @@ import com.solrenix.film.sb.ui.SecuritySettingActivity
 import com.solrenix.film.video.widget.component.XuAdPauseView
 import com.game.UserSession
 import com.torvelia.StartupScope
-import com.toast.ToastUtil as ToastUtils
+import com.toast.ToastUtil
 import java.util.LinkedHashMap
 
 // Shared callback; caseIndex selects which action runs for the captured object
@@ -78,20 +78,20 @@ class UiActionDispatcher(val captured: Any?, val caseIndex: Int) : (Any?) -> Any
                 val app = captured as App
                 // Registers startup tasks by name; the first five pass 126 and the rest 118 as the
                 // last argument.
-                StartupScope.task(scope, "mmkv", null, AppBootTask(app, 3), 126)
-                StartupScope.task(scope, "user", null, InitTask(10), 126)
-                StartupScope.task(scope, "env", null, AppBootTask(app, 4), 126)
-                StartupScope.task(scope, "http", null, AppBootTask(app, 5), 126)
-                StartupScope.task(scope, "device", null, AppBootTask(app, 6), 126)
-                StartupScope.task(scope, "network", null, AppBootTask(app, 7), 118)
-                StartupScope.task(scope, "base", null, InitTask(6), 118)
-                StartupScope.task(scope, "coil", null, AppBootTask(app, 0), 118)
-                StartupScope.task(scope, "video", null, AppBootTask(app, 1), 118)
-                StartupScope.task(scope, "router", null, AppBootTask(app, 2), 118)
-                StartupScope.task(scope, "view", null, InitTask(app, 8), 118)
+                StartupScope.task(scope, "mmkv", null, StartupTask(app, 3), 126)
+                StartupScope.task(scope, "user", null, LazyValueFactory(10), 126)
+                StartupScope.task(scope, "env", null, StartupTask(app, 4), 126)
+                StartupScope.task(scope, "http", null, StartupTask(app, 5), 126)
+                StartupScope.task(scope, "device", null, StartupTask(app, 6), 126)
+                StartupScope.task(scope, "network", null, StartupTask(app, 7), 118)
+                StartupScope.task(scope, "base", null, LazyValueFactory(6), 118)
+                StartupScope.task(scope, "coil", null, StartupTask(app, 0), 118)
+                StartupScope.task(scope, "video", null, StartupTask(app, 1), 118)
+                StartupScope.task(scope, "router", null, StartupTask(app, 2), 118)
+                StartupScope.task(scope, "view", null, LazyValueFactory(app, 8), 118)
                 // The ad task names http, device and user and passes 54, unlike every other task.
                 StartupScope.task(scope, "ad", arrayOf("http", "device", "user").asList(),
-                    InitTask(app, 9), 54)
+                    LazyValueFactory(app, 9), 54)
             }
 
             3 ->
@@ -168,14 +168,14 @@ class UiActionDispatcher(val captured: Any?, val caseIndex: Int) : (Any?) -> Any
                 // longer code shows a toast and stays on this screen.
                 if (code.length == 0 || code.length != 6)
                 {
-                    ToastUtils.show(activity, "\u5b89\u5168\u7801\u8bf7\u8bbe\u7f6e\u5b8c\u6574")
+                    ToastUtil.show(activity, "\u5b89\u5168\u7801\u8bf7\u8bbe\u7f6e\u5b8c\u6574")
                 } else
                 {
                     // The phone code and the entered code travel as query parameters of the route.
                     val link = "sb/security_confirm?phoneCode=${activity.phoneCode}&code=$code"
                     val bundle = Bundle()
                     val uri = Uri.parse(link)
-                    ActivityNavigator.navigate(activity, uri, bundle, null, NavigationSupport.checkUri(uri, "parse(...)"))
+                    ActivityNavigator.navigate(activity, uri, bundle, null, UriBuilderUtil.checkUri(uri, "parse(...)"))
                     // This screen closes only after navigation has been requested, and only on the
                     // six-character path.
                     activity.finish()
@@ -214,7 +214,7 @@ class UiActionDispatcher(val captured: Any?, val caseIndex: Int) : (Any?) -> Any
                         val account = fragment.tradeAccount
                         if (account == null || !account.canEdit)
                         {
-                            ToastUtils.showIn(fragment,
+                            ToastUtil.showIn(fragment,
                                 "\u8d26\u53f7\u4fe1\u606f\u5f02\u5e38\u6216\u8005\u4e0d\u80fd\u4fee\u6539\uff01")
                             return Unit
                         }
@@ -223,13 +223,13 @@ class UiActionDispatcher(val captured: Any?, val caseIndex: Int) : (Any?) -> Any
                     // security code dialog opens only when all three pass.
                     if (fragment.primaryText().isBlank())
                     {
-                        ToastUtils.showIn(fragment, "\u63d0\u73b0\u94f6\u884c\u540d\u79f0\u4e0d\u80fd\u4e3a\u7a7a")
+                        ToastUtil.showIn(fragment, "\u63d0\u73b0\u94f6\u884c\u540d\u79f0\u4e0d\u80fd\u4e3a\u7a7a")
                     } else if (fragment.realName().isBlank())
                     {
-                        ToastUtils.showIn(fragment, "\u771f\u5b9e\u59d3\u540d\u4e0d\u80fd\u4e3a\u7a7a")
+                        ToastUtil.showIn(fragment, "\u771f\u5b9e\u59d3\u540d\u4e0d\u80fd\u4e3a\u7a7a")
                     } else if (fragment.bankAccount().isBlank())
                     {
-                        ToastUtils.showIn(fragment, "\u94f6\u884c\u5e10\u53f7\u4e0d\u80fd\u4e3a\u7a7a")
+                        ToastUtil.showIn(fragment, "\u94f6\u884c\u5e10\u53f7\u4e0d\u80fd\u4e3a\u7a7a")
                     } else
                     {
                         fragment.securityCodeDialog.open("")
@@ -255,7 +255,7 @@ class UiActionDispatcher(val captured: Any?, val caseIndex: Int) : (Any?) -> Any
                         val account = fragment.tradeAccount
                         if (account == null || !account.canEdit)
                         {
-                            ToastUtils.showIn(fragment,
+                            ToastUtil.showIn(fragment,
                                 "\u8d26\u53f7\u4fe1\u606f\u5f02\u5e38\u6216\u8005\u4e0d\u80fd\u4fee\u6539\uff01")
                             return Unit
                         }
@@ -264,7 +264,7 @@ class UiActionDispatcher(val captured: Any?, val caseIndex: Int) : (Any?) -> Any
                     // dialog.
                     if (fragment.primaryText().isBlank())
                     {
-                        ToastUtils.showIn(fragment, "USDT/TRX\u5730\u5740\u4e0d\u80fd\u4e3a\u7a7a")
+                        ToastUtil.showIn(fragment, "USDT/TRX\u5730\u5740\u4e0d\u80fd\u4e3a\u7a7a")
                     } else
                     {
                         fragment.securityCodeDialog.open("")
@@ -356,7 +356,7 @@ class UiActionDispatcher(val captured: Any?, val caseIndex: Int) : (Any?) -> Any
                 val context = view.context
                 val bundle = Bundle()
                 val uri = Uri.parse("sb/security_phone")
-                ActivityNavigator.navigate(context, uri, bundle, null, NavigationSupport.checkUri(uri, "parse(...)"))
+                ActivityNavigator.navigate(context, uri, bundle, null, UriBuilderUtil.checkUri(uri, "parse(...)"))
                 val dialog = captured as SecurityCodeDialog
                 // The code is cleared before dismissing, so the dialog holds no code once it has
                 // led to the phone screen.
@@ -372,7 +372,7 @@ class UiActionDispatcher(val captured: Any?, val caseIndex: Int) : (Any?) -> Any
                 val uri = Uri.parse("sb/play_log")
                 // Navigation is started from the clicked view's context before the dialog is
                 // dismissed.
-                ActivityNavigator.navigate(context, uri, bundle, null, NavigationSupport.checkUri(uri, "parse(...)"))
+                ActivityNavigator.navigate(context, uri, bundle, null, UriBuilderUtil.checkUri(uri, "parse(...)"))
                 (captured as PlayLogPromptDialog).dismiss()
             }
 
@@ -382,7 +382,7 @@ class UiActionDispatcher(val captured: Any?, val caseIndex: Int) : (Any?) -> Any
                 val context = it.context
                 val bundle = Bundle()
                 val uri = Uri.parse("sb/trade_way")
-                ActivityNavigator.navigate(context, uri, bundle, null, NavigationSupport.checkUri(uri, "parse(...)"))
+                ActivityNavigator.navigate(context, uri, bundle, null, UriBuilderUtil.checkUri(uri, "parse(...)"))
                 (captured as TradeWayPromptDialog).dismiss()
             }
 

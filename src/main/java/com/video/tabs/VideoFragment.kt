@@ -9,15 +9,15 @@ import com.binding.Identifiable
 import com.channel.ChannelBackStackConfig
 import com.common.TabChangeHandler
 import com.config.AppConfig
-import com.debug.DebugLog as AppLogger
+import com.debug.DebugLog
 import com.events.AppEvents
 import com.google.android.material.tabs.TabLayout
 import com.observer.ObserverAdapter
 import com.pagefactory.PageFactory
-import com.pager.TabPagerAdapter as VideoViewPagerAdapter
+import com.pager.TabPagerAdapter
 import com.solrenix.film.video.R
-import com.google.android.material.tabs.TabLayoutMediator as TabLayoutMediatorBinding
-import com.tabstyle.TabSelectedListener as TabStyleUtil
+import com.google.android.material.tabs.TabLayoutMediator
+import com.tabstyle.TabSelectedListener
 import com.viewutil.ViewHelper
 
 class VideoFragment : BaseFragment(R.layout.fragment_video) {
@@ -52,18 +52,18 @@ class VideoFragment : BaseFragment(R.layout.fragment_video) {
 
         (viewPager as ViewPager2).offscreenPageLimit = -1
 
-        (viewPager as ViewPager2).adapter = VideoViewPagerAdapter(this, tabs, PageFactory(22))
+        (viewPager as ViewPager2).adapter = TabPagerAdapter(this, tabs, PageFactory(22))
 
         // 设置自定义样式
-        (tabLayout as TabLayout).addOnTabSelectedListener(TabStyleUtil())
+        (tabLayout as TabLayout).addOnTabSelectedListener(TabSelectedListener())
 
         // 绑定TabLayout和ViewPager2
-        TabLayoutMediatorBinding(
+        TabLayoutMediator(
             tabLayout as TabLayout,
             viewPager as ViewPager2,
             ChannelBackStackConfig(this, tabs, 23)
         ).attach()
-        AppLogger.log("videoTab init")
+        DebugLog.log("videoTab init")
         val select = if (videoTabs.size > 1) {
             // If no tab is marked selected, indexOfFirst returns -1 and coerceAtLeast turns it
             // into the first tab.
