@@ -116,7 +116,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                     Rect bounds;
                     // Before API 30, the bounds are the display's real size with origin 0,0.
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         bounds = windowManager.getCurrentWindowMetrics().getBounds();
                     } else {
                         Display defaultDisplay = windowManager.getDefaultDisplay();

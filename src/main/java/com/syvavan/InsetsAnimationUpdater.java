@@ -38,7 +38,7 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
         insetsHolder.impl.setFraction(animatedFraction);
         float interpolatedFraction = insetsHolder.impl.getInterpolatedFraction();
         int sdkInt = Build.VERSION.SDK_INT;
-        InsetsBuilderImpl builder = sdkInt >= 30 ? new InsetsBuilder30(this.startInsets) : sdkInt >= 29 ? new InsetsBuilder29(this.startInsets) : new InsetsBuilderLegacy(this.startInsets);
+        InsetsBuilderImpl builder = sdkInt >= Build.VERSION_CODES.R ? new InsetsBuilder30(this.startInsets) : sdkInt >= Build.VERSION_CODES.Q ? new InsetsBuilder29(this.startInsets) : new InsetsBuilderLegacy(this.startInsets);
         // Animated types are moved from the start insets towards the end insets; the rest keep the start insets.
         for (int type = 1; type <= 256; type <<= 1) {
             if ((this.typeMask & type) == 0) {

@@ -441,14 +441,14 @@ public final class TaskRunner implements Runnable
                         view.removeCallbacks(this);
                         final MotionEvent previousMotionEvent = view.previousMotionEvent;
                         if (previousMotionEvent != null) {
-                            final boolean wasMouseEvent = previousMotionEvent.getToolType(0) == 3;
+                            final boolean wasMouseEvent = previousMotionEvent.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
                             final int actionMasked = previousMotionEvent.getActionMasked();
                             // Replays the last event unless its gesture has ended: ACTION_UP for
                             // any pointer, and also HOVER_EXIT for a mouse.
-                            if (wasMouseEvent ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
+                            if (wasMouseEvent ? actionMasked != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP : actionMasked != MotionEvent.ACTION_UP) {
                                 // Hover enter and hover move are replayed as HOVER_MOVE;
                                 // everything else becomes ACTION_MOVE.
-                                final int action = actionMasked != 7 && actionMasked != 9 ? 2 : 7;
+                                final int action = actionMasked != MotionEvent.ACTION_HOVER_MOVE && actionMasked != MotionEvent.ACTION_HOVER_ENTER ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_HOVER_MOVE;
                                 final AndroidComposeView composeView = (AndroidComposeView)this.target;
                                 composeView.sendSimulatedEvent(previousMotionEvent, action, composeView.relayoutTime, false);
                             }
@@ -501,9 +501,9 @@ public final class TaskRunner implements Runnable
                                 if (needsCancel) {
                                     autoScroller.needsCancel = false;
                                     final long uptimeMillis = SystemClock.uptimeMillis();
-                                    final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                                    view.onTouchEvent(obtain);
-                                    obtain.recycle();
+                                    final MotionEvent cancel = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                                    view.onTouchEvent(cancel);
+                                    cancel.recycle();
                                 }
                                 if (scroller.lastTime == 0L) {
                                     throw new RuntimeException("Cannot compute scroll delta before calling start()");

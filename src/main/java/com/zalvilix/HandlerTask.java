@@ -217,10 +217,10 @@ public final class HandlerTask implements Runnable {
                     toast = new com.toaster.SafeToast(manager.context);
                 } else {
                     toast = null;
-                    if (sdk < 29) {
+                    if (sdk < Build.VERSION_CODES.Q) {
                         Context context = manager.context;
                         boolean notificationsEnabled;
-                        if (sdk >= 24) {
+                        if (sdk >= Build.VERSION_CODES.N) {
                             notificationsEnabled = context.getSystemService(NotificationManager.class).areNotificationsEnabled();
                         } else {
                             notificationsEnabled = true;
@@ -254,10 +254,10 @@ public final class HandlerTask implements Runnable {
                     }
                 }
                 boolean styled = true;
-                if (!(toast instanceof com.toaster.WindowToast) && Build.VERSION.SDK_INT >= 30
+                if (!(toast instanceof com.toaster.WindowToast) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                         && manager.context.getApplicationInfo().targetSdkVersion >= 30) {
                     boolean changeEnabled = true;
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // 147798919 is the compat change id checked before applying the custom style
                         try {
                             Method method = Class.forName("android.app.compat.CompatChanges")

@@ -528,7 +528,7 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
         window.setNavigationBarColor(color);
         // The divider colour setter exists only from API 28, so on older versions only the bar
         // colour changes.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             window.setNavigationBarDividerColor(color);
         }
         return this;

@@ -146,7 +146,7 @@ class TaskRunnable(
                     val sdk = Build.VERSION.SDK_INT
                     // From API 28 the platform recreate is used directly, with no reflective
                     // workaround.
-                    if (sdk >= 28) {
+                    if (sdk >= Build.VERSION_CODES.P) {
                         activity.recreate()
                     } else {
                         // On API 26 and 27 the relaunch goes through the reflected relaunch method
