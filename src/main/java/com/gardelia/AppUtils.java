@@ -468,9 +468,7 @@ public abstract class AppUtils {
             long value = (duration + (long)500000000) / (long)1000000000;
             label = value + " s ";
         }
-        String string = label;
-        String formatted_string = String.format("%6s", Arrays.copyOf(new Object[]{string}, 1));
-        return formatted_string;
+        return String.format("%6s", Arrays.copyOf(new Object[]{label}, 1));
     }
 
     public static final BufferingSource toBufferedSource(DataSource source) {

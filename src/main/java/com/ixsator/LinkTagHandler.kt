@@ -19,36 +19,36 @@ class LinkTagHandler :Html.TagHandler
         @JvmStatic
         fun getAttribute(
             reader: XMLReader,
-            element: String
+            attributeName: String
         ): String?
         {
             try
             {
                 // Reaches the element being opened through private fields of the SAX reader; if a
                 // field is absent or of another type, the catch logs it and null is returned.
-                val elf = reader::class.java.getDeclaredField("theNewElement")
+                val newElement = reader::class.java.getDeclaredField("theNewElement")
                                 .apply {
                                     isAccessible = true
                                 }.get(reader)!!
-                val atp = elf::class.java.getDeclaredField("theAtts")
+                val attributes = newElement::class.java.getDeclaredField("theAtts")
                                 .apply {
                                     isAccessible = true
-                                }.get(elf)!!
-                val datap = atp::class.java.getDeclaredField("data")
+                                }.get(newElement)!!
+                val attributeData = attributes::class.java.getDeclaredField("data")
                                 .apply {
                                     isAccessible = true
-                                }.get(atp) as Array<String>
-                val lenp = atp::class.java.getDeclaredField("length")
+                                }.get(attributes) as Array<String>
+                val attributeCount = attributes::class.java.getDeclaredField("length")
                                 .apply {
                                     isAccessible = true
-                                }.get(atp) as Int
+                                }.get(attributes) as Int
                 // Attributes sit flat in data, five strings per attribute, so slot i*5+1 holds the
                 // name compared here and i*5+4 holds the value returned.
-                for (i in 0 until lenp)
+                for (i in 0 until attributeCount)
                 {
-                    if (element == datap[i * 5 + 1])
+                    if (attributeName == attributeData[i * 5 + 1])
                     {
-                        return datap[i * 5 + 4]
+                        return attributeData[i * 5 + 4]
                     }
                 }
             } catch (e:Exception)

@@ -73,17 +73,17 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(view, "view");
                 if (this.expanded) {
                     if (this.cachedText == null) {
-                        CharSequence text2;
-                        com.base.tv.ReadMoreTextView readMoreTextView2 = (com.base.tv.ReadMoreTextView) this.textView;
-                        if (readMoreTextView2.lessText == null || readMoreTextView2.lessText.length() == 0) {
-                            text2 = readMoreTextView2.originalText;
+                        CharSequence text;
+                        com.base.tv.ReadMoreTextView readMoreView = (com.base.tv.ReadMoreTextView) this.textView;
+                        if (readMoreView.lessText == null || readMoreView.lessText.length() == 0) {
+                            text = readMoreView.originalText;
                         } else {
-                            CharSequence charSequence2 = readMoreTextView2.originalText;
-                            String label2 = readMoreTextView2.lessText;
-                            NullChecks.checkNotNull(label2);
-                            text2 = com.base.tv.ReadMoreTextView.appendLabel(label2, charSequence2, readMoreTextView2.lessTextStyle);
+                            CharSequence originalText = readMoreView.originalText;
+                            String label = readMoreView.lessText;
+                            NullChecks.checkNotNull(label);
+                            text = com.base.tv.ReadMoreTextView.appendLabel(label, originalText, readMoreView.lessTextStyle);
                         }
-                        this.cachedText = text2;
+                        this.cachedText = text;
                     }
                     com.base.tv.ReadMoreTextView.applyText((com.base.tv.ReadMoreTextView) this.textView, this.cachedText);
                 } else {

@@ -426,8 +426,7 @@ public final class HandlerTask implements Runnable {
                     com.common.Checks.checkNotNull(resolveResponse);
                     ConnectionResult resolveResult = resolveResponse.kTP;
                     if (resolveResult.BGL != 0) {
-                        String valueOf = String.valueOf(resolveResult);
-                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(valueOf), new Exception());
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(String.valueOf(resolveResult)), new Exception());
                         host.connection.reportFailure(resolveResult);
                         host.signInClient.disconnect();
                         return;

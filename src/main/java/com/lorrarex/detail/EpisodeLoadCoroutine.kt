@@ -19,7 +19,6 @@ internal suspend fun VodPlayerActivity.loadEpisodes() {
     val downloads = withContext(Dispatchers.IO) {
         ActivityUtils.loadDownloads(this@loadEpisodes, vm.vodId)
     }
-    val vm = vm
     val itemList = mutableListOf<VodDownloadItem>()
     // No downloads at all posts a "detail" error, and nothing further is set.
     if (downloads.isEmpty()) {

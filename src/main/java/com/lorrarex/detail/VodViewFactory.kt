@@ -195,9 +195,9 @@ class VodViewFactory(@JvmField val activity: VodDetailActivity, @JvmField val in
                 // Preload is started only while the activity is alive and a player holder exists,
                 // in the view-model scope so it ends with the view model.
                 if (ActivityUtils.isActivityAlive(activity) && activity.vm.playerHolder != null) {
-                    val fds = activity.vm
-                    fds.viewModelScope.launch {
-                        fds.preloadFds()
+                    val viewModel = activity.vm
+                    viewModel.viewModelScope.launch {
+                        viewModel.preloadFds()
                     }
                 }
                 Unit

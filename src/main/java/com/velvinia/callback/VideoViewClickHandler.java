@@ -281,14 +281,14 @@ public final class VideoViewClickHandler implements View.OnClickListener {
                 SecurityConfirmActivity securityConfirmActivity = (SecurityConfirmActivity) this.target;
                 // The phone code is read through the first delegated property of the activity.
                 KProperty property = SecurityConfirmActivity.delegatedProperties[0];
-                String phone_code = (String) securityConfirmActivity.phoneCodeDelegate.getValue(securityConfirmActivity, property);
+                String phoneCode = (String) securityConfirmActivity.phoneCodeDelegate.getValue(securityConfirmActivity, property);
                 // The phone code is appended to the route as the phoneCode query value.
-                String uri = UriBuilderUtil.concat("sb/security_setting?phoneCode=", phone_code);
+                String route = UriBuilderUtil.concat("sb/security_setting?phoneCode=", phoneCode);
                 Bundle bundle = new Bundle();
-                Uri parse = Uri.parse(uri);
+                Uri settingUri = Uri.parse(route);
                 // The next screen is opened before this activity finishes, so the navigation still
                 // uses a live Activity context.
-                ActivityNavigator.navigate(securityConfirmActivity, parse, bundle, null, UriBuilderUtil.toLinkParams(parse, "parse(...)"));
+                ActivityNavigator.navigate(securityConfirmActivity, settingUri, bundle, null, UriBuilderUtil.toLinkParams(settingUri, "parse(...)"));
                 securityConfirmActivity.finish();
                 return;
             case 28:
@@ -297,11 +297,10 @@ public final class VideoViewClickHandler implements View.OnClickListener {
             default:
                 // The default branch routes a SecuritySettingActivity to the phone screen and then
                 // finishes it.
-                String str = "sb/security_phone";
-                Bundle bundle2 = new Bundle();
-                Uri parse2 = Uri.parse(str);
+                Bundle phoneBundle = new Bundle();
+                Uri phoneUri = Uri.parse("sb/security_phone");
                 SecuritySettingActivity securitySettingActivity = (SecuritySettingActivity) this.target;
-                ActivityNavigator.navigate(securitySettingActivity, parse2, bundle2, null, UriBuilderUtil.toLinkParams(parse2, "parse(...)"));
+                ActivityNavigator.navigate(securitySettingActivity, phoneUri, phoneBundle, null, UriBuilderUtil.toLinkParams(phoneUri, "parse(...)"));
                 securitySettingActivity.finish();
                 return;
         }
