@@ -111,15 +111,15 @@ class ActionTask(
                 val cache = File(application.cacheDir, "game")
                 builder.setCache(FileCache(cache))
 
-                val xInterceptor = LogInterceptor()
-                val interceptors1 = builder.interceptors
-                interceptors1.add(
-                    xInterceptor
+                val logInterceptor = LogInterceptor()
+                val interceptors = builder.interceptors
+                interceptors.add(
+                    logInterceptor
                 )
-                interceptors1.add(
+                interceptors.add(
                     TagInterceptor("game")
                 )
-                interceptors1.add(
+                interceptors.add(
                     HeaderInterceptor(0)
                 )
                 // The socket factory and direct connection are applied to the builder before the
@@ -129,7 +129,7 @@ class ActionTask(
                 // Interceptors run in insertion order, so retry wraps only the response
                 // interceptor added after it, while logging, tagging and headers run once per
                 // call.
-                interceptors1.add(
+                interceptors.add(
                     RetryInterceptor(
                         LazyValueFactory(
                             15
@@ -144,7 +144,7 @@ class ActionTask(
                         0
                     )
                 )
-                interceptors1.add(
+                interceptors.add(
                     ResponseInterceptor(1)
                 )
 

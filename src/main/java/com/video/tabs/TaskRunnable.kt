@@ -104,12 +104,12 @@ class TaskRunnable(
                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Toggles the soft keyboard for the edit text's context; the view only supplies
                 // that context here.
-                inputMethodManager.toggleSoftInput(0, 2)
+                inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
             }
             2 -> {
                 val registration = target as ReceiverRegistration
-                val context1 = registration.context as Context
-                context1.unregisterReceiver(registration.receiver as ReceiverListener)
+                val context = registration.context as Context
+                context.unregisterReceiver(registration.receiver as ReceiverListener)
             }
             3 -> {
                 val receiver = target as ReceiverListener
