@@ -10,7 +10,7 @@ import com.zalvilix.DispatcherHolder
 
 /**
  * The upgrade check of the mine tab: the server compares the running version with its latest; a
- * newer one shows the upgrade prompt, whose "go upgrade" opens the download page (ActionTask 5).
+ * newer one shows the upgrade prompt, whose "go upgrade" opens the download page.
  */
 object UpgradeCheck {
     fun run(holder: FragmentHolder) {
@@ -27,6 +27,6 @@ object UpgradeCheck {
         val context = holder.requireContext()
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
         @Suppress("DEPRECATION")
-        return if (Build.VERSION.SDK_INT >= 28) info.longVersionCode.toInt() else info.versionCode
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode.toInt() else info.versionCode
     }
 }

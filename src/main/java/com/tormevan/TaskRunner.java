@@ -12,7 +12,6 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.autoscroll.FlingScroller;
@@ -34,7 +33,6 @@ import com.errors.ErrorHandler;
 import com.fades.FadeAnimator;
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 import com.google.android.gms.common.ConnectionResult;
-import com.syvavan.ViewSupport;
 import com.jobs.CleanupJob;
 import com.priledor.LayoutRefresher;
 import com.listeners.Listener;
@@ -63,7 +61,6 @@ import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Queue;
-import java.util.WeakHashMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -362,7 +359,6 @@ public final class TaskRunner implements Runnable
                             // Removing before posting leaves at most one pending callback, so
                             // frames never stack up.
                             recyclerView.removeCallbacks(callback);
-                            final WeakHashMap viewMap = ViewSupport.viewMap;
                             recyclerView.postOnAnimation(callback);
                         }
                         return;
@@ -445,14 +441,14 @@ public final class TaskRunner implements Runnable
                         view.removeCallbacks(this);
                         final MotionEvent previousMotionEvent = view.previousMotionEvent;
                         if (previousMotionEvent != null) {
-                            final boolean wasMouseEvent = previousMotionEvent.getToolType(0) == 3;
+                            final boolean wasMouseEvent = previousMotionEvent.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
                             final int actionMasked = previousMotionEvent.getActionMasked();
                             // Replays the last event unless its gesture has ended: ACTION_UP for
                             // any pointer, and also HOVER_EXIT for a mouse.
-                            if (wasMouseEvent ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
+                            if (wasMouseEvent ? actionMasked != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP : actionMasked != MotionEvent.ACTION_UP) {
                                 // Hover enter and hover move are replayed as HOVER_MOVE;
                                 // everything else becomes ACTION_MOVE.
-                                final int action = actionMasked != 7 && actionMasked != 9 ? 2 : 7;
+                                final int action = actionMasked != MotionEvent.ACTION_HOVER_MOVE && actionMasked != MotionEvent.ACTION_HOVER_ENTER ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_HOVER_MOVE;
                                 final AndroidComposeView composeView = (AndroidComposeView)this.target;
                                 composeView.sendSimulatedEvent(previousMotionEvent, action, composeView.relayoutTime, false);
                             }
@@ -505,9 +501,9 @@ public final class TaskRunner implements Runnable
                                 if (needsCancel) {
                                     autoScroller.needsCancel = false;
                                     final long uptimeMillis = SystemClock.uptimeMillis();
-                                    final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                                    view.onTouchEvent(obtain);
-                                    obtain.recycle();
+                                    final MotionEvent cancel = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                                    view.onTouchEvent(cancel);
+                                    cancel.recycle();
                                 }
                                 if (scroller.lastTime == 0L) {
                                     throw new RuntimeException("Cannot compute scroll delta before calling start()");
@@ -520,7 +516,6 @@ public final class TaskRunner implements Runnable
                                 // scrolls 16 * multiplier px, and it is 0 at i = 0 and i = 1.
                                 final int scrollBy = (int)(elapsed * (interpolate * 4.0f + -4.0f * interpolate * interpolate) * scroller.multiplier);
                                 autoScroller.listScroller.scrollListBy(scrollBy);
-                                final WeakHashMap viewMap = ViewSupport.viewMap;
                                 // Reposts itself every animation frame while running is true.
                                 view.postOnAnimation(this);
                             }

@@ -125,7 +125,7 @@ public final class HandlerTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = 0;
+        int tasksRun = 0;
         switch (this.type) {
             case 0: {
                 PendingResult future = (PendingResult) this.payload;
@@ -217,14 +217,14 @@ public final class HandlerTask implements Runnable {
                     toast = new com.toaster.SafeToast(manager.context);
                 } else {
                     toast = null;
-                    if (sdk < 29) {
+                    if (sdk < Build.VERSION_CODES.Q) {
                         Context context = manager.context;
                         boolean notificationsEnabled;
-                        if (sdk >= 24) {
+                        if (sdk >= Build.VERSION_CODES.N) {
                             notificationsEnabled = context.getSystemService(NotificationManager.class).areNotificationsEnabled();
                         } else {
                             notificationsEnabled = true;
-                            AppOpsManager appOps = (AppOpsManager) context.getSystemService("appops");
+                            AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
                             // Below API 24 the op is checked by reflection. Any failure leaves
                             // notificationsEnabled true, which leads to SystemToast.
                             try {
@@ -254,10 +254,10 @@ public final class HandlerTask implements Runnable {
                     }
                 }
                 boolean styled = true;
-                if (!(toast instanceof com.toaster.WindowToast) && Build.VERSION.SDK_INT >= 30
+                if (!(toast instanceof com.toaster.WindowToast) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                         && manager.context.getApplicationInfo().targetSdkVersion >= 30) {
                     boolean changeEnabled = true;
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // 147798919 is the compat change id checked before applying the custom style
                         try {
                             Method method = Class.forName("android.app.compat.CompatChanges")
@@ -308,7 +308,7 @@ public final class HandlerTask implements Runnable {
                     }
                     this.payload = next;
                     // after 16 tasks in a row, ask whether the rest should go back to the dispatcher
-                    if (++i < 16) {
+                    if (++tasksRun < 16) {
                         continue;
                     }
                     dispatcher = queue.dispatcher;
@@ -426,8 +426,7 @@ public final class HandlerTask implements Runnable {
                     com.common.Checks.checkNotNull(resolveResponse);
                     ConnectionResult resolveResult = resolveResponse.connectionResult;
                     if (resolveResult.statusCode != 0) {
-                        String valueOf = String.valueOf(resolveResult);
-                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(valueOf), new Exception());
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(String.valueOf(resolveResult)), new Exception());
                         host.connection.reportFailure(resolveResult);
                         host.signInClient.disconnect();
                         return;
@@ -748,8 +747,7 @@ public final class HandlerTask implements Runnable {
     public String toString() {
         // Only type 0 gets a custom description, which includes its handler. Other types use
         // Object.toString.
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             return super.toString();
         }
         com.text.DescriptionBuilder builder = new com.text.DescriptionBuilder(HandlerTask.class.getSimpleName(), 4);

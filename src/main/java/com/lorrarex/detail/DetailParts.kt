@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adapters.BaseListAdapter
 import com.solrenix.film.video.ui.detail.VodDetailActivity
 
-// The film detail page's parts that VodViewFactory builds; the tree only creates most of them.
+// The film detail page's parts that VodViewFactory builds; most of them only keep what they are built with.
 
 /** A button's action of the detail page's tip dialogs. */
 fun interface ScreenTipCallback {
@@ -25,7 +25,7 @@ class ButtonFactory(private val activity: VodDetailActivity, private val kind: I
     override fun invoke() {}
 }
 
-/** A lazily built player part of the detail page; [kind] names which (none built here beyond the page's own). */
+/** A lazily built player part of the detail page; [kind] names which. It builds nothing of its own and yields Unit. */
 class PlayerSetupFactory(@JvmField val activity: VodDetailActivity, @JvmField val kind: Int) : () -> Any {
     override fun invoke(): Any = Unit
 }

@@ -13,8 +13,8 @@ public final class UserActivityClickHandler implements kotlin.jvm.functions.Func
     public final int branch;
     public final UserActivity owner;
 
-    public UserActivityClickHandler(UserActivity userActivity, int i) {
-        this.branch = i;
+    public UserActivityClickHandler(UserActivity userActivity, int branch) {
+        this.branch = branch;
         this.owner = userActivity;
     }
 
@@ -25,21 +25,19 @@ public final class UserActivityClickHandler implements kotlin.jvm.functions.Func
         switch (this.branch) {
             case 0:
                 View view = (View) obj;
-                int refreshFlag = UserActivity.pageFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 userActivity.refresh(false, true);
                 return unit;
             default:
                 View tradeView = (View) obj;
-                int tradeFlag = UserActivity.pageFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tradeView, "it");
                 userActivity.getClass();
                 // The trade page opens only once a security code is set; otherwise the bind dialog
                 // is shown.
                 if (com.game.UserSession.isSecurityCodeSet()) {
                     Bundle bundle = new Bundle();
-                    Uri parse = Uri.parse("sb/trade");
-                    com.navigation.ActivityNavigator.navigate(userActivity, parse, bundle, null, com.util.UriBuilderUtil.checkUri(parse, "parse(...)"));
+                    Uri uri = Uri.parse("sb/trade");
+                    com.navigation.ActivityNavigator.navigate(userActivity, uri, bundle, null, com.util.UriBuilderUtil.checkUri(uri, "parse(...)"));
                 } else {
                     ((com.selbenor.LoadingDialog) userActivity.bindDialog.getValue()).show();
                 }

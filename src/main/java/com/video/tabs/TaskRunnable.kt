@@ -101,15 +101,15 @@ class TaskRunnable(
             0 -> (target as VideoPageController).selectPage(0)
             1 -> {
                 val inputMethodManager = (target as SeparatedEditText).context
-                    .getSystemService("input_method") as InputMethodManager
+                    .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Toggles the soft keyboard for the edit text's context; the view only supplies
                 // that context here.
-                inputMethodManager.toggleSoftInput(0, 2)
+                inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
             }
             2 -> {
                 val registration = target as ReceiverRegistration
-                val context1 = registration.context as Context
-                context1.unregisterReceiver(registration.receiver as ReceiverListener)
+                val context = registration.context as Context
+                context.unregisterReceiver(registration.receiver as ReceiverListener)
             }
             3 -> {
                 val receiver = target as ReceiverListener
@@ -146,7 +146,7 @@ class TaskRunnable(
                     val sdk = Build.VERSION.SDK_INT
                     // From API 28 the platform recreate is used directly, with no reflective
                     // workaround.
-                    if (sdk >= 28) {
+                    if (sdk >= Build.VERSION_CODES.P) {
                         activity.recreate()
                     } else {
                         // On API 26 and 27 the relaunch goes through the reflected relaunch method
