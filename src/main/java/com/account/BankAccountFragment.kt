@@ -8,7 +8,6 @@ import com.solrenix.film.sb.data.TradeAccount
 
 /**
  * The wallet's bank-card page (sb module): adds or edits a card once a security code is set.
- * Its screen and layout are joined with the wallet screens.
  */
 open class BankAccountFragment : Fragment() {
     lateinit var form: BankFormBinding

@@ -6,7 +6,7 @@ import com.accountbinding.UsdtFormBinding
 import com.prompt.SecurityCodeDialog
 import com.solrenix.film.sb.data.TradeAccount
 
-/** The wallet's USDT/TRX address page (sb module), joined with the wallet screens. */
+/** The wallet's USDT/TRX address page (sb module). */
 open class UsdtAccountFragment : Fragment() {
     lateinit var form: UsdtFormBinding
     lateinit var securityTipDialog: Dialog

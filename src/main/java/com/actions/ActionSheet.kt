@@ -1,6 +1,6 @@
 package com.actions
 
-/** A popup part the tree names. */
+/** A popup sheet that a click can make dismissible. */
 class ActionSheet {
     var isDismissible = false
 }

@@ -1,6 +1,6 @@
 package com.actions
 
-/** A popup part the tree names. */
+/** A popup part that a click can make dismissible. */
 class ActionView {
     var isDismissible = false
 }

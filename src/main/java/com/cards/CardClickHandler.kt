@@ -2,7 +2,7 @@ package com.cards
 
 import android.view.View
 
-/** Clicks on a card the tree names. */
+/** Takes a click on a card. */
 class CardClickHandler {
     fun handleClick(view: View) {}
 }

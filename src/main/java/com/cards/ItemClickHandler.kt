@@ -2,7 +2,7 @@ package com.cards
 
 import android.view.View
 
-/** Clicks on a list item the tree names. */
+/** Takes a click on a list item. */
 class ItemClickHandler {
     fun handleClick(view: View, fromUser: Boolean) {}
 }

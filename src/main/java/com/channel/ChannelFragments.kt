@@ -3,7 +3,7 @@ package com.channel
 import androidx.fragment.app.Fragment
 
 // The pages of a home channel strip's tabs, made by ListCallbacks kind 14 with the tab's channel
-// as argument. Plain pages until the channel screens are written.
+// as argument; each is an empty page.
 
 class CategoryChannelFragment : Fragment()
 

@@ -1,6 +1,6 @@
 package com.defaults
 
-/** The environment's default front-activity provider ([kind] 28): there is none yet. */
+/** The environment's default front-activity provider: it gives no activity. */
 class DefaultProvider(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = null
 }

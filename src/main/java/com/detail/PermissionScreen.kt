@@ -2,7 +2,7 @@ package com.detail
 
 import com.c.ui.arch.XuArchActivity
 
-/** A screen that asks for runtime permissions; a plain screen that the tree only names (its result comes through CinemaSessionHolder). */
+/** A screen that asks for runtime permissions; its result comes through CinemaSessionHolder. */
 open class PermissionScreen : XuArchActivity(0) {
     fun refreshPermissionState() {}
 

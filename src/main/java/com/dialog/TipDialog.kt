@@ -3,5 +3,5 @@ package com.dialog
 import android.app.Dialog
 import android.content.Context
 
-/** A tip dialog the tree names. */
+/** A dialog that shows a tip. */
 class TipDialog(context: Context) : Dialog(context)
