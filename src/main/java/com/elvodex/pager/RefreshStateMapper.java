@@ -7,7 +7,7 @@ public abstract class RefreshStateMapper {
     /**
      * Indexed by enum ordinal; 0 means a constant not present when this class loaded.
      */
-    public static final int[] $SwitchMap$com$t1l$nkP;
+    public static final int[] $SwitchMap$com$scwang$smart$refresh$layout$constant$RefreshState;
 
     static {
         int[] map = new int[com.scwang.smart.refresh.layout.constant.RefreshState.values().length];
@@ -25,6 +25,6 @@ public abstract class RefreshStateMapper {
         try {
             map[com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$t1l$nkP = map;
+        $SwitchMap$com$scwang$smart$refresh$layout$constant$RefreshState = map;
     }
 }
