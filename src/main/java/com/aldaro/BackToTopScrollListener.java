@@ -39,11 +39,11 @@ public final class BackToTopScrollListener implements View.OnScrollChangeListene
                 View button = topButtonBinding.btnTop;
                 Intrinsics.checkNotNullExpressionValue(button, "btnTop");
                 // Visibility is changed only when it differs, avoiding a layout request on every
-                // scroll event; 0 is VISIBLE and 8 is GONE.
-                if (show != (button.getVisibility() == 0)) {
+                // scroll event.
+                if (show != (button.getVisibility() == View.VISIBLE)) {
                     View shownButton = topButtonBinding.btnTop;
                     Intrinsics.checkNotNullExpressionValue(shownButton, "btnTop");
-                    shownButton.setVisibility(show ? 0 : 8);
+                    shownButton.setVisibility(show ? View.VISIBLE : View.GONE);
                     return;
                 }
                 return;
@@ -53,7 +53,7 @@ public final class BackToTopScrollListener implements View.OnScrollChangeListene
                 Intrinsics.checkNotNullExpressionValue(downloadButton, "btnTop");
                 // Mode 1 shows at or above the threshold and sets visibility on every scroll
                 // event.
-                downloadButton.setVisibility(scrollY >= this.scrollThreshold ? 0 : 8);
+                downloadButton.setVisibility(scrollY >= this.scrollThreshold ? View.VISIBLE : View.GONE);
                 return;
         default:
                 ActivityDescriptor[] articleDescriptors = ThreadArticleActivity.descriptors;
@@ -66,10 +66,10 @@ public final class BackToTopScrollListener implements View.OnScrollChangeListene
                 ArticleTopButtonBinding articleBinding = (ArticleTopButtonBinding) this.target;
                 View articleButton = articleBinding.btnTop;
                 Intrinsics.checkNotNullExpressionValue(articleButton, "btnTop");
-                if (showArticle != (articleButton.getVisibility() == 0)) {
+                if (showArticle != (articleButton.getVisibility() == View.VISIBLE)) {
                     View shownArticleButton = articleBinding.btnTop;
                     Intrinsics.checkNotNullExpressionValue(shownArticleButton, "btnTop");
-                    shownArticleButton.setVisibility(showArticle ? 0 : 8);
+                    shownArticleButton.setVisibility(showArticle ? View.VISIBLE : View.GONE);
                     return;
                 }
                 return;

@@ -18,8 +18,8 @@ public final class CinemaDialogBinder implements AppInitializer {
     /**
      * kind 0 binds the dialog view; any other kind builds the adapter for the source items.
      */
-    public CinemaDialogBinder(CinemaDialogHost dialogHost, int i) {
-        this.kind = i;
+    public CinemaDialogBinder(CinemaDialogHost dialogHost, int kind) {
+        this.kind = kind;
         this.owner = dialogHost;
     }
 

@@ -16,8 +16,8 @@ public final class CinemaPopupBinder implements AppInitializer {
      * kind 0 binds the popup content view; any other kind builds the single-type source list
      * adapter whose item clicks go back to the host.
      */
-    public CinemaPopupBinder(CinemaPopupHost popupHost, int i) {
-        this.kind = i;
+    public CinemaPopupBinder(CinemaPopupHost popupHost, int kind) {
+        this.kind = kind;
         this.owner = popupHost;
     }
 

@@ -16,10 +16,10 @@ public final class CinemasResultHandler implements Function1 {
      * Same flow as the topic handler but for cinema lists; kind 0 handles a result and any other
      * kind handles an error.
      */
-    public CinemasResultHandler(boolean append, PlaySessionTask playSessionTask, int i) {
-        this.kind = i;
+    public CinemasResultHandler(boolean append, PlaySessionTask presenter, int kind) {
+        this.kind = kind;
         this.append = append;
-        this.presenter = playSessionTask;
+        this.presenter = presenter;
     }
 
     @Override
@@ -30,7 +30,6 @@ public final class CinemasResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(xuSimpleResult, "it");
                 boolean isAppend = this.append;
                 PlaySessionTask playSessionTask = this.presenter;
-                boolean hasNext = false;
                 // Only append loads reset the shared static retry counter and choose content or
                 // error state.
                 if (isAppend) {
@@ -55,7 +54,7 @@ public final class CinemasResultHandler implements Function1 {
                         // adapter.nextKey; an empty key means the last page.
                         adapter.setNextKey(((CinemasList) xuSimpleResult.getData()).getNext());
                         adapter.addItems(((CinemasList) xuSimpleResult.getData()).getItems(),
-                                adapter.nextKey.length() > 0 ? true : hasNext, isAppend);
+                                adapter.nextKey.length() > 0, isAppend);
                     }
                 }
                 return Unit.INSTANCE;

@@ -11,9 +11,9 @@ import com.request.DetailRequestBuilder;
 public final class PageActions implements AppInitializer {
     public final int kind;
 
-    public PageActions(RetryPlayTask cinemaVideoPresenter, int i) {
-        this.kind = i;
-        this.presenter = cinemaVideoPresenter;
+    public PageActions(RetryPlayTask presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class TopicHomeResultHandler implements Function1 {
      * kind 0 handles a loaded result and any other kind handles a thrown error; append is shared
      * by both paths.
      */
-    public TopicHomeResultHandler(boolean append, RetryPlayTask retryPlayTask, int i) {
-        this.kind = i;
+    public TopicHomeResultHandler(boolean append, RetryPlayTask presenter, int kind) {
+        this.kind = kind;
         this.append = append;
-        this.presenter = retryPlayTask;
+        this.presenter = presenter;
     }
 
     @Override
@@ -31,7 +31,6 @@ public final class TopicHomeResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(xuSimpleResult, "it");
                 boolean isAppend = this.append;
                 RetryPlayTask retryPlayTask = this.presenter;
-                boolean hasNext = false;
                 // Only an append load resets the shared retry counter and switches the view model
                 // between content and error.
                 if (isAppend) {
@@ -57,7 +56,7 @@ public final class TopicHomeResultHandler implements Function1 {
                         // read back from adapter.nextKey; an empty key means no further page.
                         adapter.setNextKey(((VodTopicHome) xuSimpleResult.getData()).getNext());
                         adapter.addItems(ItemLists.toItemList(((VodTopicHome) xuSimpleResult.getData()).getItems()),
-                                adapter.nextKey.length() > 0 ? true : hasNext, isAppend);
+                                adapter.nextKey.length() > 0, isAppend);
                     }
                 }
                 return Unit.INSTANCE;

@@ -39,13 +39,13 @@ class UiResultCallback(val index: Int) : (Any?) -> Any? {
     constructor(owner: Any?, index: Int) : this(index)
 
     /**
-     * Each branch casts p1 to the type that index expects, so a mismatched argument throws
+     * Each branch casts value to the type that index expects, so a mismatched argument throws
      * ClassCastException. Every branch returns Unit except 27, which returns a String.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (this.index) {
             0 -> {
-                val error = p1 as Throwable
+                val error = value as Throwable
                 LogUtil.error(
                     error,
                     "it",
@@ -58,7 +58,7 @@ class UiResultCallback(val index: Int) : (Any?) -> Any? {
                 return Unit
             }
             2 -> {
-                val error = p1 as Throwable
+                val error = value as Throwable
                 LogUtil.error(
                     error,
                     "it",
@@ -72,17 +72,17 @@ class UiResultCallback(val index: Int) : (Any?) -> Any? {
                 return Unit
             }
             3 -> {
-                val speedInfo = p1 as VodSpeed
+                val speedInfo = value as VodSpeed
                 CacheReader.setSpeed(speedInfo.speed)
                 return Unit
             }
             4 -> {
-                val result = p1 as XuSimpleNullResult<*>
+                val result = value as XuSimpleNullResult<*>
                 DebugLog.log("logOnline vod it= " + result.data)
                 return Unit
             }
             5 -> {
-                val error = p1 as Throwable
+                val error = value as Throwable
                 LogUtil.error(
                     error,
                     "it",
@@ -92,38 +92,38 @@ class UiResultCallback(val index: Int) : (Any?) -> Any? {
                 return Unit
             }
             6 -> {
-                val result = p1 as XuSimpleNullResult<*>
+                val result = value as XuSimpleNullResult<*>
                 DebugLog.log("down-- res " + result.data)
                 return Unit
             }
             7 -> {
-                val speedInfo = p1 as VodSpeed
+                val speedInfo = value as VodSpeed
                 CacheReader.setSpeed(speedInfo.speed)
                 return Unit
             }
             8 -> {
                 // A null Int passes the nullable cast and reaches storeInt unchanged.
-                CacheReader.storeInt(p1 as Int?)
+                CacheReader.storeInt(value as Int?)
                 return Unit
             }
             9 -> {
-                CacheReader.clearInt(p1 as Int?)
+                CacheReader.clearInt(value as Int?)
                 return Unit
             }
             10 -> {
-                CacheReader.setSpeed(p1 as Float?)
+                CacheReader.setSpeed(value as Float?)
                 return Unit
             }
             11 -> {
-                CacheReader.storeInt(p1 as Int?)
+                CacheReader.storeInt(value as Int?)
                 return Unit
             }
             12 -> {
-                CacheReader.clearInt(p1 as Int?)
+                CacheReader.clearInt(value as Int?)
                 return Unit
             }
             13 -> {
-                val result = p1 as XuSimpleResult<*>
+                val result = value as XuSimpleResult<*>
                 // A result arriving resets the shared error counter, while the error branches 14,
                 // 16, 17 and 19 to 22 each increment it.
                 JsonInterceptor.errorCount = 0
@@ -148,7 +148,7 @@ class UiResultCallback(val index: Int) : (Any?) -> Any? {
                 return Unit
             }
             15 -> {
-                val result = p1 as XuSimpleResult<*>
+                val result = value as XuSimpleResult<*>
                 JsonInterceptor.errorCount = 0
                 if (result.isSuccess()) {
                     UserSession.updateGameMe(result.data as GameMe)
@@ -164,12 +164,12 @@ class UiResultCallback(val index: Int) : (Any?) -> Any? {
                 return Unit
             }
             18 -> {
-                val view = p1 as View
+                val view = value as View
                 view.findViewById<BKLinearLayout>(SbR.id.fl_exit).alpha = 0.6f
                 return Unit
             }
             19 -> {
-                val error = p1 as Throwable
+                val error = value as Throwable
                 JsonInterceptor.errorCount++
                 LogUtil.debug("gc ", error.message)
                 return Unit
@@ -187,7 +187,7 @@ class UiResultCallback(val index: Int) : (Any?) -> Any? {
                 return Unit
             }
             23 -> {
-                val layout = p1 as StateLayout
+                val layout = value as StateLayout
                 // The state view is looked up with a LayoutCallback bound to this same layout; the
                 // cast fails if the result is not a SimpleStateView.
                 val stateView = layout.findState(LayoutCallback(layout, 12)) as SimpleStateView
@@ -204,13 +204,13 @@ class UiResultCallback(val index: Int) : (Any?) -> Any? {
                 return Unit
             }
             24 -> {
-                val info = p1 as AppMarketingInfo
+                val info = value as AppMarketingInfo
                 AdCache.save(info)
                 LogUtil.info(info.data.size, "ad it=")
                 return Unit
             }
             25 -> {
-                val stateView = p1 as SimpleStateView
+                val stateView = value as SimpleStateView
                 stateView.vText.apply {
                     textSize = 12f
                     gravity = Gravity.CENTER
@@ -242,7 +242,7 @@ class UiResultCallback(val index: Int) : (Any?) -> Any? {
                 return Unit
             }
             26 -> {
-                val signedIn = p1 as Boolean
+                val signedIn = value as Boolean
                 DebugLog.log("bMe onSignInChanged UD $signedIn")
                 // Only a signed-in user with a bound phone signals signedInLock; signed-out users
                 // and users without a phone signal visitorLock.
@@ -254,7 +254,7 @@ class UiResultCallback(val index: Int) : (Any?) -> Any? {
                 return Unit
             }
             27 -> {
-                val match = p1 as MatchResult
+                val match = value as MatchResult
                 // Group 0 is skipped; groups 1 to 3 are kept. Empty groups are dropped so no
                 // double spaces appear, e.g. "a", "", "c" gives "a c", and all empty gives "".
                 return listOf(match.groupValues[1], match.groupValues[2], match.groupValues[3])
@@ -264,13 +264,13 @@ class UiResultCallback(val index: Int) : (Any?) -> Any? {
                     .joinToString(" ")
             }
             28 -> {
-                val error = p1 as Throwable
+                val error = value as Throwable
                 JsonInterceptor.fixHistoryCount++
                 DebugLog.log("FixHome History $error")
                 return Unit
             }
             else -> {
-                (p1 as JsonSettings).apply {
+                (value as JsonSettings).apply {
                     ignoreUnknown = true
                     lenient = true
                 }
