@@ -1,5 +1,6 @@
 package com.core;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -11,13 +12,13 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 
 import com.accessibility.TouchExplorationListener;
 import com.b.bk.BKLinearLayout;
 import com.binding.ViewBinder;
 import com.caching.CacheWriterTask;
-import com.caching.ProgressCallback;
 import com.velvinia.callback.VideoViewClickHandler;
 import com.download.ProgressListener;
 import com.features.ScanResultHost;
@@ -63,7 +64,6 @@ import com.viewcompat.ContentInfoHolder;
 import com.viewcompat.LegacyContentInfoBuilder;
 import com.syvavan.ViewCompat;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -75,27 +75,27 @@ public final class CallbackAdapter implements ScoreProvider, ProgressListener, L
     public final int kind;
     public final Object target;
 
-    public CallbackAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * Returns true only when the edit text consumed the whole content. A failed permission request
      * returns false before anything is delivered.
      */
-    public boolean commitContent(VodSessionHolder vodSessionHolder, int i, Bundle bundle) {
+    public boolean commitContent(VodSessionHolder contentHolder, int flags, Bundle bundle) {
         int sdkInt = Build.VERSION.SDK_INT;
         // Bit 1 asks for a read permission grant, requested on SDK 25 and later before the content
         // is passed on.
-        if (sdkInt >= 25 && (i & 1) != 0) {
+        if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((InputContentHandle) vodSessionHolder.value).requestPermission();
+                ((InputContentHandle) contentHolder.value).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((InputContentHandle) vodSessionHolder.value).unwrap();
+            Parcelable parcelable = (Parcelable) ((InputContentHandle) contentHolder.value).unwrap();
             // The caller's bundle is copied, never modified, before the content info is added.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -104,7 +104,7 @@ public final class CallbackAdapter implements ScoreProvider, ProgressListener, L
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        InputContentHandle content = (InputContentHandle) vodSessionHolder.value;
+        InputContentHandle content = (InputContentHandle) contentHolder.value;
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
         ContentInfoBuilder builder;
         if (sdkInt >= 31) {
@@ -125,20 +125,20 @@ public final class CallbackAdapter implements ScoreProvider, ProgressListener, L
 
     @Override
     public void onAction(RefreshLayout refreshSource) {
-        Object obj = this.target;
+        Object target = this.target;
         // Every kind not listed, including unknown ones, falls through to TabPageFragment.
         switch (this.kind) {
             case 4:
-                ((CinemaActivity) obj).loadCinema(true);
+                ((CinemaActivity) target).loadCinema(true);
                 return;
             case 5:
-                ((PlaySessionTask) obj).loadData(true);
+                ((PlaySessionTask) target).loadData(true);
                 return;
             case 6:
-                ((RetryPlayTask) obj).loadData(true);
+                ((RetryPlayTask) target).loadData(true);
                 return;
             case 7: {
-                PlayerCommandC command = (PlayerCommandC) obj;
+                PlayerCommandC command = (PlayerCommandC) target;
                 // While a load is running, a pull to refresh only stops the indicator instead of
                 // starting a second load.
                 if (command.getViewModel().loading) {
@@ -149,7 +149,7 @@ public final class CallbackAdapter implements ScoreProvider, ProgressListener, L
                 return;
             }
             case 8: {
-                PlayerCommandD command = (PlayerCommandD) obj;
+                PlayerCommandD command = (PlayerCommandD) target;
                 if (command.getViewModel().loading) {
                     command.getBinding().refreshLayout.finishRefresh();
                 } else {
@@ -158,7 +158,7 @@ public final class CallbackAdapter implements ScoreProvider, ProgressListener, L
                 return;
             }
             case 9: {
-                PlayerCommandE command = (PlayerCommandE) obj;
+                PlayerCommandE command = (PlayerCommandE) target;
                 if (command.getViewModel().loading) {
                     command.getBinding().refreshLayout.finishRefresh();
                 } else {
@@ -167,7 +167,7 @@ public final class CallbackAdapter implements ScoreProvider, ProgressListener, L
                 return;
             }
             case 10: {
-                HistoryActivity activity = (HistoryActivity) obj;
+                HistoryActivity activity = (HistoryActivity) target;
                 if (activity.getHistoryViewModel().loading) {
                     activity.getBinding().refreshLayout.finishRefresh();
                 } else {
@@ -176,74 +176,73 @@ public final class CallbackAdapter implements ScoreProvider, ProgressListener, L
                 return;
             }
             case 11: {
-                PlayerSession session = ((PlayerCommandG) obj).getSession();
+                PlayerSession session = ((PlayerCommandG) target).getSession();
                 session.events.emit(new Object());
                 return;
             }
             case 12: {
-                PlayerSession session = ((PlayerCommandF) obj).getSession();
+                PlayerSession session = ((PlayerCommandF) target).getSession();
                 session.events.emit(new Object());
                 return;
             }
             case 13:
-                ((VodChannelActivity) obj).loadPage(true);
+                ((VodChannelActivity) target).loadPage(true);
                 return;
             case 15:
-                ((SubtitleDialogController) obj).loadData(true);
+                ((SubtitleDialogController) target).loadData(true);
                 return;
             case 17:
-                ((PayActivity) obj).loadPage(true);
+                ((PayActivity) target).loadPage(true);
                 return;
             case 19:
-                ((PanelController) obj).loadData(true);
+                ((PanelController) target).loadData(true);
                 return;
             case 20:
-                ((UserActivity) obj).loadPage(true);
+                ((UserActivity) target).loadPage(true);
                 return;
             case 21:
-                ((WalletActivity) obj).loadPage(true);
+                ((WalletActivity) target).loadPage(true);
                 return;
             case 26:
-                ((ListPageFragment) obj).loadData(true);
+                ((ListPageFragment) target).loadData(true);
                 return;
             case 27:
-                ((GridPageFragment) obj).loadData(true);
+                ((GridPageFragment) target).loadData(true);
                 return;
             case 28:
-                ((FeedPageFragment) obj).loadData(true);
+                ((FeedPageFragment) target).loadData(true);
                 return;
             default:
-                ((TabPageFragment) obj).loadData(true);
+                ((TabPageFragment) target).loadData(true);
                 return;
         }
     }
 
     @Override
-    public void onProgress(long j, long j2, long j3) {
+    public void onProgress(long requestLength, long bytesCached, long newBytesCached) {
         CacheWriterTask task = (CacheWriterTask) this.target;
         if (task.listener == null) {
             return;
         }
         // A total of -1 or 0 means the length is unknown, reported as -1 instead of dividing by
         // it.
-        float f = j != -1L && j != 0L ? ServiceStarter.ratio(j2, j) : -1.0F;
-        ProgressCallback callback = task.listener;
-        callback.report(j, j2, f);
+        float percent = requestLength != C.LENGTH_UNSET && requestLength != 0L ? ServiceStarter.ratio(bytesCached, requestLength) : -1.0F;
+        task.listener.report(requestLength, bytesCached, percent);
     }
 
     @Override
-    public int matchScore(Object obj) {
-        CodecInfo codecInfo = (CodecInfo) obj;
+    public int matchScore(Object codec) {
+        CodecInfo codecInfo = (CodecInfo) codec;
         Format format = (Format) this.target;
-        String str = format.sampleMimeType;
-        String str2 = codecInfo.mimeType;
-        boolean z = true;
-        if (!(str2.equals(str) || str2.equals(CodecSelector.getAlternativeMimeType(format)))) {
-            z = false;
+        String sampleMimeType = format.sampleMimeType;
+        String codecMimeType = codecInfo.mimeType;
+        boolean mimeMatches = true;
+        if (!(codecMimeType.equals(sampleMimeType) || codecMimeType.equals(CodecSelector.getAlternativeMimeType(format)))) {
+            mimeMatches = false;
         }
         // Scores 1 only when the mime type matches, directly or through the alternative type, and
         // both the format and its profile are supported; otherwise 0.
-        return (!z || !codecInfo.isFormatSupported(format, false) || !codecInfo.isCodecProfileSupported(format)) ? 0 : 1;
+        return (!mimeMatches || !codecInfo.isFormatSupported(format, false) || !codecInfo.isCodecProfileSupported(format)) ? 0 : 1;
     }
 
     @Override
@@ -256,17 +255,16 @@ public final class CallbackAdapter implements ScoreProvider, ProgressListener, L
     }
 
     @Override
-    public Object mapList(Object obj, Object obj2) {
-        Collection collection = (Collection) obj2;
+    public Object mapList(Object first, Object second) {
         PipelineStage stage = (PipelineStage) this.target;
-        List list = (List) collection;
+        List list = (List) second;
         VodSessionHolder holder = stage.holder;
-        return ListOps.mapAll(list, new BoundCallback(holder, obj, 9));
+        return ListOps.mapAll(list, new BoundCallback(holder, first, 9));
     }
 
     @Override
-    public void onTouchExplorationStateChanged(boolean z) {
-        ((SearchBar) this.target).setFocusableInTouchMode(z);
+    public void onTouchExplorationStateChanged(boolean enabled) {
+        ((SearchBar) this.target).setFocusableInTouchMode(enabled);
     }
 
     @Override
@@ -275,13 +273,13 @@ public final class CallbackAdapter implements ScoreProvider, ProgressListener, L
     }
 
     @Override
-    public void onScanResult(Object obj) {
+    public void onScanResult(Object result) {
         String extra;
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityResult activityResult = (ActivityResult) result;
         ScanResultHost host = (ScanResultHost) this.target;
-        // -1 is RESULT_OK; other result codes are ignored without a message. A missing intent or
+        // Result codes other than RESULT_OK are ignored without a message. A missing intent or
         // extra becomes an empty string and shows the toast.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (intent == null || (extra = intent.getStringExtra("scanResult")) == null) {
                 extra = "";

@@ -75,9 +75,9 @@ public class ComponentHost implements CodecAdapterFactory, EquivalenceChecker, I
      * Kinds 3, 4, 5, 8 and 9 have their own setup here; any other value gets the transaction map
      * and a callback vector with room for 16 actions. Kind 3 leaves target and pending null.
      */
-    public ComponentHost(int i) {
-        this.kind = i;
-        switch (i) {
+    public ComponentHost(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 3:
                 return;
             case 4:
@@ -104,9 +104,9 @@ public class ComponentHost implements CodecAdapterFactory, EquivalenceChecker, I
         }
     }
 
-    public ComponentHost(DeclarationDescriptor first, DeclarationDescriptor second, boolean z) {
+    public ComponentHost(DeclarationDescriptor first, DeclarationDescriptor second, boolean allowCopies) {
         this.kind = 2;
-        this.paused = z;
+        this.paused = allowCopies;
         this.target = first;
         this.pending = second;
     }
@@ -194,20 +194,20 @@ public class ComponentHost implements CodecAdapterFactory, EquivalenceChecker, I
     }
 
     @Override
-    public boolean areEquivalent(ProtoClient protoClient, ProtoClient protoClient2) {
+    public boolean areEquivalent(ProtoClient client, ProtoClient otherClient) {
         DeclarationDescriptor first = (DeclarationDescriptor) this.target;
         DeclarationDescriptor second = (DeclarationDescriptor) this.pending;
         // Equal clients match before their declarations are read; otherwise only two type
         // parameters can match, checked against the descriptor pair and flag this host was built
         // with.
-        if (protoClient.equals(protoClient2)) {
+        if (client.equals(otherClient)) {
             return true;
         }
-        ClassifierDescriptor declaration = protoClient.getDeclaration();
-        ClassifierDescriptor declaration2 = protoClient2.getDeclaration();
-        if ((declaration instanceof TypeParameterDescriptor) && (declaration2 instanceof TypeParameterDescriptor)) {
+        ClassifierDescriptor declaration = client.getDeclaration();
+        ClassifierDescriptor otherDeclaration = otherClient.getDeclaration();
+        if ((declaration instanceof TypeParameterDescriptor) && (otherDeclaration instanceof TypeParameterDescriptor)) {
             return DescriptorEquivalence.INSTANCE.areTypeParametersEquivalent((TypeParameterDescriptor) declaration,
-                    (TypeParameterDescriptor) declaration2, this.paused, new EquivalencePair(first, second));
+                    (TypeParameterDescriptor) otherDeclaration, this.paused, new EquivalencePair(first, second));
         }
         return false;
     }
@@ -436,11 +436,11 @@ public class ComponentHost implements CodecAdapterFactory, EquivalenceChecker, I
             codec = MediaCodec.createByCodecName(name);
             BufferEnqueuer enqueuer;
             int flags;
-            // Kind 0 sets paused true, so on SDK 36 and later the alternative enqueuer and flag 4
-            // are always used; earlier versions queue buffers on a thread from pending.
+            // Kind 0 sets paused true, so on SDK 36 and later the alternative enqueuer and the async
+            // crypto flag are always used; earlier versions queue buffers on a thread from pending.
             if (this.paused && Build.VERSION.SDK_INT >= 36) {
                 enqueuer = new VodSessionHolder(codec, 1);
-                flags = 4;
+                flags = MediaCodec.CONFIGURE_FLAG_USE_CRYPTO_ASYNC;
             } else {
                 enqueuer = new AsyncBufferEnqueuer(codec, (HandlerThread) ((ThreadSupplier) this.pending).get());
                 flags = 0;
@@ -449,10 +449,10 @@ public class ComponentHost implements CodecAdapterFactory, EquivalenceChecker, I
                     (LoudnessController) configuration.loudnessController);
             Trace.endSection();
             Surface surface = (Surface) configuration.surface;
-            // 8 is MediaCodec's detached-surface flag, added only with no surface, codec support
-            // and SDK 35 or later.
+            // The detached-surface flag is added only with no surface, codec support and SDK 35 or
+            // later.
             int configureFlags = surface == null && ((CodecInfo) configuration.codecInfo).detachedSurfaceSupported
-                    && Build.VERSION.SDK_INT >= 35 ? flags | 8 : flags;
+                    && Build.VERSION.SDK_INT >= 35 ? flags | MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE : flags;
             AsyncCodecAdapter.configure(adapter, (MediaFormat) configuration.mediaFormat, surface,
                     (MediaCrypto) configuration.crypto, configureFlags);
             return adapter;
@@ -555,9 +555,9 @@ public class ComponentHost implements CodecAdapterFactory, EquivalenceChecker, I
         if (request == null) {
             return true;
         }
-        boolean remove = ((Set) this.target).remove(request);
-        boolean remove2 = ((ArrayList) this.pending).remove(request);
-        if (remove2 || remove) {
+        boolean removedTracked = ((Set) this.target).remove(request);
+        boolean removedPending = ((ArrayList) this.pending).remove(request);
+        if (removedPending || removedTracked) {
             removed = true;
         }
         if (removed) {

@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.media3.common.C;
 
 import com.attach.AttachRequest;
 import com.bandwidth.BandwidthEstimator;
@@ -124,10 +126,10 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 1:
-            ((XuVodControlBitrateView) this.payload).hintView.setVisibility(8);
+            ((XuVodControlBitrateView) this.payload).hintView.setVisibility(View.GONE);
             return;
          case 2:
-            ((XuVodControlSbBitrateView) this.payload).hintView.setVisibility(8);
+            ((XuVodControlSbBitrateView) this.payload).hintView.setVisibility(View.GONE);
             return;
          case 3:
             markActive();
@@ -171,7 +173,7 @@ public final class DispatchTask implements Runnable {
          }
          case 10: {
             View txtDan = ((DetailViewBinding) this.payload).txtDan;
-            txtDan.setVisibility(8);
+            txtDan.setVisibility(View.GONE);
             return;
          }
          case 11:
@@ -190,11 +192,10 @@ public final class DispatchTask implements Runnable {
             FloatConfig config = (FloatConfig) builder.value;
             config.setSidePattern(sidePattern);
             config.setImmersionStatusBar(true);
-            // 8388611 is Gravity.START.
-            config.setGravity(8388611);
+            config.setGravity(Gravity.START);
             config.setOffsetPair(new ValuePair(0, 0));
             int layoutId = R.layout.float_game_exit;
-            // The float view's content is wired through InvokeAction kind 18.
+            // The float view's content is wired through CallbackAdapter kind 18.
             CallbackAdapter invokeView = new CallbackAdapter(activity, 18);
             config.setLayoutId(layoutId);
             config.setInvokeView(invokeView);
@@ -270,12 +271,11 @@ public final class DispatchTask implements Runnable {
             Transitions.beginDelayed((ViewGroup) rootView.getParent(), transition);
             rootView.setTranslationX(0.0F);
             rootView.setTranslationY(0.0F);
-            // -1 is MATCH_PARENT for both width and height.
-            PreviewAnimator.setSize(rootView, -1, -1);
+            PreviewAnimator.setSize(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             imageView.setTranslationX(0.0F);
             imageView.setTranslationY(0.0F);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            PreviewAnimator.setSize(imageView, -1, -1);
+            PreviewAnimator.setSize(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return;
          }
          case 22:
@@ -387,14 +387,14 @@ public final class DispatchTask implements Runnable {
          synchronized (estimator) {
             int previousType = estimator.networkType;
             // Updates only on the first known type or when reset on network change is enabled.
-            if (previousType == 0 || estimator.resetOnNetworkChange) {
+            if (previousType == C.NETWORK_TYPE_UNKNOWN || estimator.resetOnNetworkChange) {
                // A repeat of the same type is skipped once a country code is known.
                if (previousType == networkType && estimator.countryCode != null) {
                   return;
                }
                estimator.networkType = networkType;
-               // network types 0, 1 and 8 leave the current estimate untouched
-               if (networkType != 1 && networkType != 0 && networkType != 8) {
+               // The offline, unknown and other network types leave the current estimate untouched
+               if (networkType != C.NETWORK_TYPE_OFFLINE && networkType != C.NETWORK_TYPE_UNKNOWN && networkType != C.NETWORK_TYPE_OTHER) {
                   if (estimator.countryCode == null) {
                      Context context = estimator.context;
                      String countryCode;
@@ -403,7 +403,7 @@ public final class DispatchTask implements Runnable {
                      // Prefers the telephony network country; falls back to the default locale
                      // when there is no context, service, or non-empty ISO code.
                      if (context != null
-                           && (telephonyManager = (TelephonyManager) context.getSystemService("phone")) != null
+                           && (telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)) != null
                            && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
                         countryCode = CountryCodes.normalize(networkCountryIso);
                      } else {

@@ -41,16 +41,16 @@ public final class FeedbackResultHandler implements Function1 {
                     // only a returned action is followed.
                     activity.finish();
                 } else {
-                    TipAction sk = res.getAction();
-                    if (sk != null) {
-                        ActivityNavigator.handleAction(activity, sk);
+                    TipAction action = res.getAction();
+                    if (action != null) {
+                        ActivityNavigator.handleAction(activity, action);
                     }
                 }
                 return done;
             }
             default: {
-                Throwable res = (Throwable) o;
-                String errMsg = ErrorMessages.messageOf(res);
+                Throwable error = (Throwable) o;
+                String errMsg = ErrorMessages.messageOf(error);
                 if (errMsg != null) {
                     ToastUtil.showText(activity, errMsg);
                 }

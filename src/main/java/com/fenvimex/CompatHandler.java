@@ -142,21 +142,18 @@ public final class CompatHandler implements TaskListener, com.drm.DrmHandlerProv
         if (Build.VERSION.SDK_INT >= 26) {
             primary = com.notification.NotificationApi26.createBuilder(context, model.channelId);
         } else {
-            Context builderContext = model.context;
-            primary = new Notification.Builder(builderContext);
+            primary = new Notification.Builder(context);
         }
-        // Flag bits 2, 8, 0x10 and 0x80 are Notification.FLAG_ONGOING_EVENT, FLAG_ONLY_ALERT_ONCE,
-        // FLAG_AUTO_CANCEL and FLAG_HIGH_PRIORITY. The last one feeds the highPriority argument of
-        // setFullScreenIntent.
+        // FLAG_HIGH_PRIORITY feeds the highPriority argument of setFullScreenIntent.
         Notification notification = model.notification;
         ((Notification.Builder) primary).setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel)
                 .setContent(notification.contentView).setTicker(notification.tickerText, null)
                 .setVibrate(notification.vibrate)
                 .setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
-                .setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0)
-                .setAutoCancel((notification.flags & 0x10) != 0).setDefaults(notification.defaults)
+                .setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+                .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(notification.defaults)
                 .setContentTitle(model.contentTitle).setContentText(model.contentText).setContentInfo(null).setContentIntent(model.contentIntent)
-                .setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & 0x80) != 0)
+                .setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0)
                 .setNumber(0).setProgress(model.progressMax, model.progress, model.progressIndeterminate);
         Notification.Builder iconBuilder = (Notification.Builder) primary;
         IconCompat largeIcon = model.largeIcon;
@@ -501,12 +498,12 @@ public final class CompatHandler implements TaskListener, com.drm.DrmHandlerProv
      */
     public com.transport.DeliveryContext build() {
         String missing;
-        if ((String) primary == null) {
+        if (primary == null) {
             missing = " backendName";
         } else {
             missing = "";
         }
-        if ((com.priority.DeliveryPriority) tertiary == null) {
+        if (tertiary == null) {
             missing = missing.concat(" priority");
         }
         if (!missing.isEmpty()) {
@@ -516,10 +513,10 @@ public final class CompatHandler implements TaskListener, com.drm.DrmHandlerProv
     }
 
     /**
-     * Kind 4: any error hides primary completely (8 is View.GONE).
+     * Kind 4: any error hides primary completely.
      */
     public void hideOnError(Throwable error) {
-        ((View) primary).setVisibility(8);
+        ((View) primary).setVisibility(View.GONE);
     }
 
     /**

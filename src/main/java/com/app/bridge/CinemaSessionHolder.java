@@ -461,11 +461,11 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
      * parsed directly and nothing is written to disk.
      */
     public ParseResult parseAndCache(String url, InputStream stream, String contentType, String cacheKey) throws IOException {
-        boolean contains = (contentType == null ? "application/json" : contentType).contains("application/zip");
+        boolean isZip = (contentType == null ? "application/json" : contentType).contains("application/zip");
         VodSessionHolder cache = (VodSessionHolder) target;
         CacheFormat format;
         ParseResult result;
-        if (!contains && !url.split("\\?")[0].endsWith(".lottie")) {
+        if (!isZip && !url.split("\\?")[0].endsWith(".lottie")) {
             CacheLogger.debug();
             format = CacheFormat.JSON;
             if (cacheKey == null) {
@@ -494,11 +494,10 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
             // Removes every ".temp" in the whole absolute path, not just the suffix.
             String finalPath = file.getAbsolutePath().replace(".temp", "");
             File finalFile = new File(finalPath);
-            boolean renameTo = file.renameTo(finalFile);
-            finalFile.toString();
+            boolean renamed = file.renameTo(finalFile);
             CacheLogger.debug();
             // A failed rename is only logged. The parsed result is still returned.
-            if (!renameTo) {
+            if (!renamed) {
                 CacheLogger.warning("Unable to rename cache file " + file.getAbsolutePath() + " to " + finalFile.getAbsolutePath() + ".");
             }
         }
@@ -552,8 +551,8 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
 
     @Override
     public Object supply() {
-        TextSplitter splitter;
-        return new ProvidedValue((ValueProvider) (splitter = (TextSplitter) target).provider, (Settings) splitter.settings);
+        TextSplitter splitter = (TextSplitter) target;
+        return new ProvidedValue((ValueProvider) splitter.provider, (Settings) splitter.settings);
     }
 
     /**
@@ -573,11 +572,11 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
     }
 
     /**
-     * -2 is WRAP_CONTENT for both width and height.
+     * WRAP_CONTENT for both width and height.
      */
     @Override
     public ViewGroup.LayoutParams getLayoutParams() {
-        return new ViewGroup.LayoutParams(-2, -2);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -589,15 +588,15 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
             Map.Entry entry = (Map.Entry) iterator.next();
             Object key = entry.getKey();
             TextJoiner joiner = (TextJoiner) target;
-            ((Appendable) builder).append(TextJoiner.toText(key));
-            ((Appendable) builder).append((CharSequence) "=");
-            ((Appendable) builder).append(TextJoiner.toText(entry.getValue()));
+            builder.append(TextJoiner.toText(key));
+            builder.append("=");
+            builder.append(TextJoiner.toText(entry.getValue()));
             while (iterator.hasNext()) {
-                ((Appendable) builder).append((CharSequence) joiner.separator);
-                Map.Entry entry1 = (Map.Entry) iterator.next();
-                ((Appendable) builder).append(TextJoiner.toText(entry1.getKey()));
-                ((Appendable) builder).append((CharSequence) "=");
-                ((Appendable) builder).append(TextJoiner.toText(entry1.getValue()));
+                builder.append(joiner.separator);
+                Map.Entry nextEntry = (Map.Entry) iterator.next();
+                builder.append(TextJoiner.toText(nextEntry.getKey()));
+                builder.append("=");
+                builder.append(TextJoiner.toText(nextEntry.getValue()));
             }
         }
     }
@@ -691,8 +690,8 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 InputMethodManager systemService = context.getSystemService(InputMethodManager.class);
                 if (systemService != null) {
-                    // Flag 2 is SHOW_FORCED. No keyboard is requested when the service is missing.
-                    systemService.showSoftInput(inputView, 2);
+                    // No keyboard is requested when the service is missing.
+                    systemService.showSoftInput(inputView, InputMethodManager.SHOW_FORCED);
                 }
                 activity.getBinding().confirmButton.setEnabled(false);
                 break;
@@ -708,7 +707,7 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 InputMethodManager systemService = context.getSystemService(InputMethodManager.class);
                 if (systemService != null) {
-                    systemService.showSoftInput(inputView, 2);
+                    systemService.showSoftInput(inputView, InputMethodManager.SHOW_FORCED);
                 }
                 activity.getBinding().confirmButton.setEnabled(false);
                 break;
@@ -734,8 +733,7 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
         ArrayList pointers = (ArrayList) event.items;
         int size = pointers.size();
         LongMap changes = new LongMap(size);
-        int size1 = pointers.size();
-        for (int i = 0; i < size1; i++) {
+        for (int i = 0; i < size; i++) {
             PointerEventData data = (PointerEventData) pointers.get(i);
             long id = data.id;
             LongMap previousData = (LongMap) target;
@@ -782,11 +780,11 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
     }
 
     @Override
-    public void onGranted(ArrayList list, boolean z) {
+    public void onGranted(ArrayList list, boolean allGranted) {
         PermissionScreen screen = (PermissionScreen) target;
         // Only a true flag counts as granted. Otherwise a toast is shown and handleGranted is not
         // called.
-        if (z) {
+        if (allGranted) {
             PermissionScreen.handleGranted(screen, list);
             return;
         }
@@ -812,11 +810,11 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
     public InsetsSet onApplyWindowInsets(View view, InsetsSet insets) {
         CollapsingToolbarLayout layout = (CollapsingToolbarLayout) target;
         WeakHashMap viewMap = ViewCompat.kMR;
-        InsetsSet insets1;
+        InsetsSet fittedInsets;
         if (layout.getFitsSystemWindows()) {
-            insets1 = insets;
+            fittedInsets = insets;
         } else {
-            insets1 = null;
+            fittedInsets = null;
         }
             layout.requestLayout();
         return insets.impl.consumeSystemWindowInsets();
@@ -840,12 +838,11 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
         builder.progressMax = progressMax;
         builder.progress = progress;
         builder.indeterminate = indeterminate;
-        // Flag 2 is Notification.FLAG_ONGOING_EVENT.
-        builder.setFlag(2, ongoing);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, ongoing);
         builder.silent = silent;
         // Set only on API 31 and above.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder.foregroundBehavior = 1;
+            builder.foregroundBehavior = Notification.FOREGROUND_SERVICE_IMMEDIATE;
         }
         return builder.build();
     }
@@ -902,8 +899,8 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
         field.setAccessible(true);
     }
 
-    public CinemaSessionHolder(ClipData data, int i) {
+    public CinemaSessionHolder(ClipData data, int source) {
         kind = 26;
-        target = ContentInfoHelper.newBuilder(data, i);
+        target = ContentInfoHelper.newBuilder(data, source);
     }
 }

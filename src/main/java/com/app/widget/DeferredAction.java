@@ -2,6 +2,7 @@ package com.app.widget;
 
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -12,6 +13,7 @@ import android.view.View;
 import androidx.compose.material.ripple.RippleHostView;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 
 import com.apiclient.ApiRequester;
@@ -24,7 +26,6 @@ import com.drawer.DrawerParams;
 import com.endicon.DropdownToggle;
 import com.endicon.IconToggle;
 import com.entries.EntryItem;
-import com.floatlistener.OverlayPermissionListener;
 import com.floatwindow.OverlayPermissionFragment;
 import com.frame.FrameCounter;
 import com.frame.FrameHost;
@@ -136,15 +137,15 @@ public final class DeferredAction implements Runnable {
                 String TAG = ServiceStarter.TAG;
 
                 int audioSessionId = ActivityNavigator.getAudioManager(engine.context).generateAudioSessionId();
-                // -1 is treated as no session id and replaced by 0.
-                if (audioSessionId == -1) {
-                    audioSessionId = 0;
+                // An error from the audio manager counts as no session id.
+                if (audioSessionId == AudioManager.ERROR) {
+                    audioSessionId = C.AUDIO_SESSION_ID_UNSET;
                 }
-                BackgroundState lifecyclePlayer = engine.audioState;
-                lifecyclePlayer.value = audioSessionId;
+                BackgroundState audioState = engine.audioState;
+                audioState.value = audioSessionId;
                 StateUpdateTask task = new StateUpdateTask(0,
-                        lifecyclePlayer, audioSessionId);
-                LooperHandler looperHandler = (LooperHandler) lifecyclePlayer.handler;
+                        audioState, audioSessionId);
+                LooperHandler looperHandler = (LooperHandler) audioState.handler;
                 // Posting is skipped once the handler's looper thread has died, because the task
                 // would never run.
                 if (looperHandler.handler.getLooper().getThread().isAlive()) {
@@ -176,10 +177,10 @@ public final class DeferredAction implements Runnable {
                             reporter.previousRoot);
                     reporter.checkForChanges(view.getSemanticsOwner().kMR(), reporter.previousRoot);
 
-                    IntKeyMap oldMap = reporter.currentNodes();
-                    IntKeyMap newMap = reporter.previousNodes;
-                    int[] keys = oldMap.keys;
-                    long[] metadata = oldMap.metadata;
+                    IntKeyMap currentMap = reporter.currentNodes();
+                    IntKeyMap previousMap = reporter.previousNodes;
+                    int[] keys = currentMap.keys;
+                    long[] metadata = currentMap.metadata;
 
                     // The metadata words are scanned as packed bytes, eight slots per long. When
                     // there are fewer than two words, the map has no slots to visit.
@@ -195,15 +196,15 @@ public final class DeferredAction implements Runnable {
                                 // Gives 8 slots for every word except the last, which gives 7,
                                 // because the final word is not scanned in full.
                                 int bitCount = 8 - ((~(index - last)) >>> 31);
-                                for (int i2 = 0; i2 < bitCount; i2++) {
-                                    // A byte below 128 marks an occupied slot; keys[index*8+i2] is
-                                    // its key.
+                                for (int slotInWord = 0; slotInWord < bitCount; slotInWord++) {
+                                    // A byte below 128 marks an occupied slot; keys[index*8+slotInWord]
+                                    // is its key.
                                     if ((slot & 255) < 128) {
-                                        int key = keys[(index << 3) + i2];
-                                        NodeSnapshot value = (NodeSnapshot) newMap.get(key);
-                                        BoundedNode values = (BoundedNode) oldMap.get(key);
+                                        int key = keys[(index << 3) + slotInWord];
+                                        NodeSnapshot previous = (NodeSnapshot) previousMap.get(key);
+                                        BoundedNode current = (BoundedNode) currentMap.get(key);
 
-                                        SemanticsItem info = values == null ? null : values.node;
+                                        SemanticsItem info = current == null ? null : current.node;
                                         // Every key taken from the current map must have a node
                                         // there; otherwise this fails.
                                         if (info == null) {
@@ -216,10 +217,10 @@ public final class DeferredAction implements Runnable {
 
                                         // With no earlier snapshot the node counts as new, so its
                                         // text is reported whatever it was before.
-                                        if (value == null) {
+                                        if (previous == null) {
                                             for (Map.Entry entry : (Iterable<Map.Entry>) newSemantics) {
-                                                Object key2 = entry.getKey();
-                                                if (Checks.areEqual(key2, SemanticsKeys.TEXT)) {
+                                                Object entryKey = entry.getKey();
+                                                if (Checks.areEqual(entryKey, SemanticsKeys.TEXT)) {
                                                     List descendants = (List) ConfigLookup.getOrNull(newSemantics,
                                                             SemanticsKeys.TEXT);
 
@@ -229,11 +230,11 @@ public final class DeferredAction implements Runnable {
                                                 }
                                             }
                                         } else {
-                                            for (Map.Entry entry2 : (Iterable<Map.Entry>) newSemantics) {
-                                                SemanticsKey key3 = (SemanticsKey) entry2.getKey();
-                                                if (Checks.areEqual(key3, SemanticsKeys.TEXT)) {
+                                            for (Map.Entry entry : (Iterable<Map.Entry>) newSemantics) {
+                                                SemanticsKey entryKey = (SemanticsKey) entry.getKey();
+                                                if (Checks.areEqual(entryKey, SemanticsKeys.TEXT)) {
                                                     List oldValues =
-                                                            (List) ConfigLookup.getOrNull(value.config,
+                                                            (List) ConfigLookup.getOrNull(previous.config,
                                                                     SemanticsKeys.TEXT);
                                                     RichText oldText = oldValues != null
                                                             ? (RichText) DetailListUtil.firstOrNull(oldValues) : null;
@@ -268,31 +269,31 @@ public final class DeferredAction implements Runnable {
 
                     // Snapshots are rebuilt from the current nodes, so the next pass compares
                     // against this state.
-                    newMap.clear();
+                    previousMap.clear();
 
-                    IntKeyMap pMap = reporter.currentNodes();
+                    IntKeyMap nodes = reporter.currentNodes();
 
-                    int[] keys2 = pMap.keys;
-                    Object[] values2 = pMap.values;
-                    long[] metadata2 = pMap.metadata;
-                    int last2 = metadata2.length - 2;
+                    int[] nodeKeys = nodes.keys;
+                    Object[] nodeValues = nodes.values;
+                    long[] nodeMetadata = nodes.metadata;
+                    int last2 = nodeMetadata.length - 2;
                     if (last2 >= 0) {
                         int index2 = 0;
                         while (true) {
-                            long slot2 = metadata2[index2];
+                            long slot2 = nodeMetadata[index2];
                             if ((((~slot2) << 7) & slot2 & -9187201950435737472L) != -9187201950435737472L) {
                                 int bitCount2 = 8 - ((~(index2 - last2)) >>> 31);
-                                for (int i4 = 0; i4 < bitCount2; i4++) {
+                                for (int slotInWord = 0; slotInWord < bitCount2; slotInWord++) {
                                     if ((slot2 & 255) < 128) {
-                                        int index3 = (index2 << 3) + i4;
-                                        int key4 = keys2[index3];
-                                        Object value2 = values2[index3];
+                                        int index3 = (index2 << 3) + slotInWord;
+                                        int nodeKey = nodeKeys[index3];
+                                        Object nodeValue = nodeValues[index3];
 
                                         NodeSnapshot snapshot =
-                                                new NodeSnapshot(((BoundedNode) value2).node,
+                                                new NodeSnapshot(((BoundedNode) nodeValue).node,
                                                         reporter.currentNodes());
 
-                                        newMap.set(key4, snapshot);
+                                        previousMap.set(nodeKey, snapshot);
                                     }
                                     slot2 >>= 8;
                                 }
@@ -314,7 +315,6 @@ public final class DeferredAction implements Runnable {
                 break;
             }
             case 14: {
-                OverlayPermissionListener listener = OverlayPermissionFragment.listener;
                 OverlayPermissionFragment fragment = (OverlayPermissionFragment) target;
                 Activity activity = fragment.getActivity();
                 // With the fragment detached there is nothing to check or remove, and the listener
@@ -323,7 +323,6 @@ public final class DeferredAction implements Runnable {
                     return;
                 }
                 boolean hasPermissionOverlay = PermissionUtils.hasOverlayPermission(activity);
-                String msg = Checks.concat("PermissionFragment onActivityResult: ", hasPermissionOverlay);
 
                 // 检测结果
                 if (OverlayPermissionFragment.listener != null) {
@@ -385,10 +384,10 @@ public final class DeferredAction implements Runnable {
                     newPos = drawer.getWidth() - baseOffset;
                 }
                 // The drawer is moved only if it is still less far out than the peek position and
-                // its lock mode is 0, unlocked.
+                // it is unlocked.
                 if (newChild != null && ((absStart && newChild.getLeft() < newPos) ||
                         (!absStart && newChild.getLeft() > newPos))
-                        && drawer.getDrawerLockMode(newChild) == 0) {
+                        && drawer.getDrawerLockMode(newChild) == DrawerLayout.LOCK_MODE_UNLOCKED) {
                     DrawerParams lp = (DrawerParams) newChild.getLayoutParams();
                     callback.dragHelper.slideViewTo(newChild, newPos, newChild.getTop());
                     lp.peeking = true;
@@ -402,12 +401,12 @@ public final class DeferredAction implements Runnable {
                     // drawer end. The flag keeps this from repeating.
                     if (!callback.childrenCanceledTouch) {
                         long millis = SystemClock.uptimeMillis();
-                        MotionEvent obtain = MotionEvent.obtain(millis, millis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                        MotionEvent cancelEvent = MotionEvent.obtain(millis, millis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         int childCount = drawer.getChildCount();
                         for (int i = 0; i < childCount; i++) {
-                            drawer.getChildAt(i).dispatchTouchEvent(obtain);
+                            drawer.getChildAt(i).dispatchTouchEvent(cancelEvent);
                         }
-                        obtain.recycle();
+                        cancelEvent.recycle();
                         callback.childrenCanceledTouch = true;
                     }
                 }
