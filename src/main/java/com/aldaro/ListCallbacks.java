@@ -55,8 +55,8 @@ import java.util.Arrays;
 public final class ListCallbacks implements Function2 {
     public final int kind;
 
-    public ListCallbacks(int i) {
-        this.kind = i;
+    public ListCallbacks(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -70,42 +70,42 @@ public final class ListCallbacks implements Function2 {
                 // topic page; the index is unboxed but not used.
                 return Intrinsics.areEqual(tab.getType(), "cinema") ? new PlaySessionTask() : new RetryPlayTask();
         case 1:
-                TaskGroup taskGroup = (TaskGroup) first;
-                TaskGroup taskGroup2 = (TaskGroup) second;
-                Intrinsics.checkNotNullParameter(taskGroup, "old");
-                Intrinsics.checkNotNullParameter(taskGroup2, "new");
+                TaskGroup oldGroup = (TaskGroup) first;
+                TaskGroup newGroup = (TaskGroup) second;
+                Intrinsics.checkNotNullParameter(oldGroup, "old");
+                Intrinsics.checkNotNullParameter(newGroup, "new");
                 // Item identity for task groups compares the group only; kind 2 also compares
                 // count, size, selection and edit mode for content equality.
-                return Boolean.valueOf(Intrinsics.areEqual(taskGroup.getGroup(), taskGroup2.getGroup()));
+                return Boolean.valueOf(Intrinsics.areEqual(oldGroup.getGroup(), newGroup.getGroup()));
         case 2:
-                TaskGroup taskGroup3 = (TaskGroup) first;
-                TaskGroup taskGroup4 = (TaskGroup) second;
-                Intrinsics.checkNotNullParameter(taskGroup3, "old");
-                Intrinsics.checkNotNullParameter(taskGroup4, "new");
-                return Boolean.valueOf(Intrinsics.areEqual(taskGroup3.getGroup(), taskGroup4.getGroup()) && taskGroup3.getCount() == taskGroup4.getCount() && taskGroup3.getTotalSize() == taskGroup4.getTotalSize() && taskGroup3.isSelected() == taskGroup4.isSelected() && taskGroup3.isEditMod() == taskGroup4.isEditMod());
+                TaskGroup oldTaskGroup = (TaskGroup) first;
+                TaskGroup newTaskGroup = (TaskGroup) second;
+                Intrinsics.checkNotNullParameter(oldTaskGroup, "old");
+                Intrinsics.checkNotNullParameter(newTaskGroup, "new");
+                return Boolean.valueOf(Intrinsics.areEqual(oldTaskGroup.getGroup(), newTaskGroup.getGroup()) && oldTaskGroup.getCount() == newTaskGroup.getCount() && oldTaskGroup.getTotalSize() == newTaskGroup.getTotalSize() && oldTaskGroup.isSelected() == newTaskGroup.isSelected() && oldTaskGroup.isEditMod() == newTaskGroup.isEditMod());
         case 3:
-                VodDownloadItem vodDownloadItem = (VodDownloadItem) first;
-                VodDownloadItem vodDownloadItem2 = (VodDownloadItem) second;
-                Intrinsics.checkNotNullParameter(vodDownloadItem, "old");
-                Intrinsics.checkNotNullParameter(vodDownloadItem2, "new");
+                VodDownloadItem oldDownload = (VodDownloadItem) first;
+                VodDownloadItem newDownload = (VodDownloadItem) second;
+                Intrinsics.checkNotNullParameter(oldDownload, "old");
+                Intrinsics.checkNotNullParameter(newDownload, "new");
                 // Content equality for downloads also covers state, percent, selection and edit
                 // mode, so a percent change rebinds the row.
-                return Boolean.valueOf(Intrinsics.areEqual(vodDownloadItem.getEpisodeId(), vodDownloadItem2.getEpisodeId()) && vodDownloadItem.getTaskState() == vodDownloadItem2.getTaskState() && vodDownloadItem.getPercent() == vodDownloadItem2.getPercent() && vodDownloadItem.isSelected() == vodDownloadItem2.isSelected() && vodDownloadItem.isEditMod() == vodDownloadItem2.isEditMod());
+                return Boolean.valueOf(Intrinsics.areEqual(oldDownload.getEpisodeId(), newDownload.getEpisodeId()) && oldDownload.getTaskState() == newDownload.getTaskState() && oldDownload.getPercent() == newDownload.getPercent() && oldDownload.isSelected() == newDownload.isSelected() && oldDownload.isEditMod() == newDownload.isEditMod());
         case 4:
-                VodDownloadItem vodDownloadItem3 = (VodDownloadItem) first;
-                VodDownloadItem vodDownloadItem4 = (VodDownloadItem) second;
-                Intrinsics.checkNotNullParameter(vodDownloadItem3, "old");
-                Intrinsics.checkNotNullParameter(vodDownloadItem4, "new");
+                VodDownloadItem oldItem = (VodDownloadItem) first;
+                VodDownloadItem newItem = (VodDownloadItem) second;
+                Intrinsics.checkNotNullParameter(oldItem, "old");
+                Intrinsics.checkNotNullParameter(newItem, "new");
                 // Identity for download items is the episode id alone.
-                return Boolean.valueOf(Intrinsics.areEqual(vodDownloadItem3.getEpisodeId(), vodDownloadItem4.getEpisodeId()));
+                return Boolean.valueOf(Intrinsics.areEqual(oldItem.getEpisodeId(), newItem.getEpisodeId()));
         case 5:
                 ContextElement element = (ContextElement) second;
                 if (element instanceof ThreadLocalElement) {
                     Integer previous = first instanceof Integer ? (Integer) first : null;
                     // A fold counter over the context that starts at 1 when no count has been
                     // given; a count of 0 returns the element itself instead of a number.
-                    int intValue = previous != null ? previous.intValue() : 1;
-                    return intValue == 0 ? element : Integer.valueOf(intValue + 1);
+                    int foldCount = previous != null ? previous.intValue() : 1;
+                    return foldCount == 0 ? element : Integer.valueOf(foldCount + 1);
                 }
                 return first;
         case 6:
@@ -134,32 +134,32 @@ public final class ListCallbacks implements Function2 {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(motionEvent, "event");
                 int action = motionEvent.getAction();
-                // Only ACTION_DOWN (0) restores the exit button's full opacity; kind 9 restores it
-                // on any event.
-                if (action == 0) {
+                // Only ACTION_DOWN restores the exit button's full opacity; kind 9 restores it on
+                // any event.
+                if (action == MotionEvent.ACTION_DOWN) {
                     ((BKLinearLayout) view.findViewById(R.id.fl_exit)).setAlpha(1.0f);
                 }
                 return Unit.INSTANCE;
         case 9:
-                View view2 = (View) first;
-                MotionEvent motionEvent2 = (MotionEvent) second;
+                View exitView = (View) first;
+                MotionEvent exitEvent = (MotionEvent) second;
                 ActivityDescriptor[] exitDescriptors = PlayActivity.descriptors;
-                Intrinsics.checkNotNullParameter(view2, "view");
-                Intrinsics.checkNotNullParameter(motionEvent2, "motionEvent");
-                ((BKLinearLayout) view2.findViewById(R.id.fl_exit)).setAlpha(1.0f);
+                Intrinsics.checkNotNullParameter(exitView, "view");
+                Intrinsics.checkNotNullParameter(exitEvent, "motionEvent");
+                ((BKLinearLayout) exitView.findViewById(R.id.fl_exit)).setAlpha(1.0f);
                 return Unit.INSTANCE;
         case 10:
-                Game game = (Game) first;
-                Game game2 = (Game) second;
-                Intrinsics.checkNotNullParameter(game, "old");
-                Intrinsics.checkNotNullParameter(game2, "new");
-                return Boolean.valueOf(Intrinsics.areEqual(game.getId(), game2.getId()));
+                Game oldGame = (Game) first;
+                Game newGame = (Game) second;
+                Intrinsics.checkNotNullParameter(oldGame, "old");
+                Intrinsics.checkNotNullParameter(newGame, "new");
+                return Boolean.valueOf(Intrinsics.areEqual(oldGame.getId(), newGame.getId()));
         case 11:
-                Game game3 = (Game) first;
-                Game game4 = (Game) second;
-                Intrinsics.checkNotNullParameter(game3, "old");
-                Intrinsics.checkNotNullParameter(game4, "new");
-                return Boolean.valueOf(Intrinsics.areEqual(game3.getId(), game4.getId()) && game3.getSelected() == game4.getSelected());
+                Game oldGameItem = (Game) first;
+                Game newGameItem = (Game) second;
+                Intrinsics.checkNotNullParameter(oldGameItem, "old");
+                Intrinsics.checkNotNullParameter(newGameItem, "new");
+                return Boolean.valueOf(Intrinsics.areEqual(oldGameItem.getId(), newGameItem.getId()) && oldGameItem.getSelected() == newGameItem.getSelected());
         case 12:
                 String domain = (String) first;
                 String message = (String) second;
@@ -175,17 +175,17 @@ public final class ListCallbacks implements Function2 {
                 // Counts the elements in a context fold; each element adds 1.
                 return count + 1;
         case 14:
-                Tab tab2 = (Tab) first;
+                Tab channelTab = (Tab) first;
                 ((Integer) second).intValue();
-                Intrinsics.checkNotNullParameter(tab2, "it");
-                String type = tab2.getType();
+                Intrinsics.checkNotNullParameter(channelTab, "it");
+                String type = channelTab.getType();
                 // Switching on hashCode with an equals check follows the string switch rule: a
                 // hash collision falls to the default fragment.
                 switch (type.hashCode()) {
                     case 50511102:
                         if (type.equals("category")) {
                             CategoryChannelFragment categoryFragment = new CategoryChannelFragment();
-                            String categorySub = String.valueOf(tab2.getChannelId());
+                            String categorySub = String.valueOf(channelTab.getChannelId());
                             Intrinsics.checkNotNullParameter(categorySub, "sub");
                             categoryFragment.setArguments(BundleHelper.bundleOf(new Pair("sub", categorySub)));
                             return categoryFragment;
@@ -194,7 +194,7 @@ public final class ListCallbacks implements Function2 {
                     case 110546223:
                         if (type.equals("topic")) {
                             TopicChannelFragment topicFragment = new TopicChannelFragment();
-                            String topicSub = String.valueOf(tab2.getChannelId());
+                            String topicSub = String.valueOf(channelTab.getChannelId());
                             Intrinsics.checkNotNullParameter(topicSub, "sub");
                             topicFragment.setArguments(BundleHelper.bundleOf(new Pair("sub", topicSub)));
                             return topicFragment;
@@ -203,7 +203,7 @@ public final class ListCallbacks implements Function2 {
                     case 1842975634:
                         if (type.equals("netflix")) {
                             NetflixChannelFragment netflixFragment = new NetflixChannelFragment();
-                            String netflixChannelId = String.valueOf(tab2.getChannelId());
+                            String netflixChannelId = String.valueOf(channelTab.getChannelId());
                             Intrinsics.checkNotNullParameter(netflixChannelId, "sub");
                             // The netflix fragment reads its id under channelId, while the other
                             // channel fragments use sub.
@@ -215,7 +215,7 @@ public final class ListCallbacks implements Function2 {
                 // Any unknown or unmatched type falls back to the default channel fragment with
                 // the channel id as sub.
                 DefaultChannelFragment defaultFragment = new DefaultChannelFragment();
-                String defaultSub = String.valueOf(tab2.getChannelId());
+                String defaultSub = String.valueOf(channelTab.getChannelId());
                 Intrinsics.checkNotNullParameter(defaultSub, "sub");
                 defaultFragment.setArguments(BundleHelper.bundleOf(new Pair("sub", defaultSub)));
                 return defaultFragment;
@@ -228,11 +228,11 @@ public final class ListCallbacks implements Function2 {
         case 16:
                 return Boolean.valueOf(Intrinsics.areEqual(first, second));
         case 17:
-                UserMenuItem userMenuItem = (UserMenuItem) first;
-                UserMenuItem userMenuItem2 = (UserMenuItem) second;
-                Intrinsics.checkNotNullParameter(userMenuItem, "old");
-                Intrinsics.checkNotNullParameter(userMenuItem2, "new");
-                return Boolean.valueOf(Intrinsics.areEqual(userMenuItem.getSku(), userMenuItem2.getSku()));
+                UserMenuItem oldMenuItem = (UserMenuItem) first;
+                UserMenuItem newMenuItem = (UserMenuItem) second;
+                Intrinsics.checkNotNullParameter(oldMenuItem, "old");
+                Intrinsics.checkNotNullParameter(newMenuItem, "new");
+                return Boolean.valueOf(Intrinsics.areEqual(oldMenuItem.getSku(), newMenuItem.getSku()));
         case 18:
                 String acc = (String) first;
                 ContextElement joinedElement = (ContextElement) second;
@@ -301,8 +301,7 @@ public final class ListCallbacks implements Function2 {
                         closingInput.close();
                         // %032x left-pads with zeros, so a digest with leading zero bytes still
                         // yields 32 lowercase hex digits; the comparison is case-sensitive.
-                        String format = String.format("%032x", Arrays.copyOf(new Object[]{new BigInteger(1, digest.digest())}, 1));
-                        fileHash = format;
+                        fileHash = String.format("%032x", Arrays.copyOf(new Object[]{new BigInteger(1, digest.digest())}, 1));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -325,56 +324,56 @@ public final class ListCallbacks implements Function2 {
                 tagPageFragment.setArguments(BundleHelper.bundleOf(new Pair("sub", id)));
                 return tagPageFragment;
         case 23:
-                Tab tab3 = (Tab) first;
+                Tab discoverTab = (Tab) first;
                 ((Integer) second).intValue();
-                Intrinsics.checkNotNullParameter(tab3, "it");
-                String type2 = tab3.getType();
-                switch (type2.hashCode()) {
+                Intrinsics.checkNotNullParameter(discoverTab, "it");
+                String discoverType = discoverTab.getType();
+                switch (discoverType.hashCode()) {
                     case -116501645:
-                        if (type2.equals("netflix_new")) {
+                        if (discoverType.equals("netflix_new")) {
                             // Discover tabs map netflix_new, topic and release to their own
                             // fragments; every other type gets the sub-rank fragment.
                             return new NetflixNewFragment();
                         }
                         break;
                     case 110546223:
-                        if (type2.equals("topic")) {
+                        if (discoverType.equals("topic")) {
                             return new TopicFragment();
                         }
                         break;
                     case 1090594823:
-                        if (type2.equals("release")) {
+                        if (discoverType.equals("release")) {
                             return new DiscoverSubReleaseFragment();
                         }
                         break;
                 }
                 return new DiscoverSubRankFragment();
         case 24:
-                TagTab tagTab2 = (TagTab) first;
+                TagTab rankTab = (TagTab) first;
                 ((Integer) second).intValue();
-                Intrinsics.checkNotNullParameter(tagTab2, "it");
+                Intrinsics.checkNotNullParameter(rankTab, "it");
                 SubRankListFragment subRankListFragment = new SubRankListFragment();
-                String id2 = tagTab2.getId();
-                Intrinsics.checkNotNullParameter(id2, "sub");
-                // The sub-rank list takes the tag id under rankingId, and the release list at 644
+                String rankingId = rankTab.getId();
+                Intrinsics.checkNotNullParameter(rankingId, "sub");
+                // The sub-rank list takes the tag id under rankingId, and the release list (kind 25)
                 // takes it under year.
-                subRankListFragment.setArguments(BundleHelper.bundleOf(new Pair("rankingId", id2)));
+                subRankListFragment.setArguments(BundleHelper.bundleOf(new Pair("rankingId", rankingId)));
                 return subRankListFragment;
         case 25:
-                TagTab tagTab3 = (TagTab) first;
+                TagTab yearTab = (TagTab) first;
                 ((Integer) second).intValue();
-                Intrinsics.checkNotNullParameter(tagTab3, "it");
+                Intrinsics.checkNotNullParameter(yearTab, "it");
                 SubReleaseListFragment subReleaseListFragment = new SubReleaseListFragment();
-                String id3 = tagTab3.getId();
-                Intrinsics.checkNotNullParameter(id3, "sub");
-                subReleaseListFragment.setArguments(BundleHelper.bundleOf(new Pair("year", id3)));
+                String year = yearTab.getId();
+                Intrinsics.checkNotNullParameter(year, "sub");
+                subReleaseListFragment.setArguments(BundleHelper.bundleOf(new Pair("year", year)));
                 return subReleaseListFragment;
         case 26:
-                Boolean bool = (Boolean) first;
-                bool.booleanValue();
+                Boolean accumulated = (Boolean) first;
+                accumulated.booleanValue();
                 ContextElement skippedElement = (ContextElement) second;
                 // Returns the accumulator unchanged, so a fold that starts with false stays false.
-                return bool;
+                return accumulated;
         case 27:
                 ExecutionContext plusContext = (ExecutionContext) first;
                 return plusContext.plus((ContextElement) second);
