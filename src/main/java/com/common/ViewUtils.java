@@ -149,8 +149,8 @@ public abstract class ViewUtils {
 
     public static TextView asMessageTextView(View view) {
         if (view instanceof TextView) {
-            // A TextView with no ID (-1) is given android.R.id.message; any other ID is rejected.
-            if (view.getId() == -1) {
+            // A TextView with no ID is given android.R.id.message; any other ID is rejected.
+            if (view.getId() == View.NO_ID) {
                 view.setId(android.R.id.message);
             } else if (view.getId() != android.R.id.message) {
                 throw new IllegalArgumentException(

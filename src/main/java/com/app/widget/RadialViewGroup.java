@@ -71,9 +71,8 @@ public abstract class RadialViewGroup extends ConstraintLayout {
     public final void addView(View child, int index, ViewGroup.LayoutParams params) {
         super.addView(child, index, params);
 
-        // -1 is View.NO_ID. Children are given a generated id so that the layout can refer to
-        // them.
-        if (child.getId() == -1) {
+        // Children without an id are given a generated one so that the layout can refer to them.
+        if (child.getId() == View.NO_ID) {
             WeakHashMap viewMap = ViewSupport.viewMap;
             child.setId(View.generateViewId());
         }
