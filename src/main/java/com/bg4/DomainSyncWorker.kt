@@ -1,7 +1,7 @@
 package com.bg4
 
 import com.prisator.AppContext
-import com.account.UserStore as UserInfoHolder
+import com.account.UserStore
 import com.c.data.StaticDomainList
 import com.c.data.StaticGroup
 import com.c.data.StaticGroupItem
@@ -16,7 +16,7 @@ import kotlinx.coroutines.awaitAll
 
 class DomainSyncWorker {
     suspend fun sync(scope: CoroutineScope): Boolean {
-        val t = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         DebugLog.d("DomainS w start ${DomainStore.groups.list.size}")
 
         // Returns false only without network or groups; true otherwise, even if nothing resolved.
@@ -38,12 +38,12 @@ class DomainSyncWorker {
             domainList.forEach {
                 val item = mixList.find { v -> v.group == it.id }
                 if (item != null) {
-                    val sd = it.url.find { vv -> item.domain == vv.domain }
+                    val matched = it.url.find { vv -> item.domain == vv.domain }
                     LogUtil.debug("DomainS Mix - tmp -> ", it.id)
-                    if (sd != null) {
-                        val bb = sd.copy(group = it.id)
-                        ApiRegistry.put(it.id, bb)
-                        list += bb
+                    if (matched != null) {
+                        val picked = matched.copy(group = it.id)
+                        ApiRegistry.put(it.id, picked)
+                        list += picked
                     } else {
                         leftList.add(it)
                     }
@@ -59,35 +59,35 @@ class DomainSyncWorker {
         val jobs = leftList.map { item ->
             // 并行检测
             scope.async {
-                val p = item.id
-                val mv = if (UserInfoHolder.settings.changeDomain)
+                val groupId = item.id
+                val candidates = if (UserStore.settings.changeDomain)
                     item.url.sortedWith(ListComparator(14)) else item.url.filter { h -> h.hy == 0 }
-                var sd = mv.firstOrNull()
+                var chosen = candidates.firstOrNull()
                 // If hy filtering leaves no candidate, the group falls back to its first url,
                 // which throws when url is empty.
-                sd = sd?.copy(group = p) ?: item.url.first().copy(group = p)
-                DebugLog.d("DomainS gp $p start")
+                chosen = chosen?.copy(group = groupId) ?: item.url.first().copy(group = groupId)
+                DebugLog.d("DomainS gp $groupId start")
                 // Probing runs only with two or more candidates; a null result keeps the first
                 // candidate.
-                if (mv.size > 1) {
-                    val mt = ApiRegistry.query(mv, p)
-                    if (mt != null) {
-                        sd = mt.data.copy(group = p)
+                if (candidates.size > 1) {
+                    val fastest = ApiRegistry.query(candidates, groupId)
+                    if (fastest != null) {
+                        chosen = fastest.data.copy(group = groupId)
                     }
                 }
-                if (sd != null) {
-                    ApiRegistry.put(p, sd)
+                if (chosen != null) {
+                    ApiRegistry.put(groupId, chosen)
                     // Each async block appends to the shared list; groups resolved by the mix step
                     // were added before probing began.
-                    list.add(sd)
+                    list.add(chosen)
                 }
             }
         }
 
         //已开始异步检测
         jobs.awaitAll()
-        val t2 = System.currentTimeMillis()
-        DebugLog.d("DomainS w end ${list.size} = ${t2 - t}")
+        val endTime = System.currentTimeMillis()
+        DebugLog.d("DomainS w end ${list.size} = ${endTime - startTime}")
         // The domain list is replaced only when at least one group resolved, so an empty round
         // keeps the previous domains.
         if (list.isNotEmpty()) {

@@ -3,8 +3,8 @@ package com.bg4
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import com.ads.AdCache as AdRepository
-import com.account.UserStore as UserInfoHolder
+import com.ads.AdCache
+import com.account.UserStore
 import com.c.data.Announcement
 import com.c.data.AnnouncementList
 import com.c.data.AppCenterItem
@@ -29,9 +29,9 @@ class UiCallbackHandler(val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(it: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val ii = it as PlayUnitItem
+                val unit = it as PlayUnitItem
                 // True while the item's count is still below the configured skipCount.
-                ii.count < PlayConfigHolder.config.skipCount
+                unit.count < PlayConfigHolder.config.skipCount
             }
             1 -> {
                 it as AppCenterItem
@@ -42,21 +42,21 @@ class UiCallbackHandler(val caseIndex: Int) : (Any?) -> Any? {
                 // The user is replaced only on success; a failed result leaves the current user in
                 // place.
                 if (result.isSuccess) {
-                    UserInfoHolder.setUser(result.data as Me)
+                    UserStore.setUser(result.data as Me)
                 }
                 Unit
             }
             3 -> {
                 val result = it as XuSimpleResult<*>
                 if (result.isSuccess) {
-                    UserInfoHolder.setUser(result.data as Me)
+                    UserStore.setUser(result.data as Me)
                 }
                 Unit
             }
             4 -> {
                 val result = it as XuSimpleResult<*>
                 if (result.isSuccess) {
-                    UserInfoHolder.setUser(result.data as Me)
+                    UserStore.setUser(result.data as Me)
                 }
                 Unit
             }
@@ -93,13 +93,13 @@ class UiCallbackHandler(val caseIndex: Int) : (Any?) -> Any? {
             16 -> {
                 val result = it as XuSimpleResult<*>
                 if (result.isSuccess) {
-                    UserInfoHolder.setUser(result.data as Me)
+                    UserStore.setUser(result.data as Me)
                 }
                 Unit
             }
             17 -> {
                 val info = it as AppMarketingInfo
-                AdRepository.save(info)
+                AdCache.save(info)
                 LogUtil.info(info.data.size, "ad it=")
                 Unit
             }
