@@ -1,13 +1,13 @@
 package com.aldaro
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda that only calls resume on the owner; the scope argument is ignored.
  */
-class ResumeSuspendAction(private val owner: StateOwner) : suspend (TaskScope) -> Unit {
+class ResumeSuspendAction(private val owner: StateOwner) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         owner.resume()
     }
 }

@@ -20,9 +20,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.prisator.AppContext
 import com.approx.Approximation
-import com.google.zxing.BarcodeFormat as BarcodeType
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
-import com.google.zxing.Writer as ProtoClient
+import com.google.zxing.Writer
 import com.builtins.FunctionNameMatch
 import com.builtins.JvmNameMatch
 import com.builtins.PropertyNameMatch
@@ -36,67 +36,63 @@ import com.cacheconfig.CacheConfig
 import com.calls.Caller
 import com.callers.InlineAwareCaller
 import com.callers.SpecialCaller
-import androidx.media3.common.util.Util as Quietly
+import androidx.media3.common.util.Util
 import com.common.LruUsage
 import com.common.TextUtil
-import androidx.media3.database.DatabaseProvider as DatabaseAccess
-import androidx.media3.database.StandaloneDatabaseProvider as LocalDatabase
-import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException as BadResponseCodeException
-import androidx.media3.datasource.StatsDataSource as CountingDataReader
-import androidx.media3.datasource.DataSource as DataReader
-import androidx.media3.datasource.DataSource.Factory as DataReaderFactory
-import androidx.media3.datasource.DataSpec as DataRequest
-import androidx.media3.datasource.DataSourceInputStream as DataRequestStream
+import androidx.media3.database.DatabaseProvider
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.HttpDataSource
+import androidx.media3.datasource.StatsDataSource
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.DataSourceInputStream
 import com.defaults.DefaultSpec
-import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor as ReceiverParamImpl
-import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as ValueParamImpl
-import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor as AccessorDecl
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as CallableDecl
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDecl
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as ClassifierDecl
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters as ClassifierWithParamsDecl
-import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor as ConstructorDecl
-import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionDecl
-import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as PropertyDecl
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as SimpleFunctionDecl
-import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor as VariableDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor
 import com.descriptorutil.DeclUtil
 import com.displayinfo.Api31Reader
 import com.displayinfo.DisplayFlags
 import com.displayinfo.DisplaySpec
-import okhttp3.dnsoverhttps.DnsOverHttps as UnifiedDnsResolver
-import androidx.media3.exoplayer.offline.DownloadManager as DownloadCoordinator
-import kotlin.reflect.jvm.internal.impl.types.error.ErrorClassDescriptor as ErrorClassDecl
-import androidx.media3.exoplayer.drm.MediaDrmCallbackException as FetchException
-import androidx.media3.exoplayer.drm.MediaDrmCallback.Response as FetchResult
+import okhttp3.dnsoverhttps.DnsOverHttps
+import androidx.media3.exoplayer.offline.DownloadManager
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorClassDescriptor
+import androidx.media3.exoplayer.drm.MediaDrmCallbackException
+import androidx.media3.exoplayer.drm.MediaDrmCallback
 import com.fileuri.UriFiles
-import okhttp3.Cache as DnsCache
-import okhttp3.Dns as DnsLookup
-import okhttp3.OkHttpClient as HttpClient
-import okhttp3.OkHttpClient.Builder as HttpClientBuilder
-import okhttp3.HttpUrl as ParsedUrl
+import okhttp3.Dns
+import okhttp3.OkHttpClient
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import androidx.media3.datasource.okhttp.OkHttpDataSource.Factory as HttpSourceFactory
+import androidx.media3.datasource.okhttp.OkHttpDataSource
 import com.inline.ClassHierarchy
 import com.inline.InlineClasses
 import com.toast.ToastUtil
-import androidx.media3.exoplayer.source.LoadEventInfo as LoadInfo
-import androidx.media3.exoplayer.drm.MediaDrmCallback.Response.Builder as LoadedBytes
-import com.google.zxing.common.BitMatrix as PixelMatrix
-import androidx.media3.datasource.cache.CacheDataSource.Factory as CacheSourceFactory
-import androidx.media3.datasource.cache.SimpleCache as FileMediaCache
-import androidx.media3.datasource.cache.Cache as MediaCache
-import androidx.media3.datasource.cache.NoOpCacheEvictor as NoEvictor
-import kotlin.reflect.jvm.internal.impl.name.Name as Identifier
-import androidx.media3.exoplayer.offline.DownloadNotificationHelper as DownloadNotifications
+import androidx.media3.exoplayer.source.LoadEventInfo
+import com.google.zxing.common.BitMatrix
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper
 import com.payload.Payload
 import com.preconditions.Format
 import com.proxycache.ProxyCacheServer
-import kotlin.ranges.IntRange as IntSpan
+import kotlin.ranges.IntRange
 import com.reflectutil.ClassLookup
-import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ReflectionError
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope as DescriptorScope
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter as KindFilter
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import com.scopes.NameFilters
 import com.config.AppConfig
 import com.signatures.Signatures
@@ -105,19 +101,17 @@ import com.sourcedb.SourceInfoDb
 import com.stdlib.DnsLambda
 import com.stdlib.TypeWrappers
 import com.storage.StorageOption
-import androidx.media3.common.util.Util as StreamBytes
 import com.support.SupportCompanion
 import com.supertypes.PathNode
 import com.supertypes.TypeDebug
 import com.typechecks.TypeChecks
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as AdjustedType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import com.types.CtorSubstitution
-import kotlin.reflect.jvm.internal.impl.types.Variance as ProjectionKind
+import kotlin.reflect.jvm.internal.impl.types.Variance
 import com.types.Substitutor
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArg
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeModel
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import com.types.TypeUtil
-import androidx.media3.datasource.DefaultDataSource.Factory as UpstreamFactory
+import androidx.media3.datasource.DefaultDataSource
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -132,29 +126,29 @@ import xyz.doikki.videoplayer.player.VideoView
 /** The DNS-over-HTTPS answers kept on disk. */
 private const val DOH_CACHE_SIZE = 1024L * 1024L
 
-abstract class VideoCacheUtils : ProtoClient {
+abstract class VideoCacheUtils : Writer {
     abstract fun encodeToBits(str: String): BooleanArray
 
     /**
-     * Encodes [contents] into a [PixelMatrix].
+     * Encodes [contents] into a [BitMatrix].
      *
      * @param contents contents to encode.
-     * @param format The barcode [BarcodeType] to generate.
+     * @param format The barcode [BarcodeFormat] to generate.
      * @param width The preferred width in pixels.
      * @param height The preferred height in pixels.
      * @param hints Additional parameters to supply to the encoder.
      *
-     * @return [PixelMatrix] generated based on provided parameters.
+     * @return [BitMatrix] generated based on provided parameters.
      *
      * @throws IllegalArgumentException if contents are empty or width/height are negative.
      */
     override fun encode(
         contents: String,
-        format: BarcodeType,
+        format: BarcodeFormat,
         width: Int,
         height: Int,
         hints: Map<EncodeHintType, *>?,
-    ): PixelMatrix {
+    ): BitMatrix {
         if (contents.isEmpty()) {
             throw java.lang.IllegalArgumentException("Found empty contents")
         } else if (width < 0 || height < 0) {
@@ -185,7 +179,7 @@ abstract class VideoCacheUtils : ProtoClient {
         // Centers the bars. With width 200, 50 bits and multiple 3, the padding is (200 - 150) / 2
         // = 25 pixels on the left, so the margin is split between both sides.
         var leftPadding = (outputWidth - code.size * multiple) / 2
-        val toReturn = PixelMatrix(outputWidth, outputHeight)
+        val toReturn = BitMatrix(outputWidth, outputHeight)
 
         for (inputX in 0 until code.size) {
             // Every set bit becomes a bar of `multiple` pixels across the full height
@@ -204,37 +198,37 @@ abstract class VideoCacheUtils : ProtoClient {
 
     companion object {
         @JvmField
-        var okHttpClient: HttpSourceFactory? = null
+        var okHttpClient: OkHttpDataSource.Factory? = null
 
         @JvmField
         var hdrSupportedCache: Boolean? = null
 
         @JvmField
-        var downloadCache: FileMediaCache? = null
+        var downloadCache: SimpleCache? = null
 
         @JvmField
         var videoProxy: DownloadTracker? = null
 
         @JvmField
-        var cacheConfig: CacheSourceFactory? = null
+        var cacheConfig: CacheDataSource.Factory? = null
 
         @JvmField
-        var dnsResolver: DnsLookup? = null
+        var dnsResolver: Dns? = null
 
         @JvmField
         var externalFilesDir: File? = null
 
         @JvmField
-        var downloadManager: DownloadCoordinator? = null
+        var downloadManager: DownloadManager? = null
 
         @JvmField
         var videoCache: ProxyCacheServer? = null
 
         @JvmField
-        var downloadDatabase: LocalDatabase? = null
+        var downloadDatabase: StandaloneDatabaseProvider? = null
 
         @JvmField
-        var downloadServiceHelper: DownloadNotifications? = null
+        var downloadServiceHelper: DownloadNotificationHelper? = null
 
         @JvmStatic
         @Throws(IOException::class)
@@ -455,7 +449,7 @@ abstract class VideoCacheUtils : ProtoClient {
         @Synchronized
         fun initDownloadManager(context: Context) {
             if (downloadManager == null) {
-                downloadManager = DownloadCoordinator(
+                downloadManager = DownloadManager(
                     context,
                     getDownloadDatabase(context),
                     getDownloadCache(context),
@@ -470,51 +464,51 @@ abstract class VideoCacheUtils : ProtoClient {
 
         @JvmStatic
         @Synchronized
-        fun getDownloadServiceHelper(service: ExDownloadService): DownloadNotifications {
+        fun getDownloadServiceHelper(service: ExDownloadService): DownloadNotificationHelper {
             if (downloadServiceHelper == null)
-                downloadServiceHelper = DownloadNotifications(service, ExDownloadService.CHANNEL_ID)
+                downloadServiceHelper = DownloadNotificationHelper(service, ExDownloadService.CHANNEL_ID)
             return downloadServiceHelper!!
         }
 
         @JvmStatic
         @Synchronized
-        fun getDownloadDatabase(context: Context): DatabaseAccess {
+        fun getDownloadDatabase(context: Context): DatabaseProvider {
             if (downloadDatabase == null)
-                downloadDatabase = LocalDatabase(context)
+                downloadDatabase = StandaloneDatabaseProvider(context)
             return downloadDatabase!!
         }
 
         @JvmStatic
         @Synchronized
-        fun getDownloadCache(context: Context): MediaCache {
+        fun getDownloadCache(context: Context): Cache {
             if (downloadCache == null) {
                 val cacheDir = File(getExternalFilesDirSafe(context), "downloads")
-                // NoEvictor means downloaded media is never removed automatically. The cache
+                // NoOpCacheEvictor means downloaded media is never removed automatically. The cache
                 // shares the database returned by getDownloadDatabase.
-                downloadCache = FileMediaCache(cacheDir, NoEvictor(), getDownloadDatabase(context))
+                downloadCache = SimpleCache(cacheDir, NoOpCacheEvictor(), getDownloadDatabase(context))
             }
             return downloadCache!!
         }
 
         @JvmStatic
         @Synchronized
-        fun getSharedClient(): DataReaderFactory {
+        fun getSharedClient(): DataSource.Factory {
             // Lazily creates and stores the shared factory. The @Synchronized annotation ensures
             // only one factory is created.
             return okHttpClient
-                ?: HttpSourceFactory(HttpClients.client.value as HttpClient).apply { okHttpClient = this }
+                ?: OkHttpDataSource.Factory(HttpClients.client.value as OkHttpClient).apply { okHttpClient = this }
         }
 
         @JvmStatic
         @Synchronized
-        fun getVideoCacheConfig(context: Context): DataReaderFactory {
+        fun getVideoCacheConfig(context: Context): DataSource.Factory {
             if (cacheConfig == null) {
                 // The application context is stored so the cached factory does not hold an
                 // activity.
                 val appContext = context.applicationContext
-                val httpResourceLoader = UpstreamFactory(appContext, getSharedClient())
+                val httpResourceLoader = DefaultDataSource.Factory(appContext, getSharedClient())
                 val cache = getDownloadCache(appContext)
-                val factory = CacheSourceFactory()
+                val factory = CacheDataSource.Factory()
                 factory.setCache(cache)
                 factory.setUpstreamDataSourceFactory(httpResourceLoader)
                 factory.setFlags(2)
@@ -558,7 +552,7 @@ abstract class VideoCacheUtils : ProtoClient {
                 dnsResolver = null
                 return
             }
-            val outer: ParsedUrl? = try {
+            val outer: HttpUrl? = try {
                 provider.url.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 // not a valid http url
@@ -567,16 +561,16 @@ abstract class VideoCacheUtils : ProtoClient {
             // Providers whose URL does not start with "http" (case-insensitive), or whose URL
             // fails to parse, fall back to DnsLambda(22).
             dnsResolver = if (provider.url.startsWith("http", false) && outer != null) {
-                val dohCache = DnsCache(File(AppContext.getApplication().cacheDir, "doh"), DOH_CACHE_SIZE)
+                val dohCache = okhttp3.Cache(File(AppContext.getApplication().cacheDir, "doh"), DOH_CACHE_SIZE)
                 try {
                     // A cache clean failure is only logged, so resolver setup still proceeds.
                     dohCache.evictAll()
                 } catch (e: Exception) {
                     TextUtil.log("doh clean ", e.message)
                 }
-                val outBuilder = HttpClientBuilder().cache(dohCache)
+                val outBuilder = OkHttpClient.Builder().cache(dohCache)
                 val dohHttpClient = outBuilder.build()
-                val systemDns = DnsLookup.SYSTEM
+                val systemDns = Dns.SYSTEM
                 val dohHosts: List<InetAddress>? = provider.dohHosts
                 // Copies every setting of the outer client so both clients share the dispatcher,
                 // connection pool and cache. Only the DNS differs.
@@ -586,7 +580,7 @@ abstract class VideoCacheUtils : ProtoClient {
                     // never recurses into DoH.
                     dns(systemDns)
                 }
-                UnifiedDnsResolver.Builder().client(inBuilder.build()).url(outer).apply { if (dohHosts != null) bootstrapDnsHosts(dohHosts) }.build()
+                DnsOverHttps.Builder().client(inBuilder.build()).url(outer).apply { if (dohHosts != null) bootstrapDnsHosts(dohHosts) }.build()
             } else {
                 DnsLambda(22)
             }
@@ -602,8 +596,8 @@ abstract class VideoCacheUtils : ProtoClient {
         }
 
         @JvmStatic
-        fun getContributedDescriptorsDefault(scope: DescriptorScope, kindFilter: KindFilter?, mask: Int): Collection<*> {
-            val filter = if ((mask and 1) != 0) KindFilter.ALL else kindFilter
+        fun getContributedDescriptorsDefault(scope: ResolutionScope, kindFilter: DescriptorKindFilter?, mask: Int): Collection<*> {
+            val filter = if ((mask and 1) != 0) DescriptorKindFilter.ALL else kindFilter
             return scope.descriptors(filter, NameFilters.ALL)
         }
 
@@ -611,20 +605,20 @@ abstract class VideoCacheUtils : ProtoClient {
          * Reads the whole response of a request with [body], following up to five 307/308 redirects.
          */
         @JvmStatic
-        @Throws(FetchException::class)
-        fun executePost(dataSource: DataReader, url: String, body: ByteArray?, headers: Map<*, *>?): FetchResult {
-            val statsSource = CountingDataReader(dataSource)
+        @Throws(MediaDrmCallbackException::class)
+        fun executePost(dataSource: DataSource, url: String, body: ByteArray?, headers: Map<*, *>?): MediaDrmCallback.Response {
+            val statsSource = StatsDataSource(dataSource)
             val uri = Uri.parse(url)
             checkNotNull(uri, "The uri must be set.")
-            val dataSpec = DataRequest.Builder().setUri(uri).setHttpMethod(2).setHttpBody(body).setHttpRequestHeaders(headers as Map<String, String>? ?: emptyMap()).setFlags(1).build()
+            val dataSpec = DataSpec.Builder().setUri(uri).setHttpMethod(2).setHttpBody(body).setHttpRequestHeaders(headers as Map<String, String>? ?: emptyMap()).setFlags(1).build()
             var currentSpec = dataSpec
             var redirectCount = 0
             try {
                 while (true) {
-                    val inputStream = DataRequestStream(statsSource, currentSpec)
+                    val inputStream = DataSourceInputStream(statsSource, currentSpec)
                     try {
-                        val bytes = StreamBytes.toByteArray(inputStream)
-                        val loadInfo = LoadInfo(0L,
+                        val bytes = Util.toByteArray(inputStream)
+                        val loadInfo = LoadEventInfo(0L,
                             dataSpec,
                             statsSource.lastUri,
                             statsSource.lastHeaders,
@@ -632,10 +626,10 @@ abstract class VideoCacheUtils : ProtoClient {
                             0L,
                             bytes.size.toLong()
                         )
-                        val loaded = LoadedBytes(bytes)
+                        val loaded = MediaDrmCallback.Response.Builder(bytes)
                         loaded.setLoadEventInfo(loadInfo)
                         return loaded.build()
-                    } catch (e: BadResponseCodeException) {
+                    } catch (e: HttpDataSource.InvalidResponseCodeException) {
                         val responseCode = e.responseCode
                         var location: String? = null
                         // Only 307 and 308 are followed, because those codes keep the method and
@@ -656,18 +650,18 @@ abstract class VideoCacheUtils : ProtoClient {
                         redirectCount++
                         val builder = currentSpec.buildUpon()
                         builder.setUri(Uri.parse(location))
-                        // The rebuilt spec keeps the body and headers. The LoadInfo still reports
+                        // The rebuilt spec keeps the body and headers. The LoadEventInfo still reports
                         // the first dataSpec, while statsSource.lastUri reflects the final
                         // location.
                         currentSpec = builder.build()
                     } finally {
                         // The stream is closed on success, on redirect and on failure before the
                         // next attempt, so each hop opens its own stream.
-                        Quietly.closeQuietly(inputStream)
+                        Util.closeQuietly(inputStream)
                     }
                 }
             } catch (e: Exception) {
-                throw FetchException(
+                throw MediaDrmCallbackException(
                     dataSpec,
                     statsSource.lastUri,
                     statsSource.lastResponseHeaders,
@@ -678,11 +672,11 @@ abstract class VideoCacheUtils : ProtoClient {
         }
 
         @JvmStatic
-        fun unboxInlineValue(value: Any?, descriptor: CallableDecl): Any? {
+        fun unboxInlineValue(value: Any?, descriptor: CallableMemberDescriptor): Any? {
             var result = value
             // The underlying property of an inline class already holds the raw value, so it is not
             // unboxed again.
-            if (descriptor !is PropertyDecl || !InlineClasses.isUnderlyingProperty(descriptor as VariableDecl)) {
+            if (descriptor !is PropertyDescriptor || !InlineClasses.isUnderlyingProperty(descriptor as VariableDescriptor)) {
                 val type = receiverType(descriptor)
                 if (type != null) {
                     val inlineClass = inlineClassOf(type)
@@ -695,7 +689,7 @@ abstract class VideoCacheUtils : ProtoClient {
         }
 
         @JvmStatic
-        fun inlineClassOf(type: TypeModel): Class<*>? {
+        fun inlineClassOf(type: KotlinType): Class<*>? {
             val inlineClass = inlineClassJavaClass(type.typeCtor().declaration())
             if (inlineClass != null) {
                 if (TypeUtil.isNullable(type)) {
@@ -728,29 +722,29 @@ abstract class VideoCacheUtils : ProtoClient {
         }
 
         @JvmStatic
-        fun builtinJvmNameOf(descriptor: FunctionDecl): String? {
-            val overridden: CallableDecl? = if (TypeChecks.isBuiltIn(descriptor)) {
+        fun builtinJvmNameOf(descriptor: FunctionDescriptor): String? {
+            val overridden: CallableMemberDescriptor? = if (TypeChecks.isBuiltIn(descriptor)) {
                 overriddenBuiltinWithSpecialName(descriptor)
             } else {
                 null
             }
             if (overridden != null) {
                 val original = DeclUtil.original(overridden)
-                if (original is PropertyDecl) {
+                if (original is PropertyDescriptor) {
                     TypeChecks.isBuiltIn(original)
                     val overriddenProperty = DeclUtil.firstOverridden(DeclUtil.original(original), JvmNameMatch.INSTANCE)
                     if (overriddenProperty != null) {
-                        val name = (PropertyNames.jvmNames as Map<*, *>)[DeclUtil.fqName(overriddenProperty)] as Identifier?
+                        val name = (PropertyNames.jvmNames as Map<*, *>)[DeclUtil.fqName(overriddenProperty)] as Name?
                         if (name != null) {
                             return name.text()
                         }
                     }
-                } else if (original is SimpleFunctionDecl) {
+                } else if (original is SimpleFunctionDescriptor) {
                     val signature = Signatures.compute(original)
-                    val name: Identifier? = if (signature == null) {
+                    val name: Name? = if (signature == null) {
                         null
                     } else {
-                        (SpecialMethods.nameBySignature as Map<*, *>)[signature] as Identifier?
+                        (SpecialMethods.nameBySignature as Map<*, *>)[signature] as Name?
                     }
                     if (name != null) {
                         return name.text()
@@ -768,13 +762,13 @@ abstract class VideoCacheUtils : ProtoClient {
         }
 
         @JvmStatic
-        fun unboxMethodOf(inlineClass: Class<*>, descriptor: CallableDecl): Method {
+        fun unboxMethodOf(inlineClass: Class<*>, descriptor: CallableMemberDescriptor): Method {
             try {
                 // Relies on the JVM method name that the Kotlin compiler gives the unboxing
                 // function of inline classes.
                 return inlineClass.getDeclaredMethod("unbox-impl")
             } catch (e: NoSuchMethodException) {
-                throw ReflectionError("No unbox method found in inline class: $inlineClass (calling $descriptor)")
+                throw KotlinReflectionInternalError("No unbox method found in inline class: $inlineClass (calling $descriptor)")
             }
         }
 
@@ -841,7 +835,7 @@ abstract class VideoCacheUtils : ProtoClient {
             if (2 > radix || radix >= 37) {
                 throw IllegalArgumentException(
                     TextUtil.wrapInt(radix, "radix ", " was not in valid range ")
-                        .append(IntSpan(2, 36)).toString()
+                        .append(IntRange(2, 36)).toString()
                 )
             }
         }
@@ -912,11 +906,11 @@ abstract class VideoCacheUtils : ProtoClient {
         }
 
         @JvmStatic
-        fun createInlineAwareCaller(descriptor: FunctionDecl, caller: Caller, isDefault: Boolean): Caller {
+        fun createInlineAwareCaller(descriptor: FunctionDescriptor, caller: Caller, isDefault: Boolean): Caller {
             if (!InlineClasses.isBoxingExempt(descriptor)) {
                 val valueParameters = descriptor.valueParameters()
                 val hasInlineParameter = valueParameters.any {
-                    InlineClasses.isInlineClassType((it as ValueParamImpl).type)
+                    InlineClasses.isInlineClassType((it as ValueParameterDescriptor).type)
                 }
                 if (!hasInlineParameter) {
                     val returnType = descriptor.returnType
@@ -936,7 +930,7 @@ abstract class VideoCacheUtils : ProtoClient {
         }
 
         @JvmStatic
-        fun overriddenSpecialSignature(descriptor: CallableDecl): CallableDecl? {
+        fun overriddenSpecialSignature(descriptor: CallableMemberDescriptor): CallableMemberDescriptor? {
             val builtin = overriddenBuiltinWithSpecialName(descriptor)
             if (builtin != null) {
                 return builtin
@@ -951,12 +945,12 @@ abstract class VideoCacheUtils : ProtoClient {
         }
 
         @JvmStatic
-        fun inlineClassJavaClass(declaration: ClassifierDecl?): Class<*>? {
-            if (declaration is ClassDecl && InlineClasses.isInlineClass(declaration)) {
+        fun inlineClassJavaClass(declaration: ClassifierDescriptor?): Class<*>? {
+            if (declaration is ClassDescriptor && InlineClasses.isInlineClass(declaration)) {
                 return ClassLookup.toJavaClass(declaration)
-                    ?: throw ReflectionError(
+                    ?: throw KotlinReflectionInternalError(
                         "Class object for the class " + declaration.name + " cannot be found (classId=" +
-                                DeclUtil.classId(declaration as ClassifierWithParamsDecl) + ")"
+                                DeclUtil.classId(declaration as ClassifierDescriptorWithTypeParameters) + ")"
                     )
             }
             return null
@@ -970,14 +964,14 @@ abstract class VideoCacheUtils : ProtoClient {
         }
 
         @JvmStatic
-        fun overriddenBuiltinWithSpecialName(descriptor: CallableDecl): CallableDecl? {
+        fun overriddenBuiltinWithSpecialName(descriptor: CallableMemberDescriptor): CallableMemberDescriptor? {
             if (SpecialMethods.originalNames.contains(descriptor.name) ||
                 PropertyNames.shortNames.contains(DeclUtil.original(descriptor).name)
             ) {
-                if (descriptor is PropertyDecl || descriptor is AccessorDecl) {
+                if (descriptor is PropertyDescriptor || descriptor is PropertyAccessorDescriptor) {
                     return DeclUtil.firstOverridden(descriptor, PropertyNameMatch.INSTANCE)
                 }
-                if (descriptor is SimpleFunctionDecl) {
+                if (descriptor is SimpleFunctionDescriptor) {
                     return DeclUtil.firstOverridden(descriptor, FunctionNameMatch.INSTANCE)
                 }
             }
@@ -992,19 +986,19 @@ abstract class VideoCacheUtils : ProtoClient {
         }
 
         @JvmStatic
-        fun receiverType(descriptor: CallableDecl): TypeModel? {
+        fun receiverType(descriptor: CallableMemberDescriptor): KotlinType? {
             val extensionReceiver = descriptor.extensionReceiver()
             val dispatchReceiver = descriptor.dispatchReceiver()
             if (extensionReceiver != null) {
-                return (extensionReceiver as ReceiverParamImpl).type
+                return (extensionReceiver as ReceiverParameterDescriptor).type
             }
             if (dispatchReceiver != null) {
                 // Constructors report their dispatch receiver type directly. Other members use the
                 // containing class's default type, and a non-class container yields null.
-                if (descriptor is ConstructorDecl) {
-                    return (dispatchReceiver as ReceiverParamImpl).type
+                if (descriptor is ConstructorDescriptor) {
+                    return (dispatchReceiver as ReceiverParameterDescriptor).type
                 }
-                val container = descriptor.containingDeclaration() as? ClassDecl
+                val container = descriptor.containingDeclaration() as? ClassDescriptor
                 if (container != null) {
                     return container.defaultType()
                 }
@@ -1091,12 +1085,12 @@ abstract class VideoCacheUtils : ProtoClient {
          * container of [specialCallableDescriptor], tells whether that superclass is not built in.
          */
         @JvmStatic
-        fun isOverriddenInSuperclass(classDecl: ClassDecl, specialCallableDescriptor: CallableDecl): Boolean {
+        fun isOverriddenInSuperclass(classDecl: ClassDescriptor, specialCallableDescriptor: CallableMemberDescriptor): Boolean {
             val container = specialCallableDescriptor.containingDeclaration()
-            val containerType = (container as ClassDecl).defaultType()
+            val containerType = (container as ClassDescriptor).defaultType()
             var superClass = ClassHierarchy.superClass(classDecl)
             while (superClass != null) {
-                if (superClass !is ErrorClassDecl) {
+                if (superClass !is ErrorClassDescriptor) {
                     val subtype = superClass.defaultType()
                     if (subtype == null) {
                         val message = String.format(
@@ -1110,7 +1104,7 @@ abstract class VideoCacheUtils : ProtoClient {
                     // Breadth-first search over supertypes. Each PathNode links back to its
                     // predecessor so the path can be replayed for substitution.
                     val queue = ArrayDeque<PathNode>()
-                    var found: AdjustedType? = null
+                    var found: KotlinType? = null
                     queue.add(PathNode(subtype, null))
                     val supertypeCtor = containerType.typeCtor()
                     while (!queue.isEmpty()) {
@@ -1127,7 +1121,7 @@ abstract class VideoCacheUtils : ProtoClient {
                         }
                         if (ctor != supertypeCtor) {
                             @Suppress("UNCHECKED_CAST")
-                            for (immediateSupertype in ctor.supertypes() as Collection<TypeModel>) {
+                            for (immediateSupertype in ctor.supertypes() as Collection<KotlinType>) {
                                 queue.add(PathNode(immediateSupertype, node))
                             }
                             continue
@@ -1142,18 +1136,18 @@ abstract class VideoCacheUtils : ProtoClient {
                             val arguments = stepType.arguments()
                             val substitutionFactory = CtorSubstitution.FACTORY
                             val hasProjection = arguments.any {
-                                (it as TypeArg).projectionKind() != ProjectionKind.INVARIANT
+                                (it as TypeProjection).projectionKind() != Variance.INVARIANT
                             }
                             if (hasProjection) {
                                 val substitution = TypeWrappers.wrap(
                                     substitutionFactory.create(stepType.typeCtor(), stepType.arguments())
                                 )
                                 currentType = Approximation.approximate(
-                                    Substitutor(substitution).substitute(currentType, ProjectionKind.INVARIANT)
-                                ).upper as TypeModel
+                                    Substitutor(substitution).substitute(currentType, Variance.INVARIANT)
+                                ).upper as KotlinType
                             } else {
                                 val substitution = substitutionFactory.create(stepType.typeCtor(), stepType.arguments())
-                                currentType = Substitutor(substitution).substitute(currentType, ProjectionKind.INVARIANT)
+                                currentType = Substitutor(substitution).substitute(currentType, Variance.INVARIANT)
                             }
                             isNullable = isNullable || stepType.isNullableMarked()
                             step = step.previous
@@ -1201,19 +1195,19 @@ abstract class VideoCacheUtils : ProtoClient {
 }
 
 // Member names the merged kotlin-reflect and media3 code uses, pointed at the real members.
-private fun DescriptorScope.descriptors(kindFilter: KindFilter?, nameFilter: (Identifier) -> Boolean) =
-    getContributedDescriptors(kindFilter ?: KindFilter.ALL, nameFilter)
-private val CountingDataReader.lastUri get() = lastOpenedUri
-private val CountingDataReader.lastHeaders get() = lastResponseHeaders
-private fun TypeModel.typeCtor() = constructor
-private fun TypeModel.arguments() = arguments
-private fun TypeModel.isNullableMarked() = isMarkedNullable
+private fun ResolutionScope.descriptors(kindFilter: DescriptorKindFilter?, nameFilter: (Name) -> Boolean) =
+    getContributedDescriptors(kindFilter ?: DescriptorKindFilter.ALL, nameFilter)
+private val StatsDataSource.lastUri get() = lastOpenedUri
+private val StatsDataSource.lastHeaders get() = lastResponseHeaders
+private fun KotlinType.typeCtor() = constructor
+private fun KotlinType.arguments() = arguments
+private fun KotlinType.isNullableMarked() = isMarkedNullable
 private fun kotlin.reflect.jvm.internal.impl.types.TypeConstructor.declaration() = declarationDescriptor
 private fun kotlin.reflect.jvm.internal.impl.types.TypeConstructor.supertypes() = supertypes
-private fun TypeArg.projectionKind() = projectionKind
-private fun Identifier.text() = asString()
-private fun CallableDecl.valueParameters() = valueParameters
-private fun CallableDecl.extensionReceiver() = extensionReceiverParameter
-private fun CallableDecl.dispatchReceiver() = dispatchReceiverParameter
-private fun CallableDecl.containingDeclaration() = containingDeclaration
-private fun ClassDecl.defaultType() = defaultType
+private fun TypeProjection.projectionKind() = projectionKind
+private fun Name.text() = asString()
+private fun CallableMemberDescriptor.valueParameters() = valueParameters
+private fun CallableMemberDescriptor.extensionReceiver() = extensionReceiverParameter
+private fun CallableMemberDescriptor.dispatchReceiver() = dispatchReceiverParameter
+private fun CallableMemberDescriptor.containingDeclaration() = containingDeclaration
+private fun ClassDescriptor.defaultType() = defaultType

@@ -17,68 +17,62 @@ import android.view.WindowManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.adapters.BaseListAdapter
-import com.google.android.gms.common.api.Api.Client as ApiClient
-import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks as ConnectedListener
-import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener as FailureListener
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApiClient
 import com.app.main.R
 import com.bridge.TypedHolder
 import com.app.bridge.VodSessionHolder
 import com.calls.Caller
 import com.client.AppContextRef
-import okhttp3.Request as ClientRequest
+import okhttp3.Request
 import com.common.ViewUtils
-import com.google.android.gms.common.api.internal.ConnectionCallbacks as ConnectionListener
-import kotlin.LazyThreadSafetyMode as LazyMode
+import com.google.android.gms.common.api.internal.ConnectionCallbacks
+import kotlin.LazyThreadSafetyMode
 import androidx.constraintlayout.core.motion.utils.CurveFit
-import androidx.constraintlayout.core.motion.utils.LinearCurveFit as LinearCurve
-import androidx.constraintlayout.core.motion.utils.MonotonicCurveFit as MonotoneCurve
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl as FunctionDeclBase
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl as NamedDeclBase
-import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor as ValueDeclBase
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as CallableDecl
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDecl
-import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionDecl
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParam
-import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as ValueParam
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as DescriptorHelpers
-import androidx.recyclerview.widget.DiffUtil as DiffCalculator
-import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature as ErasedBuiltinMethods
+import androidx.constraintlayout.core.motion.utils.LinearCurveFit
+import androidx.constraintlayout.core.motion.utils.MonotonicCurveFit
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import androidx.recyclerview.widget.DiffUtil
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
-import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions as FallbackCounts
-import okhttp3.Response as HttpResponse
-import java.io.Closeable as ClosableResource
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor as LazyClassDecl
-import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor as JavaClassDecl
-import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor as JavaMethodDecl
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import okhttp3.Response
+import java.io.Closeable
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor
 import com.jvmtypes.JvmTypeFactory
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType as JvmTypeRef
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object as ObjectJvmType
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as PrimitiveJvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import com.lambdas.ItemComparator
 import com.listdiff.DiffCallback
 import com.listdiff.SimpleDiffCallback
-import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion as BinaryVersion
-import kotlin.reflect.jvm.internal.impl.name.Name as Identifier
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
+import kotlin.reflect.jvm.internal.impl.name.Name
 import com.overrides.OverrideCollector
-import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as PrimitiveKind
-import kotlin.ranges.IntProgression as IntSteps
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.ranges.IntProgression
 import com.reflection.CallableUtils
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter as MemberErrorReporter
-import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt as InlineClassUtils
-import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil as OverrideResolver
-import androidx.savedstate.SavedStateRegistryOwner as StateRegistryOwner
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+import androidx.savedstate.SavedStateRegistryOwner
 import com.scopes.CompositeScope
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Empty as EmptyScope
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as Scope
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
-import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as StandardFqNames
-import kotlin.reflect.jvm.internal.impl.builtins.StandardNames as StandardSymbols
-import androidx.media3.exoplayer.trackselection.ExoTrackSelection as SelectedTracks
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import com.typemapping.TypeMapper
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeRef
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
-import kotlin.reflect.jvm.internal.impl.utils.SmartList as CompactList
-import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode as MappingModes
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
 
 import java.io.BufferedReader
 import java.io.DataInputStream
@@ -142,29 +136,29 @@ abstract class FactoryHelper {
     open fun buildClient(
         context: Context,
         looper: Looper,
-        request: ClientRequest?,
+        request: Request?,
         options: Any?,
-        connectedListener: ConnectionListener?,
-        failureListener: ConnectionListener?
-    ): ApiClient =
+        connectedListener: ConnectionCallbacks?,
+        failureListener: ConnectionCallbacks?
+    ): Api.Client =
         throw UnsupportedOperationException("buildClient must be implemented")
 
     open fun buildClientCompat(
         context: Context,
         looper: Looper,
-        request: ClientRequest?,
+        request: Request?,
         options: Any?,
-        connectedListener: ConnectedListener?,
-        failureListener: FailureListener?
-    ): ApiClient =
+        connectedListener: GoogleApiClient.ConnectionCallbacks?,
+        failureListener: GoogleApiClient.OnConnectionFailedListener?
+    ): Api.Client =
 
         buildClient(
             context,
             looper,
             request,
             options,
-            connectedListener as ConnectionListener?,
-            failureListener as ConnectionListener?
+            connectedListener as ConnectionCallbacks?,
+            failureListener as ConnectionCallbacks?
         )
 
     abstract fun getOffsetC(): Int
@@ -198,7 +192,7 @@ abstract class FactoryHelper {
             // The diff is computed while the adapter still holds the old items, and dispatched
             // only after the list has been replaced. Swapping these steps would diff the new list
             // against itself.
-            val result = DiffCalculator.calculateDiff(
+            val result = DiffUtil.calculateDiff(
                 DiffCallback(adapter, oldItems, newItems, items)
             )
             list.clear()
@@ -281,7 +275,7 @@ abstract class FactoryHelper {
                 adapter.notifyDataSetChanged()
                 return
             }
-            val result = DiffCalculator.calculateDiff(
+            val result = DiffUtil.calculateDiff(
             SimpleDiffCallback(
                 adapter,
                 oldItems,
@@ -343,11 +337,11 @@ abstract class FactoryHelper {
         @JvmStatic
         fun getSystemProperty(propName: String?): String? {
             var reader: BufferedReader? = null
-            var p: Process? = null
+            var process: Process? = null
 
             try {
-                p = Runtime.getRuntime().exec("getprop $propName")
-                reader = BufferedReader(InputStreamReader(p.inputStream), 1024)
+                process = Runtime.getRuntime().exec("getprop $propName")
+                reader = BufferedReader(InputStreamReader(process.inputStream), 1024)
                 // Any failure, including the process printing no line, is logged and turns into
                 // null. The reader is closed again in finally, and a second close has no effect.
                 val line: String = reader.readLine()
@@ -358,7 +352,7 @@ abstract class FactoryHelper {
                 return null
             } finally {
                 // Ends the process and closes its streams, which no one reads further.
-                p?.destroy()
+                process?.destroy()
                 if (reader != null) {
                     try {
                         reader.close()
@@ -371,12 +365,12 @@ abstract class FactoryHelper {
         }
         @JvmStatic
         fun collectMembersFromCurrent(
-            name: Identifier?,
+            name: Name?,
             membersFromSupertypes: AbstractCollection<*>?,
             membersFromCurrent: Collection<*>?,
-            classDescriptor: ClassDecl?,
+            classDescriptor: ClassDescriptor?,
             errorReporter: ErrorReporter?,
-            overridingUtil: OverrideResolver?
+            overridingUtil: OverridingUtil?
         ): LinkedHashSet<Any?> {
             // reportNull always throws, so the NullPointerException after it is never reached; it
             // only ends the branch. The index passed must match the parameter's slot in the
@@ -409,12 +403,12 @@ abstract class FactoryHelper {
         }
         @JvmStatic
         fun collectMembersFromSupertypes(
-            name: Identifier?,
+            name: Name?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: AbstractCollection<*>?,
-            classDescriptor: LazyClassDecl?,
-            errorReporter: MemberErrorReporter?,
-            overridingUtil: OverrideResolver?
+            classDescriptor: LazyJavaClassDescriptor?,
+            errorReporter: ErrorReporter?,
+            overridingUtil: OverridingUtil?
         ): LinkedHashSet<Any?> {
             // The supertype collector uses indices 7-11 and keeps originals, unlike the
             // current-member collector, which uses 2-5 and does not.
@@ -446,7 +440,7 @@ abstract class FactoryHelper {
         }
 
         @JvmStatic
-        fun findParameterByName(name: Identifier?, annotationClass: ClassDecl?): ValueParam? {
+        fun findParameterByName(name: Name?, annotationClass: ClassDescriptor?): ValueParameterDescriptor? {
             if (name == null) {
                 reportNull(19)
                 throw NullPointerException()
@@ -461,8 +455,8 @@ abstract class FactoryHelper {
             if (parametersCollection.size != 1) {
                 return null
             }
-            val parameters = parametersCollection.iterator().next() as FunctionDeclBase
-            return parameters.getValueParameters().find { (it as NamedDeclBase).getName() == name }
+            val parameters = parametersCollection.iterator().next() as FunctionDescriptorImpl
+            return parameters.getValueParameters().find { (it as DeclarationDescriptorImpl).getName() == name }
         }
 
         // Throws the error for a null @NotNull argument (or a null @NotNull return value for index 18).
@@ -504,12 +498,12 @@ abstract class FactoryHelper {
 
         @JvmStatic
         fun collectMembersWithOverrides(
-            name: Identifier?,
+            name: Name?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: Collection<*>?,
-            classDescriptor: ClassDecl?,
+            classDescriptor: ClassDescriptor?,
             errorReporter: ErrorReporter?,
-            overridingUtil: OverrideResolver?,
+            overridingUtil: OverridingUtil?,
             keepOriginal: Boolean
         ): LinkedHashSet<Any?> {
             if (membersFromSupertypes == null) {
@@ -547,27 +541,27 @@ abstract class FactoryHelper {
 
         @JvmStatic
         fun hasBoxingMismatch(
-            superDescriptor: CallableDecl,
-            subDescriptor: CallableDecl
+            superDescriptor: CallableDescriptor,
+            subDescriptor: CallableDescriptor
         ): Boolean {
-            if (subDescriptor is JavaMethodDecl && superDescriptor is FunctionDecl) {
+            if (subDescriptor is JavaMethodDescriptor && superDescriptor is FunctionDescriptor) {
                 val subParams = subDescriptor.getValueParameters().size
                 val superParams = superDescriptor.getValueParameters().size
-                val subTypes = (subDescriptor.getOriginal() as FunctionDeclBase).getValueParameters()
+                val subTypes = (subDescriptor.getOriginal() as FunctionDescriptorImpl).getValueParameters()
                 val superTypes = superDescriptor.getOriginal().getValueParameters()
                 // Pairs parameters by position, and zip stops at the shorter list. A single
                 // position where only one side erases to a primitive is enough to return true.
                 for (pair in subTypes.zip(superTypes)) {
-                    val subType = pair.component1() as ValueParam
-                    val superType = pair.component2() as ValueParam
+                    val subType = pair.component1() as ValueParameterDescriptor
+                    val superType = pair.component2() as ValueParameterDescriptor
                     val subParamBoxed = getErasedParameterType(
-                        subDescriptor as FunctionDecl,
+                        subDescriptor as FunctionDescriptor,
                         subType
-                    ) is PrimitiveJvmType
+                    ) is JvmType.Primitive
                     val superParamBoxed = getErasedParameterType(
                         superDescriptor,
                         superType
-                    ) is PrimitiveJvmType
+                    ) is JvmType.Primitive
                     if (subParamBoxed != superParamBoxed) {
                         return true
                     }
@@ -578,77 +572,77 @@ abstract class FactoryHelper {
         }
 
         @JvmStatic
-        fun getErasedParameterType(f: FunctionDecl, valueParameterDescriptor: ValueParam?): JvmTypeRef {
-            val isRemove = (f as NamedDeclBase).getName().asString() == "remove"
-            var parameterClass: ClassDecl? = null
+        fun getErasedParameterType(f: FunctionDescriptor, valueParameterDescriptor: ValueParameterDescriptor?): JvmType {
+            val isRemove = (f as DeclarationDescriptorImpl).getName().asString() == "remove"
+            var parameterClass: ClassDescriptor? = null
             // A one-parameter remove that overrides the built-in MutableCollection.remove(Object)
             // with an Int parameter maps the nullable form of the type instead. This keeps it
             // apart from a remove-by-index signature.
             if (isRemove && f.getValueParameters().size == 1
-                && DescriptorHelpers.getPropertyIfAccessor(f).getContainingDeclaration() !is JavaClassDecl
-                && !BuiltIns.isBuiltIn(f)
+                && DescriptorUtilsKt.getPropertyIfAccessor(f).getContainingDeclaration() !is JavaClassDescriptor
+                && !KotlinBuiltIns.isBuiltIn(f)
             ) {
                 val originalParameters = f.getOriginal().getValueParameters()
-                val originalType = (originalParameters.single() as ValueDeclBase).getType()
+                val originalType = (originalParameters.single() as ValueDescriptor).getType()
                 val factory = JvmTypeFactory.INSTANCE
-                val mode = MappingModes.DEFAULT
-                val mapped = TypeMapper.mapType(originalType, factory, mode) as JvmTypeRef
-                val primitive = mapped as? PrimitiveJvmType
-                if (primitive?.jvmPrimitiveType == PrimitiveKind.INT) {
-                    val overridden = ErasedBuiltinMethods.getOverriddenBuiltinFunctionWithErasedValueParametersInJava(f)
+                val mode = TypeMappingMode.DEFAULT
+                val mapped = TypeMapper.mapType(originalType, factory, mode) as JvmType
+                val primitive = mapped as? JvmType.Primitive
+                if (primitive?.jvmPrimitiveType == JvmPrimitiveType.INT) {
+                    val overridden = BuiltinMethodsWithSpecialGenericSignature.getOverriddenBuiltinFunctionWithErasedValueParametersInJava(f)
                     if (overridden != null) {
                         val overriddenParameters = overridden.getOriginal().getValueParameters()
-                        val overriddenType = (overriddenParameters.single() as ValueDeclBase).getType()
-                        val overriddenMapped = TypeMapper.mapType(overriddenType, factory, mode) as JvmTypeRef
+                        val overriddenType = (overriddenParameters.single() as ValueDescriptor).getType()
+                        val overriddenMapped = TypeMapper.mapType(overriddenType, factory, mode) as JvmType
                         val container = overridden.getContainingDeclaration()
-                        if (DescriptorHelpers.getFqNameUnsafe(container) == StandardFqNames.mutableCollection.toUnsafe()
-                            && overriddenMapped is ObjectJvmType
+                        if (DescriptorUtilsKt.getFqNameUnsafe(container) == StandardNames.FqNames.mutableCollection.toUnsafe()
+                            && overriddenMapped is JvmType.Object
                             && overriddenMapped.internalName == "java/lang/Object"
                         ) {
-                            val type = (valueParameterDescriptor as ValueDeclBase).getType()
+                            val type = (valueParameterDescriptor as ValueDescriptor).getType()
                             return TypeMapper.mapType(
                                 TypeUtils.makeNullable(type),
                                 JvmTypeFactory.INSTANCE,
-                                MappingModes.DEFAULT
-                            ) as JvmTypeRef
+                                TypeMappingMode.DEFAULT
+                            ) as JvmType
                         }
                     }
                 }
             }
             if (f.getValueParameters().size != 1) {
-                val type = (valueParameterDescriptor as ValueDeclBase).getType()
-                return TypeMapper.mapType(type, JvmTypeFactory.INSTANCE, MappingModes.DEFAULT) as JvmTypeRef
+                val type = (valueParameterDescriptor as ValueDescriptor).getType()
+                return TypeMapper.mapType(type, JvmTypeFactory.INSTANCE, TypeMappingMode.DEFAULT) as JvmType
             }
-            val ownerClass = f.getContainingDeclaration() as? ClassDecl
+            val ownerClass = f.getContainingDeclaration() as? ClassDescriptor
             if (ownerClass == null) {
-                val type = (valueParameterDescriptor as ValueDeclBase).getType()
-                return TypeMapper.mapType(type, JvmTypeFactory.INSTANCE, MappingModes.DEFAULT) as JvmTypeRef
+                val type = (valueParameterDescriptor as ValueDescriptor).getType()
+                return TypeMapper.mapType(type, JvmTypeFactory.INSTANCE, TypeMappingMode.DEFAULT) as JvmType
             }
             val parameters = f.getValueParameters()
-            val classifier = (parameters.single() as ValueDeclBase).getType()
+            val classifier = (parameters.single() as ValueDescriptor).getType()
                 .constructor.declarationDescriptor
-            if (classifier is ClassDecl) {
+            if (classifier is ClassDescriptor) {
                 parameterClass = classifier
             }
             // Also maps the nullable form when a primitive class has a one-parameter method taking
             // its own type, for example a method of Int whose parameter is Int. Every other case
             // maps the declared type as is.
-            if (parameterClass == null || BuiltIns.getPrimitiveType(ownerClass) == null
-                || DescriptorHelpers.getFqNameSafe(ownerClass) != DescriptorHelpers.getFqNameSafe(parameterClass)
+            if (parameterClass == null || KotlinBuiltIns.getPrimitiveType(ownerClass) == null
+                || DescriptorUtilsKt.getFqNameSafe(ownerClass) != DescriptorUtilsKt.getFqNameSafe(parameterClass)
             ) {
-                val type = (valueParameterDescriptor as ValueDeclBase).getType()
-                return TypeMapper.mapType(type, JvmTypeFactory.INSTANCE, MappingModes.DEFAULT) as JvmTypeRef
+                val type = (valueParameterDescriptor as ValueDescriptor).getType()
+                return TypeMapper.mapType(type, JvmTypeFactory.INSTANCE, TypeMappingMode.DEFAULT) as JvmType
             }
-            val type = (valueParameterDescriptor as ValueDeclBase).getType()
+            val type = (valueParameterDescriptor as ValueDescriptor).getType()
             return TypeMapper.mapType(
                 TypeUtils.makeNullable(type),
                 JvmTypeFactory.INSTANCE,
-                MappingModes.DEFAULT
-            ) as JvmTypeRef
+                TypeMappingMode.DEFAULT
+            ) as JvmType
         }
 
         @JvmStatic
-        fun createSampleStats(tracks: SelectedTracks): FallbackCounts {
+        fun createSampleStats(tracks: ExoTrackSelection): LoadErrorHandlingPolicy.FallbackOptions {
             val now = SystemClock.elapsedRealtime()
             val size = tracks.length()
             var enabledCount = 0
@@ -661,7 +655,7 @@ abstract class FactoryHelper {
                 }
                 i++
             }
-            return FallbackCounts(1, 0, size, enabledCount)
+            return LoadErrorHandlingPolicy.FallbackOptions(1, 0, size, enabledCount)
         }
         @JvmStatic
         fun decrementPendingCount() {
@@ -671,7 +665,7 @@ abstract class FactoryHelper {
         @JvmStatic
         fun setViewSavedStateRegistryOwner(
             view: View,
-            owner: StateRegistryOwner?
+            owner: SavedStateRegistryOwner?
         ) {
             view.setTag(R.id.view_tree_saved_state_registry_owner, owner)
         }
@@ -735,13 +729,13 @@ abstract class FactoryHelper {
             return iterator(block as suspend SequenceScope<Any?>.() -> Unit)
         }
         @JvmStatic
-        fun createCompositeScope(debugName: String, scopes: List<Scope>): Scope {
+        fun createCompositeScope(debugName: String, scopes: List<MemberScope>): MemberScope {
 
-            val filtered = CompactList<Scope>()
-            // Flattens nested composites by one level and drops EmptyScope. No scopes left gives
-            // EmptyScope, and a single scope is returned as is, without a wrapper.
+            val filtered = SmartList<MemberScope>()
+            // Flattens nested composites by one level and drops MemberScope.Empty. No scopes left gives
+            // MemberScope.Empty, and a single scope is returned as is, without a wrapper.
             for (scope in scopes) {
-                if (scope === EmptyScope.INSTANCE) continue
+                if (scope === MemberScope.Empty.INSTANCE) continue
                 if (scope is CompositeScope) {
                     val members = scope.scopes
                     filtered.addAll(members.asList())
@@ -750,7 +744,7 @@ abstract class FactoryHelper {
                 }
             }
             return when (filtered.size) {
-                0 -> EmptyScope.INSTANCE
+                0 -> MemberScope.Empty.INSTANCE
                 1 -> filtered[0]
                 else -> CompositeScope(debugName, filtered.toTypedArray())
             }
@@ -758,30 +752,30 @@ abstract class FactoryHelper {
 
         @JvmStatic
         fun createLazyByMode(
-            mode: LazyMode,
+            mode: LazyThreadSafetyMode,
             initializer: Initializer
         ): LazyValue {
             // SYNCHRONIZED, PUBLICATION and NONE select the lazy variant; the when covers every
             // mode, so no default is needed.
             return when (mode) {
-                LazyMode.SYNCHRONIZED ->
+                LazyThreadSafetyMode.SYNCHRONIZED ->
                     lazy(mode, initializer)
-                LazyMode.PUBLICATION ->
+                LazyThreadSafetyMode.PUBLICATION ->
                     lazy(mode, initializer)
-                LazyMode.NONE   ->
+                LazyThreadSafetyMode.NONE   ->
                     lazy(mode, initializer)
             }
         }
 
         @JvmStatic
-        fun isNullableType(type: TypeRef): Boolean {
+        fun isNullableType(type: KotlinType): Boolean {
             val descriptor = type.constructor.declarationDescriptor
             // Returns true for an inline class other than the excluded one, or for a type
             // parameter whose representative upper bound passes the same test. Any other type
             // gives false.
-            if (descriptor == null || !InlineClassUtils.isInlineClass(descriptor) ||
-                DescriptorHelpers.getFqNameSafe(descriptor as ClassDecl) == StandardSymbols.RESULT_FQ_NAME) {
-                val typeParameter = type.constructor.declarationDescriptor as? TypeParam
+            if (descriptor == null || !InlineClassesUtilsKt.isInlineClass(descriptor) ||
+                DescriptorUtilsKt.getFqNameSafe(descriptor as ClassDescriptor) == StandardNames.RESULT_FQ_NAME) {
+                val typeParameter = type.constructor.declarationDescriptor as? TypeParameterDescriptor
                 if (typeParameter == null ||
                     !isNullableType(TypeUtilsKt.getRepresentativeUpperBound(typeParameter))) {
                     return false
@@ -790,7 +784,7 @@ abstract class FactoryHelper {
             return true
         }
         @JvmStatic
-        fun closeQuietly( resource: ClosableResource?) {
+        fun closeQuietly( resource: Closeable?) {
             // A null resource is ignored and an IOException from close is swallowed. Any other
             // exception still propagates.
             if (resource != null) {
@@ -804,7 +798,7 @@ abstract class FactoryHelper {
 
         // Redirects (302, 307) are only cacheable with an explicit expiry or public/private directive.
         @JvmStatic
-        fun isCacheable(response: HttpResponse, request: ClientRequest): Boolean {
+        fun isCacheable(response: Response, request: Request): Boolean {
             when (response.code) {
                 200, 410, 414, 501, 203, 204, 308, 404, 405, 300, 301 -> {
                 }
@@ -824,18 +818,18 @@ abstract class FactoryHelper {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readIntArray(input: InputStream): BinaryVersion {
+        fun readIntArray(input: InputStream): BuiltInsBinaryVersion {
             val `in` = DataInputStream(input)
             // The first int is a count n, followed by n ints. A count of 0 or less reads nothing.
-            // Example: the stream 3, 1, 9, 0 yields BinaryVersion(1, 9, 0).
-            val packageFragments: IntSteps = IntRange(1, `in`.readInt())
+            // Example: the stream 3, 1, 9, 0 yields BuiltInsBinaryVersion(1, 9, 0).
+            val packageFragments: IntProgression = IntRange(1, `in`.readInt())
             val permissionId = ArrayList<Int>()
             val iterator = packageFragments.iterator()
             while (iterator.hasNext()) {
                 iterator.nextInt()
                 permissionId.add(`in`.readInt())
             }
-            return BinaryVersion(*permissionId.toIntArray())
+            return BuiltInsBinaryVersion(*permissionId.toIntArray())
         }
         @JvmStatic
         fun createInterpolator(
@@ -847,7 +841,7 @@ abstract class FactoryHelper {
             val iType  = if (x.size == 1) 2 else interpolationType
             when (iType) {
                 0 -> {
-                    val spline = MonotoneCurve(x, y)
+                    val spline = MonotonicCurveFit(x, y)
                     val n = x.size - 1
                     val dim = y[0].size
                     val tangents = Array<DoubleArray>(n) { DoubleArray(dim) }
@@ -903,7 +897,7 @@ abstract class FactoryHelper {
 
 
                 else -> {
-                    val splineMDOF = LinearCurve(x, y)
+                    val splineMDOF = LinearCurveFit(x, y)
                     val dim = y[0].size
 
                     if (dim > 2) {
