@@ -598,7 +598,7 @@ abstract class VideoCacheUtils : Writer {
         @JvmStatic
         fun getContributedDescriptorsDefault(scope: ResolutionScope, kindFilter: DescriptorKindFilter?, mask: Int): Collection<*> {
             val filter = if ((mask and 1) != 0) DescriptorKindFilter.ALL else kindFilter
-            return scope.descriptors(filter, NameFilters.ALL)
+            return scope.getContributedDescriptors(filter ?: DescriptorKindFilter.ALL, NameFilters.ALL)
         }
 
         /**
@@ -620,8 +620,8 @@ abstract class VideoCacheUtils : Writer {
                         val bytes = Util.toByteArray(inputStream)
                         val loadInfo = LoadEventInfo(0L,
                             dataSpec,
-                            statsSource.lastUri,
-                            statsSource.lastHeaders,
+                            statsSource.lastOpenedUri,
+                            statsSource.lastResponseHeaders,
                             SystemClock.elapsedRealtime(),
                             0L,
                             bytes.size.toLong()
@@ -651,7 +651,7 @@ abstract class VideoCacheUtils : Writer {
                         val builder = currentSpec.buildUpon()
                         builder.setUri(Uri.parse(location))
                         // The rebuilt spec keeps the body and headers. The LoadEventInfo still reports
-                        // the first dataSpec, while statsSource.lastUri reflects the final
+                        // the first dataSpec, while statsSource.lastOpenedUri reflects the final
                         // location.
                         currentSpec = builder.build()
                     } finally {
@@ -663,7 +663,7 @@ abstract class VideoCacheUtils : Writer {
             } catch (e: Exception) {
                 throw MediaDrmCallbackException(
                     dataSpec,
-                    statsSource.lastUri,
+                    statsSource.lastOpenedUri,
                     statsSource.lastResponseHeaders,
                     statsSource.bytesRead,
                     e
@@ -690,7 +690,7 @@ abstract class VideoCacheUtils : Writer {
 
         @JvmStatic
         fun inlineClassOf(type: KotlinType): Class<*>? {
-            val inlineClass = inlineClassJavaClass(type.typeCtor().declaration())
+            val inlineClass = inlineClassJavaClass(type.constructor.declarationDescriptor)
             if (inlineClass != null) {
                 if (TypeUtil.isNullable(type)) {
                     val underlying = InlineClasses.underlyingType(type)
@@ -736,7 +736,7 @@ abstract class VideoCacheUtils : Writer {
                     if (overriddenProperty != null) {
                         val name = (PropertyNames.jvmNames as Map<*, *>)[DeclUtil.fqName(overriddenProperty)] as Name?
                         if (name != null) {
-                            return name.text()
+                            return name.asString()
                         }
                     }
                 } else if (original is SimpleFunctionDescriptor) {
@@ -747,7 +747,7 @@ abstract class VideoCacheUtils : Writer {
                         (SpecialMethods.nameBySignature as Map<*, *>)[signature] as Name?
                     }
                     if (name != null) {
-                        return name.text()
+                        return name.asString()
                     }
                 }
             }
@@ -908,7 +908,7 @@ abstract class VideoCacheUtils : Writer {
         @JvmStatic
         fun createInlineAwareCaller(descriptor: FunctionDescriptor, caller: Caller, isDefault: Boolean): Caller {
             if (!InlineClasses.isBoxingExempt(descriptor)) {
-                val valueParameters = descriptor.valueParameters()
+                val valueParameters = descriptor.valueParameters
                 val hasInlineParameter = valueParameters.any {
                     InlineClasses.isInlineClassType((it as ValueParameterDescriptor).type)
                 }
@@ -987,8 +987,8 @@ abstract class VideoCacheUtils : Writer {
 
         @JvmStatic
         fun receiverType(descriptor: CallableMemberDescriptor): KotlinType? {
-            val extensionReceiver = descriptor.extensionReceiver()
-            val dispatchReceiver = descriptor.dispatchReceiver()
+            val extensionReceiver = descriptor.extensionReceiverParameter
+            val dispatchReceiver = descriptor.dispatchReceiverParameter
             if (extensionReceiver != null) {
                 return (extensionReceiver as ReceiverParameterDescriptor).type
             }
@@ -998,9 +998,9 @@ abstract class VideoCacheUtils : Writer {
                 if (descriptor is ConstructorDescriptor) {
                     return (dispatchReceiver as ReceiverParameterDescriptor).type
                 }
-                val container = descriptor.containingDeclaration() as? ClassDescriptor
+                val container = descriptor.containingDeclaration as? ClassDescriptor
                 if (container != null) {
-                    return container.defaultType()
+                    return container.defaultType
                 }
             }
             return null
@@ -1086,12 +1086,12 @@ abstract class VideoCacheUtils : Writer {
          */
         @JvmStatic
         fun isOverriddenInSuperclass(classDecl: ClassDescriptor, specialCallableDescriptor: CallableMemberDescriptor): Boolean {
-            val container = specialCallableDescriptor.containingDeclaration()
-            val containerType = (container as ClassDescriptor).defaultType()
+            val container = specialCallableDescriptor.containingDeclaration
+            val containerType = (container as ClassDescriptor).defaultType
             var superClass = ClassHierarchy.superClass(classDecl)
             while (superClass != null) {
                 if (superClass !is ErrorClassDescriptor) {
-                    val subtype = superClass.defaultType()
+                    val subtype = superClass.defaultType
                     if (subtype == null) {
                         val message = String.format(
                             "Argument for @NotNull parameter '%s' of %s.%s must not be null",
@@ -1106,11 +1106,11 @@ abstract class VideoCacheUtils : Writer {
                     val queue = ArrayDeque<PathNode>()
                     var found: KotlinType? = null
                     queue.add(PathNode(subtype, null))
-                    val supertypeCtor = containerType.typeCtor()
+                    val supertypeCtor = containerType.constructor
                     while (!queue.isEmpty()) {
                         val node = queue.poll()
                         var currentType = node.type
-                        val ctor = currentType.typeCtor()
+                        val ctor = currentType.constructor
                         if (ctor == null) {
                             TypeDebug.reportNull(3)
                             throw NullPointerException()
@@ -1121,38 +1121,38 @@ abstract class VideoCacheUtils : Writer {
                         }
                         if (ctor != supertypeCtor) {
                             @Suppress("UNCHECKED_CAST")
-                            for (immediateSupertype in ctor.supertypes() as Collection<KotlinType>) {
+                            for (immediateSupertype in ctor.supertypes as Collection<KotlinType>) {
                                 queue.add(PathNode(immediateSupertype, node))
                             }
                             continue
                         }
-                        var isNullable = currentType.isNullableMarked()
+                        var isNullable = currentType.isMarkedNullable
                         var step = node.previous
                         // Walks the path back toward the starting subtype, substituting each
                         // step's arguments. Projected arguments are approximated to their upper
                         // bound, and nullability accumulates along the path.
                         while (step != null) {
                             val stepType = step.type
-                            val arguments = stepType.arguments()
+                            val arguments = stepType.arguments
                             val substitutionFactory = CtorSubstitution.FACTORY
                             val hasProjection = arguments.any {
-                                (it as TypeProjection).projectionKind() != Variance.INVARIANT
+                                (it as TypeProjection).projectionKind != Variance.INVARIANT
                             }
                             if (hasProjection) {
                                 val substitution = TypeWrappers.wrap(
-                                    substitutionFactory.create(stepType.typeCtor(), stepType.arguments())
+                                    substitutionFactory.create(stepType.constructor, stepType.arguments)
                                 )
                                 currentType = Approximation.approximate(
                                     Substitutor(substitution).substitute(currentType, Variance.INVARIANT)
                                 ).upper as KotlinType
                             } else {
-                                val substitution = substitutionFactory.create(stepType.typeCtor(), stepType.arguments())
+                                val substitution = substitutionFactory.create(stepType.constructor, stepType.arguments)
                                 currentType = Substitutor(substitution).substitute(currentType, Variance.INVARIANT)
                             }
-                            isNullable = isNullable || stepType.isNullableMarked()
+                            isNullable = isNullable || stepType.isMarkedNullable
                             step = step.previous
                         }
-                        val resultCtor = currentType.typeCtor()
+                        val resultCtor = currentType.constructor
                         if (resultCtor == null) {
                             TypeDebug.reportNull(3)
                             throw NullPointerException()
@@ -1193,21 +1193,3 @@ abstract class VideoCacheUtils : Writer {
         }
     }
 }
-
-// Member names the merged kotlin-reflect and media3 code uses, pointed at the real members.
-private fun ResolutionScope.descriptors(kindFilter: DescriptorKindFilter?, nameFilter: (Name) -> Boolean) =
-    getContributedDescriptors(kindFilter ?: DescriptorKindFilter.ALL, nameFilter)
-private val StatsDataSource.lastUri get() = lastOpenedUri
-private val StatsDataSource.lastHeaders get() = lastResponseHeaders
-private fun KotlinType.typeCtor() = constructor
-private fun KotlinType.arguments() = arguments
-private fun KotlinType.isNullableMarked() = isMarkedNullable
-private fun kotlin.reflect.jvm.internal.impl.types.TypeConstructor.declaration() = declarationDescriptor
-private fun kotlin.reflect.jvm.internal.impl.types.TypeConstructor.supertypes() = supertypes
-private fun TypeProjection.projectionKind() = projectionKind
-private fun Name.text() = asString()
-private fun CallableMemberDescriptor.valueParameters() = valueParameters
-private fun CallableMemberDescriptor.extensionReceiver() = extensionReceiverParameter
-private fun CallableMemberDescriptor.dispatchReceiver() = dispatchReceiverParameter
-private fun CallableMemberDescriptor.containingDeclaration() = containingDeclaration
-private fun ClassDescriptor.defaultType() = defaultType

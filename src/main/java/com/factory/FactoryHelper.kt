@@ -83,11 +83,6 @@ import java.util.AbstractCollection
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 
-// Renamed library types of the merged code, pointed at the real (generic) classes.
-private typealias Initializer = () -> Any?
-private typealias LazyValue = Lazy<Any?>
-private typealias TwoArgFunction = (Any?, Any?) -> Any?
-
 abstract class FactoryHelper {
     abstract fun setMarginStart(params: ViewGroup.MarginLayoutParams, margin: Int)
 
@@ -176,8 +171,8 @@ abstract class FactoryHelper {
         @JvmStatic
         fun updateListWithDiff(
             adapter: BaseListAdapter,
-            oldItems: TwoArgFunction?,
-            newItems: TwoArgFunction?,
+            oldItems: ((Any?, Any?) -> Any?)?,
+            newItems: ((Any?, Any?) -> Any?)?,
             items: List<Any?>
         ) {
             val list = adapter.items
@@ -265,7 +260,7 @@ abstract class FactoryHelper {
         }
 
         @JvmStatic
-        fun updateListWithSimpleDiff(adapter: BaseListAdapter, oldItems: TwoArgFunction?, items: List<Any?>) {
+        fun updateListWithSimpleDiff(adapter: BaseListAdapter, oldItems: ((Any?, Any?) -> Any?)?, items: List<Any?>) {
             val list = adapter.items
             // Same rule as updateListWithDiff: a length change triggers a full refresh, and the
             // diff is computed before the list is replaced.
@@ -679,7 +674,7 @@ abstract class FactoryHelper {
         }
         @JvmStatic
         fun createLazyValue(
-            initializer: Initializer
+            initializer: () -> Any?
         ): Lazy<Any?> = lazy(initializer)
         @JvmStatic
         fun getInstance(context: Context): VodSessionHolder {
@@ -721,7 +716,7 @@ abstract class FactoryHelper {
         }
         @JvmStatic
         fun createDescriptorHolder(
-            block: TwoArgFunction,
+            block: (Any?, Any?) -> Any?,
         ): Iterator<Any?> {
             @Suppress("UNCHECKED_CAST")
             // The iterator serves as both receiver and completion of the block, and must hold
@@ -753,8 +748,8 @@ abstract class FactoryHelper {
         @JvmStatic
         fun createLazyByMode(
             mode: LazyThreadSafetyMode,
-            initializer: Initializer
-        ): LazyValue {
+            initializer: () -> Any?
+        ): Lazy<Any?> {
             // SYNCHRONIZED, PUBLICATION and NONE select the lazy variant; the when covers every
             // mode, so no default is needed.
             return when (mode) {
