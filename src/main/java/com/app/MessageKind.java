@@ -32,8 +32,8 @@ public final class MessageKind implements Parcelable2, Serializer, Provider, Ide
     public static final MessageKind TYPE_15 = new MessageKind(15);
     public static final MessageKind TYPE_16 = new MessageKind(16);
     public final int value;
-    public MessageKind(int k) {
-        value = k;
+    public MessageKind(int value) {
+        this.value = value;
     }
 
     @Override
@@ -42,18 +42,17 @@ public final class MessageKind implements Parcelable2, Serializer, Provider, Ide
         // transaction code 2 selects the remote call.
         com.google.android.gms.common.internal.kMR client = (ProtoClient) a;
         ResultSource source = (ResultSource) b;
-        ResultCallback rc = new ResultCallback(source);
+        ResultCallback callback = new ResultCallback(source);
         BaseProxy connection = (ServiceProxy) client.OAh();
-        Parcel o = connection.obtainData();
-        ParcelUtil.writeInterface(o, rc);
-        connection.transact(o, 2);
+        Parcel data = connection.obtainData();
+        ParcelUtil.writeInterface(data, callback);
+        connection.transact(data, 2);
     }
 
     @Override
     public boolean supportsType(Class clazz) {
-        int i = value;
         // Only value 14 accepts types, and then only ProtoMessage subclasses.
-        switch (i) {
+        switch (value) {
             case 14:
                 return ProtoMessage.class.isAssignableFrom(clazz);
             default:
@@ -63,8 +62,7 @@ public final class MessageKind implements Parcelable2, Serializer, Provider, Ide
 
     @Override
     public Object getStatus() {
-        int i = value;
-        switch (i) {
+        switch (value) {
             // No constant here is built with 19, so this branch is reached only by an instance
             // made elsewhere with that value.
             case 19:
@@ -88,8 +86,7 @@ public final class MessageKind implements Parcelable2, Serializer, Provider, Ide
 
     @Override
     public MessageInfo getMessageInfo(Class clazz) {
-        int i = value;
-        switch (i) {
+        switch (value) {
             case 14:
                 if (!ProtoMessage.class.isAssignableFrom(clazz)) {
                     throw new IllegalArgumentException(
