@@ -99,8 +99,7 @@ public abstract class ViewUtils {
     }
 
     public static int sumFour(int first, int second, int third, int fourth) {
-        // Only the first value goes through IntCodes.resolve; the other three are added as they
-        // are.
+        // Only the first value is measured as a varint; the other three are added as they are.
         return CodedOutputStream.computeRawVarint32Size(first) + second + third + fourth;
     }
 

@@ -21,7 +21,7 @@ public final class SettingProviderFactory implements AppInitializer {
 
     /**
      * Index 0 and the default build dialogs for lazy holders; index 1 is the failure callback
-     * passed into RouteDialog.
+     * passed into LineSwitchDialog.
      */
     @Override
     public Object invoke() {
@@ -33,8 +33,8 @@ public final class SettingProviderFactory implements AppInitializer {
                 ToastUtil.showText(activity, "线路检测异常");
                 return Unit.INSTANCE;
             default:
-                // Passes a new factory with index 1, so RouteDialog's failure callback shows the
-                // line check error toast.
+                // Passes a new factory with index 1, so LineSwitchDialog's failure callback shows
+                // the line check error toast.
                 return new LineSwitchDialog(activity, new SettingProviderFactory(activity, 1), new SettingActivity.RouteDialogListener(activity));
         }
     }
