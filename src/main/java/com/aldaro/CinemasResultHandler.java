@@ -16,10 +16,10 @@ public final class CinemasResultHandler implements Function1 {
      * Same flow as the topic handler but for cinema lists; kind 0 handles a result and any other
      * kind handles an error.
      */
-    public CinemasResultHandler(boolean append, PlaySessionTask presenter, int kind) {
+    public CinemasResultHandler(boolean append, CinemaListFragment page, int kind) {
         this.kind = kind;
         this.append = append;
-        this.presenter = presenter;
+        this.page = page;
     }
 
     @Override
@@ -29,26 +29,25 @@ public final class CinemasResultHandler implements Function1 {
                 XuSimpleResult xuSimpleResult = (XuSimpleResult) arg;
                 Intrinsics.checkNotNullParameter(xuSimpleResult, "it");
                 boolean isAppend = this.append;
-                PlaySessionTask playSessionTask = this.presenter;
                 // Only append loads reset the shared static retry counter and choose content or
                 // error state.
                 if (isAppend) {
                     LogUtil.d(Tag.retryCount, "xxx ");
                     Tag.retryCount = 0;
                     if (xuSimpleResult.isSuccess()) {
-                        playSessionTask.getViewModel().showContent();
+                        page.getViewModel().showContent();
                     } else {
-                        playSessionTask.getViewModel().showError();
-                        playSessionTask.postRetry(new ParcelUtil(playSessionTask, 1));
+                        page.getViewModel().showError();
+                        page.postRetry(new CinemaRetryAction(page, 1));
                     }
                 }
                 if (xuSimpleResult.isSuccess()) {
-                    playSessionTask.getBinding().loadingView.hide();
+                    page.getBinding().loadingView.hide();
                     // An empty successful page shows the empty state without touching the adapter.
                     if (((CinemasList) xuSimpleResult.getData()).getItems().isEmpty()) {
-                        playSessionTask.getViewModel().showEmpty();
+                        page.getViewModel().showEmpty();
                     } else {
-                        PagingAdapter adapter = playSessionTask.adapter;
+                        PagingAdapter adapter = page.adapter;
                         adapter.setRefreshing(true);
                         // The next key is stored first because the has-more argument reads
                         // adapter.nextKey; an empty key means the last page.
@@ -62,23 +61,23 @@ public final class CinemasResultHandler implements Function1 {
                 Throwable error = (Throwable) arg;
                 Intrinsics.checkNotNullParameter(error, "it");
                 boolean appendOnError = this.append;
-                PlaySessionTask failedTask = this.presenter;
+                CinemaListFragment failedPage = this.page;
                 // A failed refresh, or a failure while items are shown, clears the adapter with no
                 // retry action; only a failure on an empty append list increments the counter and
                 // posts a retry.
-                if (!appendOnError || !failedTask.adapter.items.isEmpty()) {
-                    failedTask.adapter.clear();
-                    failedTask.postRetry(null);
+                if (!appendOnError || !failedPage.adapter.items.isEmpty()) {
+                    failedPage.adapter.clear();
+                    failedPage.postRetry(null);
                 } else {
                     LogUtil.d(Tag.retryCount, "xxx ");
                     Tag.retryCount++;
-                    failedTask.getViewModel().showError();
-                    failedTask.postRetry(new ParcelUtil(failedTask, 0));
+                    failedPage.getViewModel().showError();
+                    failedPage.postRetry(new CinemaRetryAction(failedPage, 0));
                 }
                 return Unit.INSTANCE;
             }
     }
 
     public final boolean append;
-    public final PlaySessionTask presenter;
+    public final CinemaListFragment page;
 }

@@ -68,7 +68,7 @@ public final class ListCallbacks implements Function2 {
                 Intrinsics.checkNotNullParameter(tab, "it");
                 // A tab of type cinema gets the cinema list page and every other type gets the
                 // topic page; the index is unboxed but not used.
-                return Intrinsics.areEqual(tab.getType(), "cinema") ? new PlaySessionTask() : new RetryPlayTask();
+                return Intrinsics.areEqual(tab.getType(), "cinema") ? new CinemaListFragment() : new TopicListFragment();
         case 1:
                 TaskGroup oldGroup = (TaskGroup) first;
                 TaskGroup newGroup = (TaskGroup) second;

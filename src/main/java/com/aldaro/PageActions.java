@@ -11,24 +11,24 @@ import com.request.DetailRequestBuilder;
 public final class PageActions implements AppInitializer {
     public final int kind;
 
-    public PageActions(RetryPlayTask presenter, int kind) {
+    public PageActions(TopicListFragment page, int kind) {
         this.kind = kind;
-        this.presenter = presenter;
+        this.page = page;
     }
 
     @Override
     public final Object invoke() {
     switch (kind) {
         case 0:
-                presenter.getBinding().loadingView.hide();
+                page.getBinding().loadingView.hide();
                 return Unit.INSTANCE;
         case 1:
-                return new DetailRequestBuilder().attach(presenter.getBinding().presenter);
+                return new DetailRequestBuilder().attach(page.getBinding().presenter);
         default:
-                presenter.loadData(false);
+                page.loadData(false);
                 return Unit.INSTANCE;
         }
     }
 
-    public final RetryPlayTask presenter;
+    public final TopicListFragment page;
 }

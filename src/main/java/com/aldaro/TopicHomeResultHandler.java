@@ -17,10 +17,10 @@ public final class TopicHomeResultHandler implements Function1 {
      * kind 0 handles a loaded result and any other kind handles a thrown error; append is shared
      * by both paths.
      */
-    public TopicHomeResultHandler(boolean append, RetryPlayTask presenter, int kind) {
+    public TopicHomeResultHandler(boolean append, TopicListFragment page, int kind) {
         this.kind = kind;
         this.append = append;
-        this.presenter = presenter;
+        this.page = page;
     }
 
     @Override
@@ -30,27 +30,26 @@ public final class TopicHomeResultHandler implements Function1 {
                 XuSimpleResult xuSimpleResult = (XuSimpleResult) arg;
                 Intrinsics.checkNotNullParameter(xuSimpleResult, "it");
                 boolean isAppend = this.append;
-                RetryPlayTask retryPlayTask = this.presenter;
                 // Only an append load resets the shared retry counter and switches the view model
                 // between content and error.
                 if (isAppend) {
                     LogUtil.d(Tag.retryCount, "xxx ");
                     Tag.retryCount = 0;
                     if (xuSimpleResult.isSuccess()) {
-                        retryPlayTask.getViewModel().showContent();
+                        page.getViewModel().showContent();
                     } else {
-                        retryPlayTask.getViewModel().showError();
-                        retryPlayTask.postRetry(new RetryAction(retryPlayTask, 1));
+                        page.getViewModel().showError();
+                        page.postRetry(new RetryAction(page, 1));
                     }
                 }
                 if (xuSimpleResult.isSuccess()) {
-                    retryPlayTask.getBinding().loadingView.hide();
+                    page.getBinding().loadingView.hide();
                     // A successful but empty page shows the empty state and leaves the adapter
                     // untouched.
                     if (((VodTopicHome) xuSimpleResult.getData()).getItems().isEmpty()) {
-                        retryPlayTask.getViewModel().showEmpty();
+                        page.getViewModel().showEmpty();
                     } else {
-                        PagingAdapter adapter = retryPlayTask.adapter;
+                        PagingAdapter adapter = page.adapter;
                         adapter.setRefreshing(true);
                         // The next key must be set before addItems, because the has-more flag is
                         // read back from adapter.nextKey; an empty key means no further page.
@@ -64,25 +63,25 @@ public final class TopicHomeResultHandler implements Function1 {
                 Throwable error = (Throwable) arg;
                 Intrinsics.checkNotNullParameter(error, "it");
                 boolean appendOnError = this.append;
-                RetryPlayTask failedTask = this.presenter;
+                TopicListFragment failedPage = this.page;
                 // A refresh, or an append failure with items already shown, clears the list and
                 // posts no retry action; only an append failure on an empty list counts a retry
                 // and offers one.
-                if (!appendOnError || !failedTask.adapter.items.isEmpty()) {
-                    failedTask.adapter.clear();
-                    failedTask.postRetry(null);
+                if (!appendOnError || !failedPage.adapter.items.isEmpty()) {
+                    failedPage.adapter.clear();
+                    failedPage.postRetry(null);
                 } else {
                     LogUtil.d(Tag.retryCount, "xxx ");
                     // Tag.retryCount is static, so this count is shared with every other handler
                     // that touches it.
                     Tag.retryCount++;
-                    failedTask.getViewModel().showError();
-                    failedTask.postRetry(new RetryAction(failedTask, 0));
+                    failedPage.getViewModel().showError();
+                    failedPage.postRetry(new RetryAction(failedPage, 0));
                 }
                 return Unit.INSTANCE;
             }
     }
 
     public final boolean append;
-    public final RetryPlayTask presenter;
+    public final TopicListFragment page;
 }

@@ -42,8 +42,8 @@ import com.player.PlayerCommandE;
 import com.player.PlayerCommandF;
 import com.player.PlayerCommandG;
 import com.player.PlayerSession;
-import com.aldaro.PlaySessionTask;
-import com.aldaro.RetryPlayTask;
+import com.aldaro.CinemaListFragment;
+import com.aldaro.TopicListFragment;
 import com.refresh.RefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.result.ResultCallback;
@@ -132,10 +132,10 @@ public final class CallbackAdapter implements ScoreProvider, ProgressListener, L
                 ((CinemaActivity) target).loadCinema(true);
                 return;
             case 5:
-                ((PlaySessionTask) target).loadData(true);
+                ((CinemaListFragment) target).loadData(true);
                 return;
             case 6:
-                ((RetryPlayTask) target).loadData(true);
+                ((TopicListFragment) target).loadData(true);
                 return;
             case 7: {
                 PlayerCommandC command = (PlayerCommandC) target;

@@ -29,7 +29,7 @@ import com.castseek.CastSeekListener;
 import com.castui.CastUiController;
 import com.checks.NullChecks;
 import com.clicks.DialogClickListener;
-import com.clicks.ParcelUtil;
+import com.clicks.AppSettingsClickListener;
 import com.codec.CodecContext;
 import com.codec.CodecFactory;
 import com.codec.CodecFactoryProvider;
@@ -554,7 +554,7 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
             String string3 = tgActivity.getString(R.string.common_btn_cancel);
             NullChecks.checkNotNullValue(string3, "getString(...)");
             AlertBuilder builder = DialogFactory.create(tgActivity, string);
-            builder.setPositiveButton(string2, new ParcelUtil(tgActivity, arrayList, 13));
+            builder.setPositiveButton(string2, new AppSettingsClickListener(tgActivity, arrayList, 13));
             builder.setNegativeButton(string3, new DialogClickListener(16));
             builder.create().show();
             return;

@@ -38,8 +38,8 @@ import com.solrenix.film.video.widget.component.XuVideoErrorView;
 import com.solrenix.film.video.widget.component.XuVideoTitleView;
 import com.solrenix.film.video.widget.component.XuVodErrorView;
 import com.solrenix.film.video.widget.component.XuVodTitleView;
-import com.aldaro.PlaySessionTask;
-import com.aldaro.RetryPlayTask;
+import com.aldaro.CinemaListFragment;
+import com.aldaro.TopicListFragment;
 import com.util.UriBuilderUtil;
 import com.lorrarex.detail.SubtitleDialogController;
 
@@ -193,14 +193,14 @@ public final class VideoViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 9:
-                PlaySessionTask task = (PlaySessionTask) this.target;
+                CinemaListFragment task = (CinemaListFragment) this.target;
                 // The loading state is shown before loadData(true) so the layout changes at once,
                 // before any results arrive.
                 task.getStateLayout().showLoading();
                 task.loadData(true);
                 return;
             case 10:
-                RetryPlayTask retryTask = (RetryPlayTask) this.target;
+                TopicListFragment retryTask = (TopicListFragment) this.target;
                 retryTask.getStateLayout().showLoading();
                 retryTask.loadData(true);
                 return;

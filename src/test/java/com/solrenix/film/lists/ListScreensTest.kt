@@ -20,7 +20,7 @@ import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
 import com.google.android.material.tabs.TabLayout
 import com.home.HomeFragment
-import com.aldaro.PlaySessionTask
+import com.aldaro.CinemaListFragment
 import com.live.LiveFragment
 import com.paging.PagingAdapter
 import com.paging.PagedAdapter
@@ -193,7 +193,7 @@ class ListScreensTest {
         idle()
         val live = activity.supportFragmentManager.fragments.filterIsInstance<LiveFragment>().single()
         assertEquals(listOf("影院", "专题"), live.tabLayout.let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } })
-        val page = live.childFragmentManager.fragments.filterIsInstance<PlaySessionTask>().single()
+        val page = live.childFragmentManager.fragments.filterIsInstance<CinemaListFragment>().single()
         val list = page.binding.recyclerView
         TestApi.await { (list.adapter as PagingAdapter).items.size == 2 }
         layOut(list)

@@ -1,7 +1,7 @@
 package com.aldaro
 
 /** The retry of a failed cinema page: loads its first page again ([kind] 1 shows the loading state first). */
-class ParcelUtil(private val task: PlaySessionTask, private val kind: Int) : () -> Unit {
+class CinemaRetryAction(private val task: CinemaListFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
         if (kind == 1) task.getViewModel().showLoading()
         task.loadData(true)

@@ -9,12 +9,12 @@ import android.provider.Settings;
 import java.util.List;
 
 /** Kind 13: the permission dialog's confirm button opens the app's settings page, where the denied permissions can be granted. */
-public final class ParcelUtil implements DialogInterface.OnClickListener {
+public final class AppSettingsClickListener implements DialogInterface.OnClickListener {
     public final Activity activity;
     public final List permissions;
     public final int kind;
 
-    public ParcelUtil(Activity activity, List permissions, int kind) {
+    public AppSettingsClickListener(Activity activity, List permissions, int kind) {
         this.activity = activity;
         this.permissions = permissions;
         this.kind = kind;

@@ -24,7 +24,7 @@ import com.zalvilix.DispatcherHolder
  * their next key; a tap opens that cinema on the cinema screen. Loading, error with retry and empty states; pull
  * to refresh and a load-more row.
  */
-class PlaySessionTask : BaseFragment(R.layout.fragment_list_page) {
+class CinemaListFragment : BaseFragment(R.layout.fragment_list_page) {
     val binding: ListPageBinding by viewBinding()
 
     @JvmField

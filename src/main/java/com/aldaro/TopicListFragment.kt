@@ -26,7 +26,7 @@ import com.zalvilix.DispatcherHolder
  * paged by their next key, with ad items; loading, error with retry and empty states; pull to
  * refresh and a load-more row.
  */
-class RetryPlayTask : BaseFragment(R.layout.fragment_list_page) {
+class TopicListFragment : BaseFragment(R.layout.fragment_list_page) {
     val binding: ListPageBinding by viewBinding()
 
     @JvmField
