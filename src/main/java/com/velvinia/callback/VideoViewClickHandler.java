@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import kotlin.reflect.KProperty;
-import com.bridge.CinemaSessionHolder;
+import com.bridge.LiveControlHost;
 import com.velvinia.callback2.PanelController;
 import com.livedata.LiveDataHolder;
 import com.navigation.ActivityNavigator;
@@ -71,10 +71,10 @@ public final class VideoViewClickHandler implements View.OnClickListener {
                 XuLiveControlView xuLiveControlView = (XuLiveControlView) this.target;
                 LiveControlListener liveControlListener = xuLiveControlView.controlListener;
                 if (liveControlListener != null) {
-                    // The listener is assumed to be a CinemaSessionHolder whose host is a
+                    // The listener is assumed to be a LiveControlHost whose host is a
                     // CinemaActivity, and both casts fail otherwise. With no listener the click
                     // does nothing.
-                    CinemaSessionHolder presenter = (CinemaSessionHolder) liveControlListener;
+                    LiveControlHost presenter = (LiveControlHost) liveControlListener;
                     CinemaActivity activity = (CinemaActivity) presenter.host;
                     activity.onLiveControlClick();
                     return;

@@ -3,7 +3,7 @@ package com.velvinia.callback;
 import android.app.Activity;
 import android.view.View;
 
-import com.bridge.VodSessionHolder;
+import com.bridge.VodControlHost;
 import com.cache.CacheReader;
 import com.factory.FactoryHelper;
 import com.holder.HandlerHolder;
@@ -25,7 +25,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * Click handler for the VOD control bar: kinds 0, 2 and 3 need the listener to be a
- * VodSessionHolder whose host is a VodPlayerActivity, and every other kind toggles full screen.
+ * VodControlHost whose host is a VodPlayerActivity, and every other kind toggles full screen.
  */
 public final class VodControlClickListener implements View.OnClickListener {
     public final XuVodControlView view;
@@ -43,7 +43,7 @@ public final class VodControlClickListener implements View.OnClickListener {
             case 0:
                 VodControlListener vodControlListener = xuVodControlView.controlListener;
                 if (vodControlListener != null) {
-                    VodSessionHolder presenter = (VodSessionHolder) vodControlListener;
+                    VodControlHost presenter = (VodControlHost) vodControlListener;
                     VodPlayerActivity activity = (VodPlayerActivity) presenter.host;
                     // Progress is saved before the episode switch so it is stored for the current
                     // episode. On the last episode a toast is shown instead.
@@ -62,7 +62,7 @@ public final class VodControlClickListener implements View.OnClickListener {
             case 2:
                 VodControlListener vodControlListener3 = xuVodControlView.controlListener;
                 if (vodControlListener3 != null) {
-                    VodSessionHolder presenter3 = (VodSessionHolder) vodControlListener3;
+                    VodControlHost presenter3 = (VodControlHost) vodControlListener3;
                     VodPlayerActivity activity3 = (VodPlayerActivity) presenter3.host;
                     // In landscape a side popup is anchored to the decor view, and in portrait a
                     // dialog shows the same site, episode list and index.
@@ -94,7 +94,7 @@ public final class VodControlClickListener implements View.OnClickListener {
             case 3:
                 VodControlListener vodControlListener4 = xuVodControlView.controlListener;
                 if (vodControlListener4 != null) {
-                    VodSessionHolder presenter4 = (VodSessionHolder) vodControlListener4;
+                    VodControlHost presenter4 = (VodControlHost) vodControlListener4;
                     VodPlayerActivity activity4 = (VodPlayerActivity) presenter4.host;
                     if (activity4.landscape) {
                         OptionListPopup optionPopup = (OptionListPopup) activity4.optionPopupLazy.getValue();

@@ -37,7 +37,7 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
                 ((com.wgw.photo.preview.kMR) obj).QQj.QQj();
                 return;
             case 3:
-                com.accounts.AccountSession session = (com.accounts.AccountSession) obj;
+                com.accounts.ConfirmCloseDialog session = (com.accounts.ConfirmCloseDialog) obj;
                 // A session that is not confirmed ignores the click.
                 if (session.confirmed) {
                     session.dismiss();

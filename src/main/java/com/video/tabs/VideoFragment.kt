@@ -5,7 +5,7 @@ import androidx.core.view.doOnLayout
 import androidx.fragment.app.createViewModelLazy
 import androidx.viewpager2.widget.ViewPager2
 import com.base.BaseFragment
-import com.binding.Identifiable
+import com.binding.FragmentVideoBinding
 import com.channel.ChannelBackStackConfig
 import com.common.TabChangeHandler
 import com.config.AppConfig
@@ -44,7 +44,7 @@ class VideoFragment : BaseFragment(R.layout.fragment_video) {
         // The tab strip is shown only after layout and only when there is more than one tab to
         // choose from.
         if (videoTabs.size > 1) {
-            (binding as Identifiable).tabContainer.doOnLayout { view ->
+            (binding as FragmentVideoBinding).tabContainer.doOnLayout { view ->
                 ViewHelper.adjustLayout(view)
                 view.visibility = View.VISIBLE
             }

@@ -2,7 +2,7 @@ package com.video.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.binding.Identifiable
+import com.binding.FragmentVideoBinding
 import com.common.viewBindingOf
 
 /**
@@ -13,7 +13,7 @@ class VideoViewModelProvider(private val owner: Fragment) :
     () -> ViewBinding {
     override fun invoke(): ViewBinding =
         viewBindingOf(
-            Identifiable::class.java,
+            FragmentVideoBinding::class.java,
             owner.requireView(),
         )
 }

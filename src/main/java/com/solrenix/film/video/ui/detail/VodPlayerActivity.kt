@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bridge.VodSessionHolder
+import com.bridge.VodControlHost
 import com.c.ui.arch.XuArchActivity
 import com.cache.CacheReader
 import com.lorrarex.detail.EpisodeListDialog
@@ -81,7 +81,7 @@ open class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player) {
         videoView.setPlayerFactory(AppPlayerFactory(3))
         val controller = VideoStandardController(this)
         controlView = XuVodControlView(this)
-        controlView.controlListener = VodSessionHolder(this)
+        controlView.controlListener = VodControlHost(this)
         controller.addControlComponent(controlView)
         videoView.setVideoController(controller)
         findViewById<FrameLayout>(R.id.player_container).addView(videoView)

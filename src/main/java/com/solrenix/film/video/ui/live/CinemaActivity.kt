@@ -10,7 +10,7 @@ import com.aldaro.BackToTopScrollListener
 import com.aldaro.CinemaDialogHost
 import com.aldaro.CinemaPopupHost
 import com.aldaro.StateLayoutBinder
-import com.bridge.CinemaSessionHolder
+import com.bridge.LiveControlHost
 import com.c.ui.arch.XuArchActivity
 import com.c.ui.state.StateLayout
 import com.core.CallbackAdapter
@@ -64,7 +64,7 @@ class CinemaActivity : XuArchActivity(R.layout.activity_cinema) {
     override fun initView() {
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
         videoView.setPlayerFactory(AppPlayerFactory(3))
-        controlView.controlListener = CinemaSessionHolder(this)
+        controlView.controlListener = LiveControlHost(this)
         val controller = VideoStandardController(this)
         controller.addControlComponent(errorView, XuLiveCompleteView(this), XuLiveTitleView(this), controlView)
         videoView.setVideoController(controller)

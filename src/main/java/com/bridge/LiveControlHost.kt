@@ -3,4 +3,4 @@ package com.bridge
 import com.velvinia.callback.LiveControlListener
 
 /** The cinema screen's listener of its live control overlay: the screen that hosts it. */
-class CinemaSessionHolder(@JvmField val host: Any) : LiveControlListener
+class LiveControlHost(@JvmField val host: Any) : LiveControlListener

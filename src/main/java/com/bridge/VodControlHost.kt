@@ -3,4 +3,4 @@ package com.bridge
 import com.velvinia.callback.VodControlListener
 
 /** The standalone player's listener of its control bar: the screen that hosts it. */
-class VodSessionHolder(@JvmField val host: Any) : VodControlListener
+class VodControlHost(@JvmField val host: Any) : VodControlListener

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 
 /** A dialog that closes only once confirmed. */
-class AccountSession(context: Context) : Dialog(context) {
+class ConfirmCloseDialog(context: Context) : Dialog(context) {
     @JvmField
     var confirmed = false
 }
