@@ -6,7 +6,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.viewpager2.widget.ViewPager2
 import com.base.BaseFragment
 import com.binding.FragmentVideoBinding
-import com.channel.ChannelBackStackConfig
+import com.channel.ChannelTabTitles
 import com.common.TabChangeHandler
 import com.config.AppConfig
 import com.debug.DebugLog as AppLogger
@@ -61,7 +61,7 @@ class VideoFragment : BaseFragment(R.layout.fragment_video) {
         TabLayoutMediatorBinding(
             tabLayout as TabLayout,
             viewPager as ViewPager2,
-            ChannelBackStackConfig(this, tabs, 23)
+            ChannelTabTitles(this, tabs, 23)
         ).attach()
         AppLogger.log("videoTab init")
         val select = if (videoTabs.size > 1) {

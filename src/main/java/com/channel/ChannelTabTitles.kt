@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 /** Titles each tab of a channel strip with its channel's name ([kind] is its slot in the caller). */
-class ChannelBackStackConfig(
+class ChannelTabTitles(
     private val owner: Fragment,
     private val tabs: Array<Tab>,
     private val kind: Int,
