@@ -34,8 +34,7 @@ public final class ConnectTimeoutTask extends com.timer.TimedTask {
             }
 
             this.pending.pendingChannels.remove(channel);
-            SocketTimeoutException timeout = new SocketTimeoutException();
-            this.callback.fail(timeout);
+            this.callback.fail(new SocketTimeoutException());
         }
     }
 }

@@ -39,18 +39,14 @@ public final class HostPort {
 
 	@Override
 	public final int hashCode() {
-		String hostName = this.host;
-		int hostHash = hostName.hashCode();
 		// Combines the trimmed host and the port, matching equals.
-		return hostHash * 31 + this.port;
+		return this.host.hashCode() * 31 + this.port;
 	}
 
 	@Override
 	public final String toString() {
-		String hostName = this.host;
-		int portNumber = this.port;
 		StringBuilder builder = new StringBuilder();
-		builder.append(hostName).append(':').append(portNumber);
+		builder.append(this.host).append(':').append(this.port);
 		return builder.toString();
 	}
 }
