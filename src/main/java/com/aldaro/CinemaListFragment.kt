@@ -32,8 +32,6 @@ class CinemaListFragment : BaseFragment(R.layout.fragment_list_page) {
     private val stateConfig = DetailRequestBuilder()
     private var retry: (() -> Unit)? = null
 
-    fun getViewModel(): StateLayout = binding.presenter
-
     fun getStateLayout(): StateLayout = binding.presenter
 
     override fun initView() {

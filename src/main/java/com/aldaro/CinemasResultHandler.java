@@ -35,9 +35,9 @@ public final class CinemasResultHandler implements Function1 {
                     LogUtil.d(Tag.retryCount, "xxx ");
                     Tag.retryCount = 0;
                     if (xuSimpleResult.isSuccess()) {
-                        page.getViewModel().showContent();
+                        page.getStateLayout().showContent();
                     } else {
-                        page.getViewModel().showError();
+                        page.getStateLayout().showError();
                         page.postRetry(new CinemaRetryAction(page, 1));
                     }
                 }
@@ -45,7 +45,7 @@ public final class CinemasResultHandler implements Function1 {
                     page.getBinding().loadingView.hide();
                     // An empty successful page shows the empty state without touching the adapter.
                     if (((CinemasList) xuSimpleResult.getData()).getItems().isEmpty()) {
-                        page.getViewModel().showEmpty();
+                        page.getStateLayout().showEmpty();
                     } else {
                         PagingAdapter adapter = page.adapter;
                         adapter.setRefreshing(true);
@@ -71,7 +71,7 @@ public final class CinemasResultHandler implements Function1 {
                 } else {
                     LogUtil.d(Tag.retryCount, "xxx ");
                     Tag.retryCount++;
-                    failedPage.getViewModel().showError();
+                    failedPage.getStateLayout().showError();
                     failedPage.postRetry(new CinemaRetryAction(failedPage, 0));
                 }
                 return Unit.INSTANCE;

@@ -36,9 +36,9 @@ public final class TopicHomeResultHandler implements Function1 {
                     LogUtil.d(Tag.retryCount, "xxx ");
                     Tag.retryCount = 0;
                     if (xuSimpleResult.isSuccess()) {
-                        page.getViewModel().showContent();
+                        page.getStateLayout().showContent();
                     } else {
-                        page.getViewModel().showError();
+                        page.getStateLayout().showError();
                         page.postRetry(new RetryAction(page, 1));
                     }
                 }
@@ -47,7 +47,7 @@ public final class TopicHomeResultHandler implements Function1 {
                     // A successful but empty page shows the empty state and leaves the adapter
                     // untouched.
                     if (((VodTopicHome) xuSimpleResult.getData()).getItems().isEmpty()) {
-                        page.getViewModel().showEmpty();
+                        page.getStateLayout().showEmpty();
                     } else {
                         PagingAdapter adapter = page.adapter;
                         adapter.setRefreshing(true);
@@ -75,7 +75,7 @@ public final class TopicHomeResultHandler implements Function1 {
                     // Tag.retryCount is static, so this count is shared with every other handler
                     // that touches it.
                     Tag.retryCount++;
-                    failedPage.getViewModel().showError();
+                    failedPage.getStateLayout().showError();
                     failedPage.postRetry(new RetryAction(failedPage, 0));
                 }
                 return Unit.INSTANCE;

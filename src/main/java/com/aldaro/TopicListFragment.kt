@@ -39,8 +39,6 @@ class TopicListFragment : BaseFragment(R.layout.fragment_list_page) {
     private var retry: (() -> Unit)? = null
 
     /** The page's states: content, loading, error and empty. */
-    fun getViewModel(): StateLayout = binding.presenter
-
     fun getStateLayout(): StateLayout = binding.presenter
 
     override fun initView() {
