@@ -16,10 +16,10 @@ public final class CinemasResultHandler implements Function1 {
      * Same flow as the topic handler but for cinema lists; kind 0 handles a result and any other
      * kind handles an error.
      */
-    public CinemasResultHandler(boolean append, PlaySessionTask playSessionTask, int i) {
-        this.kind = i;
+    public CinemasResultHandler(boolean append, CinemaListFragment page, int kind) {
+        this.kind = kind;
         this.append = append;
-        this.presenter = playSessionTask;
+        this.page = page;
     }
 
     @Override
@@ -29,33 +29,31 @@ public final class CinemasResultHandler implements Function1 {
                 XuSimpleResult xuSimpleResult = (XuSimpleResult) arg;
                 Intrinsics.checkNotNullParameter(xuSimpleResult, "it");
                 boolean isAppend = this.append;
-                PlaySessionTask playSessionTask = this.presenter;
-                boolean hasNext = false;
                 // Only append loads reset the shared static retry counter and choose content or
                 // error state.
                 if (isAppend) {
                     LogUtil.d(Tag.retryCount, "xxx ");
                     Tag.retryCount = 0;
                     if (xuSimpleResult.isSuccess()) {
-                        playSessionTask.getViewModel().showContent();
+                        page.getStateLayout().showContent();
                     } else {
-                        playSessionTask.getViewModel().showError();
-                        playSessionTask.postRetry(new ParcelUtil(playSessionTask, 1));
+                        page.getStateLayout().showError();
+                        page.postRetry(new CinemaRetryAction(page, 1));
                     }
                 }
                 if (xuSimpleResult.isSuccess()) {
-                    playSessionTask.getBinding().loadingView.hide();
+                    page.getBinding().loadingView.hide();
                     // An empty successful page shows the empty state without touching the adapter.
                     if (((CinemasList) xuSimpleResult.getData()).getItems().isEmpty()) {
-                        playSessionTask.getViewModel().showEmpty();
+                        page.getStateLayout().showEmpty();
                     } else {
-                        PagingAdapter adapter = playSessionTask.adapter;
+                        PagingAdapter adapter = page.adapter;
                         adapter.setRefreshing(true);
                         // The next key is stored first because the has-more argument reads
                         // adapter.nextKey; an empty key means the last page.
                         adapter.setNextKey(((CinemasList) xuSimpleResult.getData()).getNext());
                         adapter.addItems(((CinemasList) xuSimpleResult.getData()).getItems(),
-                                adapter.nextKey.length() > 0 ? true : hasNext, isAppend);
+                                adapter.nextKey.length() > 0, isAppend);
                     }
                 }
                 return Unit.INSTANCE;
@@ -63,23 +61,23 @@ public final class CinemasResultHandler implements Function1 {
                 Throwable error = (Throwable) arg;
                 Intrinsics.checkNotNullParameter(error, "it");
                 boolean appendOnError = this.append;
-                PlaySessionTask failedTask = this.presenter;
+                CinemaListFragment failedPage = this.page;
                 // A failed refresh, or a failure while items are shown, clears the adapter with no
                 // retry action; only a failure on an empty append list increments the counter and
                 // posts a retry.
-                if (!appendOnError || !failedTask.adapter.items.isEmpty()) {
-                    failedTask.adapter.clear();
-                    failedTask.postRetry(null);
+                if (!appendOnError || !failedPage.adapter.items.isEmpty()) {
+                    failedPage.adapter.clear();
+                    failedPage.postRetry(null);
                 } else {
                     LogUtil.d(Tag.retryCount, "xxx ");
                     Tag.retryCount++;
-                    failedTask.getViewModel().showError();
-                    failedTask.postRetry(new ParcelUtil(failedTask, 0));
+                    failedPage.getStateLayout().showError();
+                    failedPage.postRetry(new CinemaRetryAction(failedPage, 0));
                 }
                 return Unit.INSTANCE;
             }
     }
 
     public final boolean append;
-    public final PlaySessionTask presenter;
+    public final CinemaListFragment page;
 }

@@ -99,8 +99,7 @@ public abstract class ViewUtils {
     }
 
     public static int sumFour(int first, int second, int third, int fourth) {
-        // Only the first value goes through IntCodes.resolve; the other three are added as they
-        // are.
+        // Only the first value is measured as a varint; the other three are added as they are.
         return CodedOutputStream.computeRawVarint32Size(first) + second + third + fourth;
     }
 
@@ -149,8 +148,8 @@ public abstract class ViewUtils {
 
     public static TextView asMessageTextView(View view) {
         if (view instanceof TextView) {
-            // A TextView with no ID (-1) is given android.R.id.message; any other ID is rejected.
-            if (view.getId() == -1) {
+            // A TextView with no ID is given android.R.id.message; any other ID is rejected.
+            if (view.getId() == View.NO_ID) {
                 view.setId(android.R.id.message);
             } else if (view.getId() != android.R.id.message) {
                 throw new IllegalArgumentException(

@@ -30,7 +30,7 @@ import com.castseek.CastSeekListener;
 import com.castui.CastUiController;
 import com.checks.NullChecks;
 import com.clicks.DialogClickListener;
-import com.clicks.ParcelUtil;
+import com.clicks.AppSettingsClickListener;
 import com.codec.CodecContext;
 import com.codec.CodecFactory;
 import com.codec.CodecFactoryProvider;
@@ -551,7 +551,7 @@ public final class TypedWrapper implements BitmapCallback, LoaderCallback, CastS
             String cancel = tgActivity.getString(R.string.common_btn_cancel);
             NullChecks.checkNotNullValue(cancel, "getString(...)");
             AlertBuilder builder = DialogFactory.create(tgActivity, tips);
-            builder.setPositiveButton(confirm, new ParcelUtil(tgActivity, permissions, 13));
+            builder.setPositiveButton(confirm, new AppSettingsClickListener(tgActivity, permissions, 13));
             builder.setNegativeButton(cancel, new DialogClickListener(16));
             builder.create().show();
             return;

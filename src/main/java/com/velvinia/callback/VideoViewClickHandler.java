@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import kotlin.reflect.KProperty;
-import com.bridge.CinemaSessionHolder;
+import com.bridge.LiveControlHost;
 import com.velvinia.callback2.PanelController;
 import com.livedata.LiveDataHolder;
 import com.navigation.ActivityNavigator;
@@ -39,8 +39,8 @@ import com.solrenix.film.video.widget.component.XuVideoErrorView;
 import com.solrenix.film.video.widget.component.XuVideoTitleView;
 import com.solrenix.film.video.widget.component.XuVodErrorView;
 import com.solrenix.film.video.widget.component.XuVodTitleView;
-import com.aldaro.PlaySessionTask;
-import com.aldaro.RetryPlayTask;
+import com.aldaro.CinemaListFragment;
+import com.aldaro.TopicListFragment;
 import com.util.UriBuilderUtil;
 import com.lorrarex.detail.SubtitleDialogController;
 
@@ -72,10 +72,10 @@ public final class VideoViewClickHandler implements View.OnClickListener {
                 XuLiveControlView xuLiveControlView = (XuLiveControlView) this.target;
                 LiveControlListener liveControlListener = xuLiveControlView.controlListener;
                 if (liveControlListener != null) {
-                    // The listener is assumed to be a CinemaSessionHolder whose host is a
+                    // The listener is assumed to be a LiveControlHost whose host is a
                     // CinemaActivity, and both casts fail otherwise. With no listener the click
                     // does nothing.
-                    CinemaSessionHolder presenter = (CinemaSessionHolder) liveControlListener;
+                    LiveControlHost presenter = (LiveControlHost) liveControlListener;
                     CinemaActivity activity = (CinemaActivity) presenter.host;
                     activity.onLiveControlClick();
                     return;
@@ -194,14 +194,14 @@ public final class VideoViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 9:
-                PlaySessionTask task = (PlaySessionTask) this.target;
+                CinemaListFragment task = (CinemaListFragment) this.target;
                 // The loading state is shown before loadData(true) so the layout changes at once,
                 // before any results arrive.
                 task.getStateLayout().showLoading();
                 task.loadData(true);
                 return;
             case 10:
-                RetryPlayTask retryTask = (RetryPlayTask) this.target;
+                TopicListFragment retryTask = (TopicListFragment) this.target;
                 retryTask.getStateLayout().showLoading();
                 retryTask.loadData(true);
                 return;

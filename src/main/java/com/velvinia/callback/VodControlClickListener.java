@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 
-import com.bridge.VodSessionHolder;
+import com.bridge.VodControlHost;
 import com.cache.CacheReader;
 import com.factory.FactoryHelper;
 import com.holder.HandlerHolder;
@@ -26,7 +26,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * Click handler for the VOD control bar: kinds 0, 2 and 3 need the listener to be a
- * VodSessionHolder whose host is a VodPlayerActivity, and every other kind toggles full screen.
+ * VodControlHost whose host is a VodPlayerActivity, and every other kind toggles full screen.
  */
 public final class VodControlClickListener implements View.OnClickListener {
     public final XuVodControlView view;
@@ -44,7 +44,7 @@ public final class VodControlClickListener implements View.OnClickListener {
             case 0:
                 VodControlListener vodControlListener = xuVodControlView.controlListener;
                 if (vodControlListener != null) {
-                    VodSessionHolder presenter = (VodSessionHolder) vodControlListener;
+                    VodControlHost presenter = (VodControlHost) vodControlListener;
                     VodPlayerActivity activity = (VodPlayerActivity) presenter.host;
                     // Progress is saved before the episode switch so it is stored for the current
                     // episode. On the last episode a toast is shown instead.
@@ -62,7 +62,7 @@ public final class VodControlClickListener implements View.OnClickListener {
             case 2:
                 VodControlListener vodControlListener3 = xuVodControlView.controlListener;
                 if (vodControlListener3 != null) {
-                    VodSessionHolder presenter = (VodSessionHolder) vodControlListener3;
+                    VodControlHost presenter = (VodControlHost) vodControlListener3;
                     VodPlayerActivity activity = (VodPlayerActivity) presenter.host;
                     // In landscape a side popup is anchored to the decor view, and in portrait a
                     // dialog shows the same site, episode list and index.
@@ -94,7 +94,7 @@ public final class VodControlClickListener implements View.OnClickListener {
             case 3:
                 VodControlListener vodControlListener4 = xuVodControlView.controlListener;
                 if (vodControlListener4 != null) {
-                    VodSessionHolder presenter = (VodSessionHolder) vodControlListener4;
+                    VodControlHost presenter = (VodControlHost) vodControlListener4;
                     VodPlayerActivity activity = (VodPlayerActivity) presenter.host;
                     if (activity.landscape) {
                         OptionListPopup optionPopup = (OptionListPopup) activity.optionPopupLazy.getValue();

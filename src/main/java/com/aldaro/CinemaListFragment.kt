@@ -24,15 +24,13 @@ import com.zalvilix.DispatcherHolder
  * their next key; a tap opens that cinema on the cinema screen. Loading, error with retry and empty states; pull
  * to refresh and a load-more row.
  */
-class PlaySessionTask : BaseFragment(R.layout.fragment_list_page) {
+class CinemaListFragment : BaseFragment(R.layout.fragment_list_page) {
     val binding: ListPageBinding by viewBinding()
 
     @JvmField
     val adapter = PagingAdapter(itemBinding(Cinema::class.java, R.layout.item_vod_list, ::openCinema, 4))
     private val stateConfig = DetailRequestBuilder()
     private var retry: (() -> Unit)? = null
-
-    fun getViewModel(): StateLayout = binding.presenter
 
     fun getStateLayout(): StateLayout = binding.presenter
 
