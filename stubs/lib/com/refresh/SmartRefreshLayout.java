@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import com.app.bridge.CinemaSessionHolder;
 import com.content.RefreshContent;
-import com.state.PlayerState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public class SmartRefreshLayout extends FrameLayout {
     public static ViewGroup.MarginLayoutParams sDefaultMarginLP = new ViewGroup.MarginLayoutParams(-1, -1);
@@ -23,8 +23,8 @@ public class SmartRefreshLayout extends FrameLayout {
     public CinemaSessionHolder mKernel = new CinemaSessionHolder(this, 0);
     public RefreshContent mRefreshContent;
     /** The state and the vice state. */
-    public PlayerState mState = PlayerState.None;
-    public PlayerState mViceState = PlayerState.None;
+    public RefreshState mState = RefreshState.None;
+    public RefreshState mViceState = RefreshState.None;
     /** Header and footer heights and insets, trigger and max-drag rates, the touch x. */
     public int mHeaderHeight, mFooterHeight, mHeaderInsetStart, mFooterInsetStart;
     public float mHeaderTriggerRate, mFooterTriggerRate, mHeaderMaxDragRate, mFooterMaxDragRate, mLastTouchX;
@@ -49,20 +49,20 @@ public class SmartRefreshLayout extends FrameLayout {
         return enabled;
     }
 
-    public void notifyStateChanged(PlayerState state) {
+    public void notifyStateChanged(RefreshState state) {
         mState = state;
     }
 
-    public void setViceState(PlayerState state) {
+    public void setViceState(RefreshState state) {
         mViceState = state;
     }
 
     public void setStateRefreshing(boolean notify) {
-        mState = PlayerState.Refreshing;
+        mState = RefreshState.Refreshing;
     }
 
     public void setStateLoading(boolean notify) {
-        mState = PlayerState.Loading;
+        mState = RefreshState.Loading;
     }
 
     public ValueAnimator animSpinner(int endSpinner, int startDelay, Interpolator interpolator, int duration) {

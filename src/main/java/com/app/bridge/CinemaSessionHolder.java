@@ -81,7 +81,7 @@ import com.solrenix.film.sb.ui.SecuritySettingActivity;
 import com.solrenix.film.video.widget.component.XuVodDanmakuView;
 import com.refresh.SmartRefreshLayout;
 import com.refresh.SimpleComponent;
-import com.state.PlayerState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.state.SpinnerStyle;
 import com.text.TextSplitter;
 import com.timer.TimerListener;
@@ -144,7 +144,7 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
         int previousOffset = layout.mSpinner;
         layout.mSpinner = offset;
         if (fromUser) {
-            PlayerState viceState = layout.mViceState;
+            RefreshState viceState = layout.mViceState;
             if (viceState.isDragging || viceState.isOpening) {
                 float triggerRate = layout.mHeaderTriggerRate;
                 // A rate below 10 is a multiple of the height, anything else is pixels. With a
@@ -152,19 +152,19 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
                 // rate of 150 it is also 150. ReleaseToRefresh is not sent while mState is
                 // ReleaseToTwoLevel.
                 if (offset > (triggerRate < 10.0F ? triggerRate * layout.mHeaderHeight : triggerRate)) {
-                    if (layout.mState != PlayerState.ReleaseToTwoLevel) {
-                        layout.mKernel.dispatchState(PlayerState.ReleaseToRefresh);
+                    if (layout.mState != RefreshState.ReleaseToTwoLevel) {
+                        layout.mKernel.dispatchState(RefreshState.ReleaseToRefresh);
                     }
                 } else {
                     float f = layout.mFooterTriggerRate;
                     // The footer uses the same rule with its trigger rate and height. No load state
                     // is sent while mFooterNoMoreData is set.
                     if (-offset > (f < 10.0F ? f * layout.mFooterHeight : f) && !layout.mFooterNoMoreData) {
-                        layout.mKernel.dispatchState(PlayerState.ReleaseToLoad);
+                        layout.mKernel.dispatchState(RefreshState.ReleaseToLoad);
                     } else if (offset < 0 && !layout.mFooterNoMoreData) {
-                        layout.mKernel.dispatchState(PlayerState.PullUpToLoad);
+                        layout.mKernel.dispatchState(RefreshState.PullUpToLoad);
                     } else if (offset > 0) {
-                        layout.mKernel.dispatchState(PlayerState.PullDownToRefresh);
+                        layout.mKernel.dispatchState(RefreshState.PullDownToRefresh);
                     }
                 }
             }
@@ -242,7 +242,7 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
             float f = max * 1.0F / (triggerRate < 10.0F ? triggerRate * height : triggerRate);
             // Besides the refresh-enabled case, this still runs during a non-user move after
             // RefreshFinish, so the header follows the animation back.
-            if (layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh) || layout.mState == PlayerState.RefreshFinish && !fromUser) {
+            if (layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh) || layout.mState == RefreshState.RefreshFinish && !fromUser) {
                 // Relayout and onMoving are skipped when the early return above let an unchanged
                 // offset through.
                 if (previousOffset != layout.mSpinner) {
@@ -292,7 +292,7 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
             int footerHeight = (int) (f < 10.0F ? f * footerSize : f);
             float f1 = layout.mFooterTriggerRate;
             float f2 = footerHeightOffset * 1.0F / (f1 < 10.0F ? f1 * footerSize : f1);
-            if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore) || layout.mState == PlayerState.LoadFinish && !fromUser) {
+            if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore) || layout.mState == RefreshState.LoadFinish && !fromUser) {
                 if (previousOffset != layout.mSpinner) {
                     if (layout.mRefreshFooter.getSpinnerStyle() == translate) {
                         layout.mRefreshFooter.getView().setTranslationY(layout.mSpinner);
@@ -350,17 +350,17 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
     }
 
     /**
-     * Each case number is a PlayerState ordinal, so reordering that enum changes which branch
+     * Each case number is a RefreshState ordinal, so reordering that enum changes which branch
      * runs. Ordinals with no case, including 8, fall to the default and go straight to
      * notifyStateChanged(state). Where a guard fails, the same state goes to setViceState instead.
      */
-    public void dispatchState(PlayerState state) {
+    public void dispatchState(RefreshState state) {
         int stateOrdinal = state.ordinal();
         SmartRefreshLayout layout = (SmartRefreshLayout) target;
         switch (stateOrdinal) {
             case 0: {
-                PlayerState current = layout.mState;
-                PlayerState none = PlayerState.None;
+                RefreshState current = layout.mState;
+                RefreshState none = RefreshState.None;
                 if (current != none && layout.mSpinner == 0) {
                     layout.notifyStateChanged(none);
                     break;
@@ -372,74 +372,74 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
             }
             case 1:
                 if (!layout.mState.isOpening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
-                    layout.notifyStateChanged(PlayerState.PullDownToRefresh);
+                    layout.notifyStateChanged(RefreshState.PullDownToRefresh);
                     break;
                 }
-                layout.setViceState(PlayerState.PullDownToRefresh);
+                layout.setViceState(RefreshState.PullDownToRefresh);
                 break;
             case 2:
                 if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)) {
-                    PlayerState current = layout.mState;
+                    RefreshState current = layout.mState;
                     if (!current.isOpening && !current.isFinishing && (!layout.mFooterNoMoreData || !layout.mEnableFooterFollowWhenNoMoreData || !layout.mFooterNoMoreDataEffective)) {
-                        layout.notifyStateChanged(PlayerState.PullUpToLoad);
+                        layout.notifyStateChanged(RefreshState.PullUpToLoad);
                         break;
                     }
                 }
-                layout.setViceState(PlayerState.PullUpToLoad);
+                layout.setViceState(RefreshState.PullUpToLoad);
                 break;
             case 3:
                 if (!layout.mState.isOpening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
-                    layout.notifyStateChanged(PlayerState.PullDownCanceled);
-                    dispatchState(PlayerState.None);
+                    layout.notifyStateChanged(RefreshState.PullDownCanceled);
+                    dispatchState(RefreshState.None);
                     break;
                 }
-                layout.setViceState(PlayerState.PullDownCanceled);
+                layout.setViceState(RefreshState.PullDownCanceled);
                 break;
             case 4:
                 if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore) && !layout.mState.isOpening && (!layout.mFooterNoMoreData || !layout.mEnableFooterFollowWhenNoMoreData || !layout.mFooterNoMoreDataEffective)) {
-                    layout.notifyStateChanged(PlayerState.PullUpCanceled);
-                    dispatchState(PlayerState.None);
+                    layout.notifyStateChanged(RefreshState.PullUpCanceled);
+                    dispatchState(RefreshState.None);
                     break;
                 }
-                layout.setViceState(PlayerState.PullUpCanceled);
+                layout.setViceState(RefreshState.PullUpCanceled);
                 break;
             case 5:
                 if (!layout.mState.isOpening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
-                    layout.notifyStateChanged(PlayerState.ReleaseToRefresh);
+                    layout.notifyStateChanged(RefreshState.ReleaseToRefresh);
                     break;
                 }
-                layout.setViceState(PlayerState.ReleaseToRefresh);
+                layout.setViceState(RefreshState.ReleaseToRefresh);
                 break;
             case 6:
                 if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)) {
-                    PlayerState current = layout.mState;
+                    RefreshState current = layout.mState;
                     if (!current.isOpening && !current.isFinishing && (!layout.mFooterNoMoreData || !layout.mEnableFooterFollowWhenNoMoreData || !layout.mFooterNoMoreDataEffective)) {
-                        layout.notifyStateChanged(PlayerState.ReleaseToLoad);
+                        layout.notifyStateChanged(RefreshState.ReleaseToLoad);
                         break;
                     }
                 }
-                layout.setViceState(PlayerState.ReleaseToLoad);
+                layout.setViceState(RefreshState.ReleaseToLoad);
                 break;
             case 7:
                 if (!layout.mState.isOpening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
-                    layout.notifyStateChanged(PlayerState.ReleaseToTwoLevel);
+                    layout.notifyStateChanged(RefreshState.ReleaseToTwoLevel);
                     break;
                 }
-                layout.setViceState(PlayerState.ReleaseToTwoLevel);
+                layout.setViceState(RefreshState.ReleaseToTwoLevel);
                 break;
             case 9:
                 if (!layout.mState.isOpening && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
-                    layout.notifyStateChanged(PlayerState.RefreshReleased);
+                    layout.notifyStateChanged(RefreshState.RefreshReleased);
                     break;
                 }
-                layout.setViceState(PlayerState.RefreshReleased);
+                layout.setViceState(RefreshState.RefreshReleased);
                 break;
             case 10:
                 if (!layout.mState.isOpening && layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)) {
-                    layout.notifyStateChanged(PlayerState.LoadReleased);
+                    layout.notifyStateChanged(RefreshState.LoadReleased);
                     break;
                 }
-                layout.setViceState(PlayerState.LoadReleased);
+                layout.setViceState(RefreshState.LoadReleased);
                 break;
             case 11:
                 layout.setStateRefreshing(true);
