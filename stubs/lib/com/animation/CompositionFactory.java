@@ -1,4 +1,4 @@
-// Stand-in: Lottie's LottieCompositionFactory as R8 renamed it (Lottie is not in the build); it parses
+// Stand-in: Lottie's LottieCompositionFactory under a renamed name (Lottie is not in the build); it parses
 // nothing and answers with an empty result.
 package com.animation;
 

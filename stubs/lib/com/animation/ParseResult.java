@@ -1,4 +1,4 @@
-// Stand-in: Lottie's LottieResult as R8 renamed it; only the value the merged network fetcher reads.
+// Stand-in: Lottie's LottieResult under a renamed name; only the value the merged network fetcher reads.
 package com.animation;
 
 public class ParseResult {

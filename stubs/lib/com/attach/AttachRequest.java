@@ -1,4 +1,4 @@
-// Stand-in: a library's view-attach request (unidentified, renamed by R8), only what DispatchTask case 19 reads.
+// Stand-in: a library's view-attach request (unidentified, renamed), only what DispatchTask case 19 reads.
 package com.attach;
 
 public class AttachRequest {

@@ -1,4 +1,4 @@
-// Stand-in: media3's DefaultBandwidthMeter (renamed by R8), only what DispatchTask case 15 reads and calls.
+// Stand-in: media3's DefaultBandwidthMeter (renamed), only what DispatchTask case 15 reads and calls.
 package com.bandwidth;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in: media3 DefaultBandwidthMeter's network-type listener (renamed by R8), only what DispatchTask case 15 reads.
+// Stand-in: media3 DefaultBandwidthMeter's network-type listener (renamed), only what DispatchTask case 15 reads.
 package com.bandwidth;
 
 public class NetworkChangeListener {

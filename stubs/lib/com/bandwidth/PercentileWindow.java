@@ -1,4 +1,4 @@
-// Stand-in: media3's SlidingPercentile (renamed by R8), only the fields DispatchTask case 15 resets.
+// Stand-in: media3's SlidingPercentile (renamed), only the fields DispatchTask case 15 resets.
 package com.bandwidth;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in: a library's registered callback (renamed by R8), only what DispatchTask case 5 reads.
+// Stand-in: a library's registered callback (renamed), only what DispatchTask case 5 reads.
 package com.callback;
 
 import com.registry.CallbackRegistry;

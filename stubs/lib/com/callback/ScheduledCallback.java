@@ -1,4 +1,4 @@
-// Stand-in: a library's scheduled callback (renamed by R8), only what DispatchTask case 6 calls.
+// Stand-in: a library's scheduled callback (renamed), only what DispatchTask case 6 calls.
 package com.callback;
 
 public class ScheduledCallback {

@@ -1,4 +1,4 @@
-// Stand-in: DanmakuFlameMaster's DrawHandler.Callback drawingFinished part as R8 renamed it.
+// Stand-in: DanmakuFlameMaster's DrawHandler.Callback drawingFinished part under a renamed name.
 package com.change;
 
 public interface ChangeListener {

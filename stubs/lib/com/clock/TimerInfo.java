@@ -1,4 +1,4 @@
-// Stand-in: DanmakuFlameMaster's DanmakuTimer as R8 renamed it (a type the callback hands on).
+// Stand-in: DanmakuFlameMaster's DanmakuTimer under a renamed name (a type the callback hands on).
 package com.clock;
 
 public class TimerInfo {

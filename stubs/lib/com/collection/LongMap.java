@@ -1,4 +1,4 @@
-// Stand-in: androidx.collection's LongSparseArray as Compose's R8 build renamed it; the calls the merged pointer-input code makes.
+// Stand-in: androidx.collection's LongSparseArray under a renamed name; the calls the merged pointer-input code makes.
 package com.collection;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in: Guava's Splitter.SplittingIterator as R8 renamed it (Guava's form is abstract and package-private);
+// Stand-in: Guava's Splitter.SplittingIterator under a renamed name (Guava's form is abstract and package-private);
 // it yields the whole sequence as one part.
 package com.common;
 

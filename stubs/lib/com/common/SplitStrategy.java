@@ -1,4 +1,4 @@
-// Stand-in: Guava's Splitter.Strategy as R8 renamed it.
+// Stand-in: Guava's Splitter.Strategy under a renamed name.
 package com.common;
 
 import com.text.TextSplitter;

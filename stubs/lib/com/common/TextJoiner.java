@@ -1,4 +1,4 @@
-// Stand-in: Guava's Joiner as R8 renamed it; the separator and toString the merged map joiner uses.
+// Stand-in: Guava's Joiner under a renamed name; the separator and toString the merged map joiner uses.
 package com.common;
 
 public class TextJoiner {

@@ -1,4 +1,4 @@
-// Stand-in: Guava's Supplier and Function as R8 merged and renamed them.
+// Stand-in: Guava's Supplier and Function under renamed names.
 package com.common;
 
 public interface ValueSupplier {

@@ -1,4 +1,4 @@
-// Stand-in: a Guava splitter's settings as R8 renamed them (held by TextSplitter).
+// Stand-in: a Guava splitter's settings under renamed names (held by TextSplitter).
 package com.config;
 
 public class Settings {

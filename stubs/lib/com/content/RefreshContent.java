@@ -1,4 +1,4 @@
-// Stand-in: SmartRefreshLayout's RefreshContent as R8 renamed it; only what the merged kernel code calls.
+// Stand-in: SmartRefreshLayout's RefreshContent under a renamed name; only what the merged kernel code calls.
 package com.content;
 
 public interface RefreshContent {

@@ -1,4 +1,4 @@
-// Stand-in: androidx.core's ContentInfoCompat API-31 builder helpers as R8 renamed them; hand on to the platform builder.
+// Stand-in: androidx.core's ContentInfoCompat API-31 builder helpers under renamed names; hand on to the platform builder.
 package com.core;
 
 import android.content.ClipData;

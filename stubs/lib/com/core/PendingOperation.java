@@ -1,4 +1,4 @@
-// Stand-in: a library's whenAll-style countdown operation (renamed by R8), only what DispatchTask case 0 reads.
+// Stand-in: a library's whenAll-style countdown operation (renamed), only what DispatchTask case 0 reads.
 package com.core;
 
 public class PendingOperation {

@@ -1,4 +1,4 @@
-// Stand-in: DanmakuFlameMaster's DrawHandler.Callback prepared part as R8 renamed it; the danmaku view calls it when ready.
+// Stand-in: DanmakuFlameMaster's DrawHandler.Callback prepared part under a renamed name; the danmaku view calls it when ready.
 package com.danmaku;
 
 public interface PreparedListener {

@@ -1,4 +1,4 @@
-// Stand-in: a library's deferred action (renamed by R8; not the app's com.app.widget.DeferredAction), only what DispatchTask case 7 calls.
+// Stand-in: a library's deferred action (renamed; not the app's com.app.widget.DeferredAction), only what DispatchTask case 7 calls.
 package com.deferred;
 
 public class DeferredAction {

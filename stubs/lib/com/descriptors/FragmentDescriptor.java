@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's PackageFragmentDescriptor as R8 renamed it.
+// Stand-in: kotlin-reflect's PackageFragmentDescriptor under a renamed name.
 package com.descriptors;
 
 public interface FragmentDescriptor {

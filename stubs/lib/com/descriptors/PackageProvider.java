@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's PackageFragmentProvider as R8 renamed it.
+// Stand-in: kotlin-reflect's PackageFragmentProvider under a renamed name.
 package com.descriptors;
 
 public interface PackageProvider {

@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's packageFragments helper as R8 renamed it; the stand-in provider holds no fragments.
+// Stand-in: kotlin-reflect's packageFragments helper under a renamed name; the stand-in provider holds no fragments.
 package com.descriptors;
 
 import com.names.FqName;

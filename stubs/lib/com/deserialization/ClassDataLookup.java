@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's ClassDataFinder as R8 renamed it.
+// Stand-in: kotlin-reflect's ClassDataFinder under a renamed name.
 package com.deserialization;
 
 import com.names.ClassId;

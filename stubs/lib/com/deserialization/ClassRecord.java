@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's ClassData as R8 renamed it.
+// Stand-in: kotlin-reflect's ClassData under a renamed name.
 package com.deserialization;
 
 public class ClassRecord {

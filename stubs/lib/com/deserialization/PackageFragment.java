@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's DeserializedPackageFragment as R8 renamed it; the finder it holds.
+// Stand-in: kotlin-reflect's DeserializedPackageFragment under a renamed name; the finder it holds.
 package com.deserialization;
 
 import com.descriptors.FragmentDescriptor;

@@ -1,4 +1,4 @@
-// Stand-in: androidx ViewDragHelper as R8 renamed it, only what DispatchTask case 26 calls.
+// Stand-in: androidx ViewDragHelper under a renamed name, only what DispatchTask case 26 calls.
 package com.drag;
 
 public class DragHelper {

@@ -1,4 +1,4 @@
-// Stand-in: DanmakuFlameMaster's BaseDanmaku as R8 renamed it (a type the callback hands on).
+// Stand-in: DanmakuFlameMaster's BaseDanmaku under a renamed name (a type the callback hands on).
 package com.event;
 
 public class EventInfo {

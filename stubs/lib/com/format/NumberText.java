@@ -1,4 +1,4 @@
-// Stand-in: an R8 outline of merged library code (a message ending in a number)
+// Stand-in: an outlined helper of library code (a message ending in a number)
 package com.format;
 
 public final class NumberText {

@@ -1,4 +1,4 @@
-// Stand-in: a gesture listener as R8 renamed it (GestureDetectorCompat's listener).
+// Stand-in: a gesture listener under a renamed name (GestureDetectorCompat's listener).
 package com.gesture;
 
 import android.view.GestureDetector;

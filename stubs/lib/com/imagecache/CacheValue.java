@@ -1,4 +1,4 @@
-// Stand-in: Coil's StrongMemoryCache value as R8 renamed it.
+// Stand-in: Coil's StrongMemoryCache value under a renamed name.
 package com.imagecache;
 
 public class CacheValue {

@@ -1,4 +1,4 @@
-// Stand-in: Coil's StrongMemoryCache as R8 renamed it; what CinemaSessionHolder's empty strong cache implements.
+// Stand-in: Coil's StrongMemoryCache under a renamed name; what CinemaSessionHolder's empty strong cache implements.
 package com.imagecache;
 
 import android.graphics.Bitmap;

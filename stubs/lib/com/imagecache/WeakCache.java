@@ -1,4 +1,4 @@
-// Stand-in: Coil's WeakMemoryCache as R8 renamed it; the call the empty strong cache hands on.
+// Stand-in: Coil's WeakMemoryCache under a renamed name; the call the empty strong cache hands on.
 package com.imagecache;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Stand-in: a code-input view's listener as R8 renamed it (the sb security-code screens implement it through CinemaSessionHolder).
+// Stand-in: a code-input view's listener under a renamed name (the sb security-code screens implement it through CinemaSessionHolder).
 package com.input;
 
 public interface InputListener {

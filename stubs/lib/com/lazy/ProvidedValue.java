@@ -1,4 +1,4 @@
-// Stand-in: a Guava supplied value as R8 renamed it; built by CinemaSessionHolder.supply.
+// Stand-in: a Guava supplied value under a renamed name; built by CinemaSessionHolder.supply.
 package com.lazy;
 
 import com.config.Settings;

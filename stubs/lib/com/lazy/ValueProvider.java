@@ -1,4 +1,4 @@
-// Stand-in: a Guava provider as R8 renamed it.
+// Stand-in: a Guava provider under a renamed name.
 package com.lazy;
 
 public interface ValueProvider {

@@ -1,4 +1,4 @@
-// Stand-in: androidx ProcessLifecycleOwner as R8 renamed it, only what DispatchTask's default case reads.
+// Stand-in: androidx ProcessLifecycleOwner under a renamed name, only what DispatchTask's default case reads.
 package com.lifecycle;
 
 public class AppLifecycleOwner {

@@ -1,4 +1,4 @@
-// Stand-in: androidx LifecycleRegistry as R8 renamed it, only what DispatchTask's default case calls.
+// Stand-in: androidx LifecycleRegistry under a renamed name, only what DispatchTask's default case calls.
 package com.lifecycle;
 
 public class EventRegistry {

@@ -1,4 +1,4 @@
-// Stand-in: androidx Lifecycle.Event as R8 renamed it, the events DispatchTask's default case sends.
+// Stand-in: androidx Lifecycle.Event under a renamed name, the events DispatchTask's default case sends.
 package com.lifecycle;
 
 public enum LifecycleEvent {

@@ -1,4 +1,4 @@
-// Stand-in: DanmakuFlameMaster's DrawHandler.Callback danmakuShown part as R8 renamed it.
+// Stand-in: DanmakuFlameMaster's DrawHandler.Callback danmakuShown part under a renamed name.
 package com.listener;
 
 import com.event.EventInfo;

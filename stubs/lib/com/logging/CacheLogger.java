@@ -1,4 +1,4 @@
-// Stand-in: Lottie's Logger as R8 renamed it; the calls the merged network fetcher makes.
+// Stand-in: Lottie's Logger under a renamed name; the calls the merged network fetcher makes.
 package com.logging;
 
 public final class CacheLogger {

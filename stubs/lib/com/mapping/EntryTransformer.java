@@ -1,4 +1,4 @@
-// Stand-in: Guava's Maps.EntryTransformer as R8 renamed it.
+// Stand-in: Guava's Maps.EntryTransformer under a renamed name.
 package com.mapping;
 
 public interface EntryTransformer {

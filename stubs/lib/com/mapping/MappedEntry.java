@@ -1,4 +1,4 @@
-// Stand-in: Guava's transformed map entry as R8 renamed it.
+// Stand-in: Guava's transformed map entry under a renamed name.
 package com.mapping;
 
 import java.util.Map;

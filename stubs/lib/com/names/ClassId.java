@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's ClassId as R8 renamed it; only what the merged class-data finder calls.
+// Stand-in: kotlin-reflect's ClassId under a renamed name; only what the merged class-data finder calls.
 package com.names;
 
 public class ClassId {

@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's FqName as R8 renamed it.
+// Stand-in: kotlin-reflect's FqName under a renamed name.
 package com.names;
 
 public class FqName {

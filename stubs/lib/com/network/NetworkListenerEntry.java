@@ -1,4 +1,4 @@
-// Stand-in: media3's network-type listener entry (renamed by R8), only what DispatchTask case 15 reads.
+// Stand-in: media3's network-type listener entry (renamed), only what DispatchTask case 15 reads.
 package com.network;
 
 import java.lang.ref.WeakReference;

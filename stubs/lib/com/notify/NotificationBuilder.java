@@ -1,4 +1,4 @@
-// Stand-in: NotificationCompat.Builder as R8 renamed it (its fields public); builds through the real
+// Stand-in: NotificationCompat.Builder under a renamed name (its fields public); builds through the real
 // NotificationCompat.Builder.
 package com.notify;
 

@@ -1,4 +1,4 @@
-// Stand-in: NotificationCompat.BigTextStyle as R8 renamed it; the text it carries.
+// Stand-in: NotificationCompat.BigTextStyle under a renamed name; the text it carries.
 package com.notify;
 
 public class TextStyle {

@@ -1,4 +1,4 @@
-// Stand-in: XXPermissions' OnPermissionCallback as R8 renamed it.
+// Stand-in: XXPermissions' OnPermissionCallback under a renamed name.
 package com.permission;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in: Compose's PointerInputChange as R8 renamed it; built by the merged pointer-input code.
+// Stand-in: Compose's PointerInputChange under a renamed name; built by the merged pointer-input code.
 package com.pointer;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in: Compose's PointerInputEventData as R8 renamed it; the fields the merged pointer-input code reads.
+// Stand-in: Compose's PointerInputEventData under a renamed name; the fields the merged pointer-input code reads.
 package com.pointer;
 
 import java.util.ArrayList;

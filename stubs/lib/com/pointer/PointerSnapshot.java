@@ -1,4 +1,4 @@
-// Stand-in: Compose's PointerInputChangeEventProducer.PointerInputData as R8 renamed it.
+// Stand-in: Compose's PointerInputChangeEventProducer.PointerInputData under a renamed name.
 package com.pointer;
 
 public class PointerSnapshot {

@@ -1,4 +1,4 @@
-// Stand-in: a library's presented view (unidentified, renamed by R8), a type DispatchTask case 19 hands on.
+// Stand-in: a library's presented view (unidentified, renamed), a type DispatchTask case 19 hands on.
 package com.presenter;
 
 public interface PresentedView {

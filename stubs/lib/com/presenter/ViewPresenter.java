@@ -1,4 +1,4 @@
-// Stand-in: a library's view presenter (unidentified, renamed by R8), only what DispatchTask case 19 calls.
+// Stand-in: a library's view presenter (unidentified, renamed), only what DispatchTask case 19 calls.
 package com.presenter;
 
 import android.widget.FrameLayout;

@@ -1,4 +1,4 @@
-// Stand-in: SmartRefreshLayout's RefreshFooter as R8 renamed it.
+// Stand-in: SmartRefreshLayout's RefreshFooter under a renamed name.
 package com.refresh;
 
 public interface RefreshFooter extends RefreshComponent {

@@ -1,4 +1,4 @@
-// Stand-in: a library's callback registry (renamed by R8), only what DispatchTask case 5 calls.
+// Stand-in: a library's callback registry (renamed), only what DispatchTask case 5 calls.
 package com.registry;
 
 import com.callback.CallbackEntry;

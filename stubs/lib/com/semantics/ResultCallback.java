@@ -1,4 +1,4 @@
-// Stand-in: Compose's measure-and-semantics-check runnable owner (renamed by R8), only what DispatchTask case 28 uses.
+// Stand-in: Compose's measure-and-semantics-check runnable owner (renamed), only what DispatchTask case 28 uses.
 package com.semantics;
 
 import androidx.compose.ui.platform.AndroidComposeView;

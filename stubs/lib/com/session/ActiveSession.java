@@ -1,4 +1,4 @@
-// Stand-in: a library's session that counts its first use (renamed by R8), only what DispatchTask case 3 reads.
+// Stand-in: a library's session that counts its first use (renamed), only what DispatchTask case 3 reads.
 package com.session;
 
 import com.usage.UsageCounter;

@@ -1,4 +1,4 @@
-// Stand-in: a library's raised-once flag (renamed by R8), only what DispatchTask case 4 sets.
+// Stand-in: a library's raised-once flag (renamed), only what DispatchTask case 4 sets.
 package com.session;
 
 public class PendingFlag {

@@ -1,4 +1,4 @@
-// Stand-in: SmartRefreshLayout's SpinnerStyle as R8 renamed it; the styles and the flag the merged kernel code reads.
+// Stand-in: SmartRefreshLayout's SpinnerStyle under a renamed name; the styles and the flag the merged kernel code reads.
 package com.state;
 
 public final class SpinnerStyle {

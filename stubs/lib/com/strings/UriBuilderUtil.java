@@ -1,4 +1,4 @@
-// Stand-in: R8 outlines of merged library code (string concatenation and the error for a stripped element type)
+// Stand-in: outlined helpers of library code (string concatenation and the error for a stripped element type)
 package com.strings;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in: androidx.core's ContentInfoCompat.BuilderCompat as R8 renamed it.
+// Stand-in: androidx.core's ContentInfoCompat.BuilderCompat under a renamed name.
 package com.syvavan;
 
 import android.net.Uri;

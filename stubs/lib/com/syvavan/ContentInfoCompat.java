@@ -1,4 +1,4 @@
-// Stand-in: androidx.core's ContentInfoCompat as R8 renamed it; holds its compat wrapper.
+// Stand-in: androidx.core's ContentInfoCompat under a renamed name; holds its compat wrapper.
 package com.syvavan;
 
 import com.app.bridge.VodSessionHolder;

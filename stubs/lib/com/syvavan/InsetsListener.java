@@ -1,4 +1,4 @@
-// Stand-in: androidx.core's OnApplyWindowInsetsListener as R8 renamed it.
+// Stand-in: androidx.core's OnApplyWindowInsetsListener under a renamed name.
 package com.syvavan;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in: media3 Util's country-code normalizer (renamed by R8), as DispatchTask case 15 calls it.
+// Stand-in: media3 Util's country-code normalizer (renamed), as DispatchTask case 15 calls it.
 package com.text;
 
 import java.util.Locale;

@@ -1,4 +1,4 @@
-// Stand-in: Guava's Splitter as R8 renamed it; the fields the merged supplier reads.
+// Stand-in: Guava's Splitter under a renamed name; the fields the merged supplier reads.
 package com.text;
 
 public class TextSplitter {

@@ -1,4 +1,4 @@
-// Stand-in: DanmakuFlameMaster's DrawHandler.Callback updateTimer part as R8 renamed it.
+// Stand-in: DanmakuFlameMaster's DrawHandler.Callback updateTimer part under a renamed name.
 package com.timer;
 
 import com.clock.TimerInfo;

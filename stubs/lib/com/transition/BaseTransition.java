@@ -1,4 +1,4 @@
-// Stand-in: androidx.transition's Transition as R8 renamed it, only what DispatchTask case 21 uses.
+// Stand-in: androidx.transition's Transition under a renamed name, only what DispatchTask case 21 uses.
 package com.transition;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in: androidx.transition's ChangeImageTransform as R8 renamed it, built by DispatchTask case 21.
+// Stand-in: androidx.transition's ChangeImageTransform under a renamed name, built by DispatchTask case 21.
 package com.transition;
 
 public class ImageTransformTransition extends BaseTransition {

@@ -1,4 +1,4 @@
-// Stand-in: PhotoPreview's transition listener as R8 merged it, only what DispatchTask cases 21 and 22 use.
+// Stand-in: PhotoPreview's transition listener in its merged form, only what DispatchTask cases 21 and 22 use.
 package com.transition;
 
 public class TransitionCallback {

@@ -1,4 +1,4 @@
-// Stand-in: androidx.transition's TransitionSet as R8 renamed it, only what DispatchTask case 21 calls.
+// Stand-in: androidx.transition's TransitionSet under a renamed name, only what DispatchTask case 21 calls.
 package com.transition;
 
 import android.animation.TimeInterpolator;

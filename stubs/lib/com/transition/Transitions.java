@@ -1,4 +1,4 @@
-// Stand-in: androidx.transition's TransitionManager as R8 renamed it; the stand-in runs no transition.
+// Stand-in: androidx.transition's TransitionManager under a renamed name; the stand-in runs no transition.
 package com.transition;
 
 import android.view.ViewGroup;

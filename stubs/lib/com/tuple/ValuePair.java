@@ -1,4 +1,4 @@
-// Stand-in: a renamed pair type (kotlin.Pair as R8 kept it), as DispatchTask case 13 builds it.
+// Stand-in: a renamed pair type (kotlin.Pair under a renamed name), as DispatchTask case 13 builds it.
 package com.tuple;
 
 public class ValuePair {

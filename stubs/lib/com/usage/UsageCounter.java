@@ -1,4 +1,4 @@
-// Stand-in: a library's use counter (renamed by R8), only what DispatchTask case 3 calls.
+// Stand-in: a library's use counter (renamed), only what DispatchTask case 3 calls.
 package com.usage;
 
 public class UsageCounter {

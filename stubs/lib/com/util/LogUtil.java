@@ -1,4 +1,4 @@
-// Stand-in: an R8 outline of merged library code (three strings joined)
+// Stand-in: an outlined helper of library code (three strings joined)
 package com.util;
 
 public final class LogUtil {

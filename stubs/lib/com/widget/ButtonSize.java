@@ -1,4 +1,4 @@
-// Stand-in: Material ExtendedFloatingActionButton.Size as R8 renamed it.
+// Stand-in: Material ExtendedFloatingActionButton.Size under a renamed name.
 package com.widget;
 
 import android.view.ViewGroup;

@@ -1,4 +1,4 @@
-// Stand-in: Lottie's FileExtension as R8 renamed it into this package; the formats CinemaSessionHolder's network fetcher picks.
+// Stand-in: Lottie's FileExtension under a renamed name in this package; the formats CinemaSessionHolder's network fetcher picks.
 package com.app.bridge;
 
 public enum CacheFormat {
