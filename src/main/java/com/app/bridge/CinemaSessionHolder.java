@@ -222,8 +222,8 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
                     footerFlag = 1;
                 }
                 // Redraws only for the side that moved or is leaving its range. A FixedBehind
-                // component with its clip flag set, or a background colour from setComponentOffset,
-                // is painted by the layout itself.
+                // component with its clip flag set, or a background colour from
+                // requestDrawBackgroundFor, is painted by the layout itself.
                 if (headerFlag != 0 && (translateValue >= 0 || previousOffset > 0) || footerFlag != 0 && (translateValue <= 0 || previousOffset < 0)) {
                     layout.invalidate();
                 }
@@ -542,8 +542,7 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
     }
 
     /**
-     * Measured width with the collapsed padding replaced by IYt_2 and gvg. For example, 200 - 2 *
-     * 16 + 12 + 12 = 192.
+     * The button's measured width.
      */
     @Override
     public int getWidth() {
@@ -621,20 +620,20 @@ public final class CinemaSessionHolder implements StrongCache, TimerListener, In
     }
 
     /**
-     * The Paint is created on the first nonzero offset and kept after that. A component that is
+     * The Paint is created on the first nonzero colour and kept after that. A component that is
      * neither the header nor the footer is ignored.
      */
-    public void setComponentOffset(SimpleComponent component, int offset) {
+    public void requestDrawBackgroundFor(SimpleComponent component, int backgroundColor) {
         SmartRefreshLayout layout = (SmartRefreshLayout) target;
-        if (layout.mPaint == null && offset != 0) {
+        if (layout.mPaint == null && backgroundColor != 0) {
             layout.mPaint = new Paint();
         }
         if (component.equals(layout.mRefreshHeader)) {
-            layout.mHeaderBackgroundColor = offset;
+            layout.mHeaderBackgroundColor = backgroundColor;
             return;
         }
         if (component.equals(layout.mRefreshFooter)) {
-            layout.mFooterBackgroundColor = offset;
+            layout.mFooterBackgroundColor = backgroundColor;
         }
     }
 
