@@ -56,7 +56,7 @@ public class AccountRefreshTest {
     @Test
     public void aDomainPickRefreshesTheUserAndDropsEndedOrUsedUpAnnouncements() throws Exception {
         // the start's pick kept the announcements that have started, and the play-unit config
-        TestApi.await(() -> !AnnouncementStore.announcements.getList().isEmpty());
+        TestApi.await(() -> !AnnouncementStore.announcements.getList().isEmpty() && PlayConfigHolder.config.getSkipCount() != 0);
         assertEquals(3, PlayConfigHolder.config.getSkipCount());
         TestApi.signUp("viewer4");
         ServiceRegistry.get(UserApi.class).updateNickname("Renamed").execute();
