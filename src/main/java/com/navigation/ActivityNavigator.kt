@@ -22,7 +22,7 @@ import com.toast.ToastUtil
 /** Opens screens by route: a path such as "user/login", with optional query parameters. */
 object ActivityNavigator {
 
-    // The merged parcel creator (com.altenor.GenericParcelCreator) reads safe parcels under this name.
+    // The parcel creator com.altenor.GenericParcelCreator reads safe parcels under this name.
     @JvmStatic fun validateObjectHeader(parcel: Parcel): Int = SafeParcelReader.validateObjectHeader(parcel)
     @JvmStatic fun ensureAtEnd(parcel: Parcel, end: Int) = SafeParcelReader.ensureAtEnd(parcel, end)
     @JvmStatic fun skipUnknownField(parcel: Parcel, header: Int) = SafeParcelReader.skipUnknownField(parcel, header)

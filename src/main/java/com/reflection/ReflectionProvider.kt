@@ -3,7 +3,7 @@ package com.reflection
 import com.obtalix.TypeInfo
 import com.reflect.ClassImpl
 
-/** A class's kotlin-reflect view, in the form the merged helpers take it ([com.gardelia.AppUtils.collectFieldMembers]). */
+/** A class's kotlin-reflect view, in the form that [com.gardelia.AppUtils.collectFieldMembers] takes it. */
 object ReflectionProvider {
     @JvmStatic
     fun classOf(type: Class<*>): TypeInfo = ClassImpl(type)

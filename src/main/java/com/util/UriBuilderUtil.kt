@@ -23,7 +23,7 @@ object UriBuilderUtil {
     @JvmStatic
     fun buildOptions(uri: Uri?, expression: String): Uri = checkParsed(uri, expression)
 
-    /** Appends [value] and [suffix] and returns the text (merged toString outlines). */
+    /** Appends [value] and [suffix] and returns the text. */
     /** The texts one after the other. */
     @JvmStatic
     fun concat(first: String, second: String, third: String): String = first + second + third
@@ -31,14 +31,14 @@ object UriBuilderUtil {
     @JvmStatic
     fun appendAndClose(builder: StringBuilder, value: Boolean, suffix: String): String = builder.append(value).append(suffix).toString()
 
-    /** Two strings joined (merged concatenation outline). */
+    /** Two strings joined. */
     @JvmStatic
     fun concat(first: String, second: String): String = first + second
 
     @JvmStatic
     fun toLinkParams(uri: Uri?, expression: String): Uri = checkParsed(uri, expression)
 
-    /** The error merged library code throws for an element its list can't take (a stripped type). */
+    /** The error thrown for an element that its list can't take. */
     @JvmStatic
     fun unexpectedElement(iterator: Iterator<*>): RuntimeException = IllegalStateException("unexpected element: " + iterator.next())
 }
