@@ -52,7 +52,7 @@ class TopicListFragment : BaseFragment(R.layout.fragment_list_page) {
         binding.refreshLayout.setOnRefreshListener(CallbackAdapter(this, 6))
     }
 
-    /** Loads the first page when [refresh], else the next one. */
+    /** Loads the first page when [forceUpdate], else the next one. */
     override fun loadData(forceUpdate: Boolean) {
         val request = DispatcherHolder.launch(
             ServiceRegistry.get(VodApi::class.java).getSpecialTopics(if (forceUpdate) "" else adapter.nextKey),
